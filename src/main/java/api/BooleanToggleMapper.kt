@@ -1,0 +1,21 @@
+/*
+ * Maps a ResultBean to a Boolean: failure throws ServerException carrying code, msg and bean;
+ * success reads list from the ResultListBean data, and a null at either level yields true.
+ */
+package api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import com.mm.lib.base.http.model.ResultListBean
+import fgeD.dgEFc_2
+
+object BooleanToggleMapper : dgEFc_2<ResultBean<*>, Boolean> {
+
+    override fun apply(it: ResultBean<*>): Boolean {
+        return if (!it.isSuccess) {
+            throw ServerException(it.code, it.msg, it)
+        } else {
+            (it.data as ResultListBean<*>?)?.list as Boolean? ?: true
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Unwraps a ResultBean: a failed one throws ServerException with its code, msg and the bean
+ * itself, and a successful one returns data, or a new Any when data is null.
+ */
+package api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import fgeD.dgEFc_2
+
+object ObjectResultMapper : dgEFc_2<ResultBean<*>, Any> {
+    override fun apply(it: ResultBean<*>): Any {
+        return if (!it.isSuccess) {
+            throw ServerException(it.code, it.msg, it)
+        } else {
+            it.data ?: Any()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Maps a ResultBean to a PriorityModeBean: failure throws ServerException with code, msg and the
+ * bean itself; success casts data, substituting a new PriorityModeBean when data is null.
+ */
+package api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import com.mm.module.message.model.PriorityModeBean
+import fgeD.dgEFc_2
+
+object PriorityModeResultMapper : dgEFc_2<ResultBean<*>, PriorityModeBean> {
+
+    override fun apply(it: ResultBean<*>): PriorityModeBean {
+        return if (!it.isSuccess) {
+            throw ServerException(it.code, it.msg, it)
+        } else {
+            it.data as PriorityModeBean? ?: PriorityModeBean()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Maps a ResultBean to a SincereSendBean: failure throws ServerException with code, msg and bean;
+ * success casts data, falling back to a new SincereSendBean for null.
+ */
+package api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import com.mm.module.message.model.SincereSendBean
+import fgeD.dgEFc_2
+
+object SincereSendResultMapper : dgEFc_2<ResultBean<*>, SincereSendBean> {
+
+    override fun apply(it: ResultBean<*>): SincereSendBean {
+        return if (!it.isSuccess) {
+            throw ServerException(it.code, it.msg, it)
+        } else {
+            it.data as SincereSendBean? ?: SincereSendBean()
+        }
+    }
+}

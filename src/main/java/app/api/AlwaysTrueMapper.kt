@@ -1,0 +1,18 @@
+/*
+ * Checks only success: an unsuccessful ResultBean throws ServerException, otherwise true is
+ * returned and data is never read.
+ */
+package app.api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import fgeD.dgEFc_2
+
+object AlwaysTrueMapper : dgEFc_2<ResultBean, Boolean> {
+    override fun apply(o: ResultBean): Boolean {
+        if (!o.isSuccess) {
+            throw ServerException(o.code, o.msg, o)
+        }
+        return true
+    }
+}

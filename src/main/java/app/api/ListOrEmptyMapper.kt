@@ -1,0 +1,18 @@
+/*
+ * Casts a successful ResultBean's data directly to a list, returning an empty read-only list when
+ * null; failures throw ServerException with code and message.
+ */
+package app.api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import fgeD.dgEFc_2
+
+object ListOrEmptyMapper : dgEFc_2<ResultBean, List<*>> {
+    override fun apply(o: ResultBean): List<*> {
+        if (!o.isSuccess) {
+            throw ServerException(o.code, o.msg, o)
+        }
+        return (o.data as List<*>?) ?: emptyList<Any>()
+    }
+}

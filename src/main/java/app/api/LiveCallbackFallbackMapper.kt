@@ -1,0 +1,19 @@
+/*
+ * Unwraps a successful ResultBean's data as a LiveCallbackBean, or a new default LiveCallbackBean
+ * when data is null; failures throw ServerException.
+ */
+package app.api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import com.mm.module.user.model.LiveCallbackBean
+import fgeD.dgEFc_2
+
+object LiveCallbackFallbackMapper : dgEFc_2<ResultBean, LiveCallbackBean> {
+    override fun apply(o: ResultBean): LiveCallbackBean {
+        if (!o.isSuccess) {
+            throw ServerException(o.code, o.msg, o)
+        }
+        return (o.data as LiveCallbackBean?) ?: LiveCallbackBean()
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Returns a successful ResultBean's data as is, or a new plain Any when null; failures throw
+ * ServerException with code and message.
+ */
+package app.api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import fgeD.dgEFc_2
+
+object ObjectDataMapper : dgEFc_2<ResultBean, Any> {
+    override fun apply(o: ResultBean): Any {
+        if (!o.isSuccess) {
+            throw ServerException(o.code, o.msg, o)
+        }
+        return o.data ?: Any()
+    }
+}

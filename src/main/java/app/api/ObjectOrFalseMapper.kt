@@ -1,0 +1,18 @@
+/*
+ * Passes a successful ResultBean's data through unchanged and substitutes false when it is null;
+ * failures throw ServerException with code and message.
+ */
+package app.api
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import fgeD.dgEFc_2
+
+object ObjectOrFalseMapper : dgEFc_2<ResultBean, Any> {
+    override fun apply(o: ResultBean): Any {
+        if (!o.isSuccess) {
+            throw ServerException(o.code, o.msg, o)
+        }
+        return o.data ?: false
+    }
+}

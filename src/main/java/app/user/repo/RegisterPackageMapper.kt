@@ -1,0 +1,18 @@
+/*
+ * Casts the registerPackage payload to RegisterPackageBean, throwing ServerException when
+ * isSuccess is false and returning a new bean for null data.
+ */
+package app.user.repo
+
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.http.model.ResultBean
+import com.mm.module.home.model.RegisterPackageBean
+import fgeD.dgEFc_2
+
+object RegisterPackageMapper : dgEFc_2<Any, Any> {
+    override fun apply(o: Any): RegisterPackageBean {
+        val it = o as ResultBean
+        if (!it.isSuccess) throw ServerException(it.code, it.msg, it)
+        return (it.data as RegisterPackageBean?) ?: RegisterPackageBean()
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * Models one tracked user-behavior event. Each property carries a snake_case key annotation, and
+ * the event can render itself either as a one-line log string or as a key-value map.
+ */
+package com.mm.common.data.behavior
+
+import dDbCg.EGcAb_2
+import dcE.fcA_2
+
+/**
+ * Represents a user behavior event to be tracked.
+ */
+@fcA_2
+data class BehaviorEvent(
+    @EGcAb_2("event_id")
+    val eventId: String = "",
+    @EGcAb_2("event")
+    val event: String = "",
+    @EGcAb_2("scene")
+    val scene: String = "",
+    @EGcAb_2("target_user_id")
+    var targetUserId: Long = 0L,
+    @EGcAb_2("page")
+    var page: Int = 0,
+    @EGcAb_2("media")
+    var media: String = "",
+    @EGcAb_2("count")
+    var count: Int = 1,
+    @EGcAb_2("client_time")
+    var clientTime: Long = 0L
+) {
+    fun describe(): String {
+        return "event=$event scene=$scene target=$targetUserId page=$page media=$media count=$count " +
+                "event_id=$eventId client_time=$clientTime"
+    }
+
+    /**
+     * Keys mirror the property annotations, and every field is always included. Defaults such as
+     * an empty media or a count of 1 still appear in the map.
+     */
+    fun toMap(): HashMap<String, Any> {
+        return hashMapOf(
+            "event_id" to eventId,
+            "event" to event,
+            "scene" to scene,
+            "target_user_id" to targetUserId,
+            "page" to page,
+            "media" to media,
+            "count" to count,
+            "client_time" to clientTime
+        )
+    }
+}

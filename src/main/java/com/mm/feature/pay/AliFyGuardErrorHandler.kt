@@ -1,0 +1,16 @@
+/*
+ * Toasts a failed FY Alipay guard call; the log carries the cause's message, or "null" without a
+ * cause.
+ */
+package com.mm.feature.pay
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+import toast.ToastUtil
+
+internal object AliFyGuardErrorHandler : dcE_2<Throwable> {
+    override fun accept(it: Throwable) {
+        ToastUtil.show(it.message)
+        LTLogUtil.userI("aliFYGuard  --> " + "ERROR" + it.cause?.message)
+    }
+}

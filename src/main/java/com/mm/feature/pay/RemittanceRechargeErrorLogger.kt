@@ -1,0 +1,14 @@
+/*
+ * Logs a failed remittance recharge at error level, with the message appended straight after
+ * "ERROR".
+ */
+package com.mm.feature.pay
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+
+internal object RemittanceRechargeErrorLogger : dcE_2<Throwable> {
+    override fun accept(it: Throwable) {
+        LTLogUtil.userE("remittanceRechargePayWx ERROR" + it.message)
+    }
+}

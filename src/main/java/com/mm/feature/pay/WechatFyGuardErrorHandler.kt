@@ -1,0 +1,15 @@
+/*
+ * Toasts a failed FY WeChat guard call; the log uses the cause's message, "null" when absent.
+ */
+package com.mm.feature.pay
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+import toast.ToastUtil
+
+internal object WechatFyGuardErrorHandler : dcE_2<Throwable> {
+    override fun accept(it: Throwable) {
+        ToastUtil.show(it.message)
+        LTLogUtil.userI("wechatFYGuard  --> " + "ERROR" + it.cause?.message)
+    }
+}

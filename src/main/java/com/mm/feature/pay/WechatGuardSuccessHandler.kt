@@ -1,0 +1,19 @@
+/*
+ * Logs a successful WeChat guard call and builds a WxPayLauncher from the activity and it.data;
+ * the instance is not kept.
+ */
+package com.mm.feature.pay
+
+import androidx.fragment.app.FragmentActivity
+import com.mm.feature.pay.bean.WxPayBean
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+
+internal class WechatGuardSuccessHandler(
+    private val activity: FragmentActivity
+) : dcE_2<WxPayBean> {
+    override fun accept(it: WxPayBean) {
+        LTLogUtil.userI("wechatGuard  --> " + "SUCCESS")
+        WxPayLauncher(activity, it.data)
+    }
+}

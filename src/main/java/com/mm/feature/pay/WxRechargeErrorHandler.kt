@@ -1,0 +1,47 @@
+/*
+ * Turns a failed WeChat app-pay recharge into user feedback: accept routes the throwable through
+ * handleError, then logs it with the pay type. A ServerException with code 420 opens a
+ * RechargeConfirmDialog whose WxRechargeConfirmAction retries with the constructor's provider, pay
+ * type, menu id and amount; any other error is shown as a toast.
+ */
+package com.mm.feature.pay
+
+import androidx.fragment.app.FragmentActivity
+import com.mm.feature.pay.dialog.RechargeConfirmDialog
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+import toast.ToastUtil
+
+internal class WxRechargeErrorHandler(
+    private val activity: FragmentActivity,
+    private val payType: String,
+    private val provider: PayProviderImpl,
+    private val rechargeMenuId: Int,
+    private val payAmount: String
+) : dcE_2<Throwable> {
+    override fun accept(it: Throwable) {
+        it.handleError(activity, it)
+        LTLogUtil.userI("wxAppPayRecharge  --> ${payType}=ERROR" + it.message)
+    }
+
+    private fun Throwable.handleError(context: FragmentActivity, it: Throwable) {
+        if (it is ServerException) {
+            // Receiver and argument are the same throwable, so this.message equals it.message.
+            if (it.code != 420) {
+                ToastUtil.show(this.message)
+            } else {
+                // Code 420: ask the user to confirm, then retry the recharge
+                val message = it.message!!
+                RechargeConfirmDialog(
+                    context,
+                    message,
+                    WxRechargeConfirmAction(provider, activity, payType, rechargeMenuId, payAmount)
+                )
+                    .show(activity.supportFragmentManager, "RechargeConfirmDialog");
+            }
+        } else {
+            ToastUtil.show(it.message)
+        }
+    }
+}

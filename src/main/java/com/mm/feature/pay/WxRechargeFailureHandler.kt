@@ -1,0 +1,18 @@
+/*
+ * Toasts a failed WeChat recharge and logs it with the pay type, the message appended straight
+ * after "ERROR".
+ */
+package com.mm.feature.pay
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+import toast.ToastUtil
+
+internal class WxRechargeFailureHandler(
+    private val payType: String
+) : dcE_2<Throwable> {
+    override fun accept(it: Throwable) {
+        ToastUtil.show(it.message)
+        LTLogUtil.userI("actRechargeWechat  --> ${payType}=ERROR" + it.message)
+    }
+}

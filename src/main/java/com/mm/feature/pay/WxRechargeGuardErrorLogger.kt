@@ -1,0 +1,16 @@
+/*
+ * Toasts the error's message but logs the cause's message, giving "ERRORnull" when there is no
+ * cause.
+ */
+package com.mm.feature.pay
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+import toast.ToastUtil
+
+internal object WxRechargeGuardErrorLogger : dcE_2<Throwable> {
+    override fun accept(it: Throwable) {
+        ToastUtil.show(it.message)
+        LTLogUtil.userI("wxAppPayRecharge  --> " + "ERROR" + it.cause?.message)
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Shows a failed WeChat VIP recharge as a toast and logs it with the pay type; there is no 420
+ * confirmation path here.
+ */
+package com.mm.feature.pay
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+import toast.ToastUtil
+
+internal class WxVipRechargeErrorHandler(
+    private val payType: String
+) : dcE_2<Throwable> {
+    override fun accept(it: Throwable) {
+        ToastUtil.show(it.message)
+        LTLogUtil.userI("wxAppPayVipRecharge  --> ${payType}=ERROR" + it.message)
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Toasts a failed YoHi Zfb order and logs the error's own message, not its cause.
+ */
+package com.mm.feature.pay
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+import toast.ToastUtil
+
+internal object YoHiZfbErrorHandler : dcE_2<Throwable> {
+    override fun accept(it: Throwable) {
+        ToastUtil.show(it.message)
+        LTLogUtil.userI("yohipayZfbFirst " + "ERROR " + it.message)
+    }
+}

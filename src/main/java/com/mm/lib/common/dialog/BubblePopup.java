@@ -1,0 +1,37 @@
+/*
+ * Attach-style bubble popup that inflates LayoutRes.bubble_popup and, once created, sets up its
+ * bubble: it calls eEed, aAc and AADDc with fixed values, then points the CbADF bubble's corner to
+ * the right and gives it the shape_info_bg background.
+ */
+package com.mm.lib.common.dialog;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BubbleAttachPopupView;
+import com.lxj.xpopup.widget.BubbleLayout;
+import com.mm.lib.base.utils.DensityUtil;
+import com.mm.lib.common.LayoutRes;
+import res.DrawableRes;
+
+public final class BubblePopup extends BubbleAttachPopupView {
+    public BubblePopup(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return LayoutRes.bubble_popup;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        eEed(8);
+        aAc(DensityUtil.dp2px(14.0f));
+        AADDc(DensityUtil.dp2px(7.0f));
+        CbADF.eEed = 15;
+        CbADF.setLook(BubbleLayout.Look.RIGHT);    //设置尖角的样式和方向。
+        CbADF.getLookPosition();
+        CbADF.setBubbleImageBgRes(DrawableRes.shape_info_bg);
+    }
+}

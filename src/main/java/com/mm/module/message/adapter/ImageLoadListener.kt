@@ -1,0 +1,62 @@
+/*
+ * Reacts to the outcome of one image load for a chat item. On the failure path, logged as
+ * onLoadFailed, it logs the url and error, sets the error placeholder and returns true. On the
+ * success path it recomputes the item's failVisibility and returns false.
+ */
+package com.mm.module.message.adapter
+
+import DeAgd.fGdeC_2
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+
+import beFGb.fcA_2
+
+import com.mm.common.data.model.SentStatus
+import com.mm.lib.base.utils.LTLogUtil
+import com.mm.module.message.R
+import com.mm.module.message.vm.ChatBaseViewModel
+
+import dabC.eeA_2
+
+import ggfC.cEcFf_2
+
+class ImageLoadListener(
+    private val url:String,
+    private val imageView:ImageView,
+    private val item: ChatBaseViewModel,
+):eeA_2<Drawable> {
+
+
+    override fun AbdCc(
+        e: fGdeC_2?,
+        model: Any,
+        target: cEcFf_2<Drawable?>,
+        isFirstResource: Boolean
+    ): Boolean {
+        LTLogUtil.msgE("加载图片 --> onLoadFailed --> imageUrl=$url exception=${e?.message}")
+        imageView.setImageResource(R.mipmap.msg_error_image)
+        return true
+    }
+
+    override fun dgEFc(resource: Drawable?, model: Any, target: cEcFf_2<Drawable?>, dataSource: fcA_2, isFirstResource: Boolean): Boolean {
+        return updateStatusVisibility(resource, model, target, dataSource, isFirstResource)
+    }
+    private fun updateStatusVisibility(resource: Drawable?, model: Any, target: cEcFf_2<Drawable?>, dataSource: fcA_2, isFirstResource: Boolean): Boolean {
+        // A warning from auditInfo forces the failure indicator visible. Otherwise the indicator
+        // is visible only when the message state equals SentStatus.FAILED.value, so a successful
+        // image load does not hide a failed send.
+        if (item.auditInfo.isWarn){
+            item.failVisibility.bgdc(View.VISIBLE)
+        }else{
+            item.failVisibility.bgdc(
+                if (item.message.state == SentStatus.FAILED.value)
+                    View.VISIBLE
+                else
+                    View.GONE
+            )
+        }
+        return false
+    }
+}

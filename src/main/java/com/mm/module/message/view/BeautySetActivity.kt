@@ -1,0 +1,154 @@
+/*
+ * Shows a front-camera preview in a GLTextureView with a face beauty control bar. initData2 builds
+ * the cgbD_2 renderer from the camera config, passing this activity as a PayRouter. It creates the
+ * eEEbD_2 factory and binds it to the control view. It starts the renderer only if camera
+ * permission is already held. onResume restarts the renderer under that same flag, and onPause
+ * calls cFC. Beauty settings are saved through BeautyCache on pause and destroy. Surface
+ * destruction shuts down FaceBeautyLifecycleManager.
+ */
+package com.mm.module.message.view
+
+import listener.PayRouter
+import render.CameraConfig
+import render.FrameData
+import render.OutputData
+import render.RenderResult
+import camera.CameraFacing
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.WindowManager
+import app.beauty.BeautyCache
+import databinding.ActivityBeautySetBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.faceunity.core.glview.GLTextureView
+import com.faceunity.core.renderer.texture.cgbD_2
+import com.faceunity.nama.data.eEEbD_2
+import com.faceunity.nama.ui.FaceUnityView
+import com.mm.lib.common.BaseActivity
+import com.mm.lib.common.rom.PermCommonUtils
+import com.mm.lib.common.vm.ActivityViewModel
+import com.tencent.qcloud.tuicore.util.PermissionRequester
+import lifecycle.FaceBeautyLifecycleManager
+import util.ToastUtil
+
+@Route(path = "/module_message/beautySet/activity")
+class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
+
+    /** 美颜数据工厂。 */
+    private lateinit var faceBeautyDataFactory: eEEbD_2
+    private lateinit var mBinding: ActivityBeautySetBinding
+
+    /** 是否已获得相机权限。 */
+    private var cameraPermissionGranted = false
+
+    /**
+     * Assigned only in initData2. onPause and onDestroy check isInitialized before using it.
+     * onResume does not check, because cameraPermissionGranted stays false until initData2 has
+     * run.
+     */
+    private lateinit var renderer: cgbD_2
+
+    /** 美颜控制栏。 */
+    private lateinit var faceBeautyControlView: FaceUnityView
+
+    override fun onCameraReady() {}
+
+    override fun getViewModelClass() = ActivityViewModel::class.java
+
+    /**
+     * The renderer reads this config only once, at construction, asking for the front camera at
+     * 1280x720.
+     */
+    private fun createCameraConfig(): CameraConfig =
+        CameraConfig().apply {
+            facing = CameraFacing.CAMERA_FRONT
+            width = 1280
+            height = 720
+        }
+
+    override fun onFrameProcessed(
+        outputData: OutputData, frameData: FrameData
+    ) {
+    }
+
+    override fun onRenderResult(result: RenderResult?) {
+
+    }
+
+    override fun initData2(bundle: Bundle?) {
+        mBinding = binding as ActivityBeautySetBinding
+        // FLAG_SECURE blocks screenshots and screen capture of this window. KEEP_SCREEN_ON keeps
+        // the display awake while the preview runs.
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+        val glTextureView: GLTextureView = mBinding.glTextureView
+        val config = createCameraConfig()
+        renderer = cgbD_2(glTextureView, config, this)
+        // The factory is bound to the control view right after it is made. releaseFaceBeauty
+        // depends on it being initialized.
+        faceBeautyDataFactory = eEEbD_2(-1)
+        faceBeautyControlView = mBinding.faceBeautyControl
+        faceBeautyControlView.EGcAb(faceBeautyDataFactory)
+
+        // Permission is checked only here. If it is granted later in system settings, the flag
+        // stays false, so neither this method nor onResume starts the renderer for this activity
+        // instance.
+        cameraPermissionGranted = PermissionRequester.isGranted(*PermCommonUtils.mCameraPermissions)
+        if (cameraPermissionGranted) {
+            renderer.Dgcb()
+        } else {
+            ToastUtil.show("当前未授予相机权限，请到设置-系统权限设置中授予该权限")
+        }
+    }
+
+    override fun onSurfaceCreated() {
+        faceBeautyDataFactory.fcA()
+    }
+
+    override fun onSurfaceChanged(width: Int, height: Int) {
+
+    }
+
+    override fun onSurfaceDestroy() {
+        FaceBeautyLifecycleManager.instance.shutdown()
+    }
+
+    override fun getLayoutId(): Int = com.mm.module.message.MessageLayouts.activity_beauty_set
+
+    override fun releaseResources() {
+
+    }
+
+    private fun releaseFaceBeauty() {
+        // onPause can run before initData2 has assigned the factory. This guard avoids touching an
+        // uninitialized lateinit.
+        if (!::faceBeautyDataFactory.isInitialized) return
+        faceBeautyDataFactory.fcA.bdEb()
+        BeautyCache.persistCache()
+    }
+
+    override fun onDestroy() {
+        // Settings are persisted before super.onDestroy and before the renderer's cbeg call.
+        BeautyCache.persistCache()
+        super.onDestroy()
+        if (::renderer.isInitialized) renderer.cbeg()
+    }
+
+    override fun onPause() {
+        releaseFaceBeauty()
+        super.onPause()
+        if (::renderer.isInitialized) renderer.cFC()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (cameraPermissionGranted) renderer.Dgcb()
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        // Every touch that reaches the activity goes to the control view's dcE first. The result
+        // of the default handling is still returned.
+        faceBeautyControlView.dcE()
+        return super.onTouchEvent(event)
+    }
+}

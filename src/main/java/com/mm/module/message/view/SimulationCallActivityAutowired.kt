@@ -1,0 +1,23 @@
+/*
+ * Injects the call target into SimulationCallActivity by reading its intent's "callUserInfo" extra
+ * and casting it to CallFemaleInfoBean.
+ */
+package com.mm.module.message.view
+
+import AEFFD.fcA_2
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.mm.common.data.model.CallFemaleInfoBean
+
+class `SimulationCallActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = fcA_2.AbdCc().cEcFf(
+            SerializationService::class.java
+        ) as SerializationService?
+        val substitute = `object` as SimulationCallActivity
+        // The extra must be present; if it is missing, the null result fails the non-null cast and
+        // throws.
+        substitute.mCallUserInfo = substitute.getIntent().getSerializableExtra("callUserInfo") as CallFemaleInfoBean
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Chat list item for a shared post: it holds the post info in shortBean and derives from it the
+ * preview image URL and whether the video icon shows. refreshMedia reads the current shortBean
+ * value, so it must run after shortBean is set. openCommand routes to the post detail screen with
+ * the post id.
+ */
+package com.mm.module.message.vm
+
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import androidx.lifecycle.daDaa_2
+import com.mm.common.data.model.ChatBean
+import com.mm.lib.base.component.command.BindingCommand
+import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.common.vm.BaseViewModel
+import com.mm.module.message.model.ChatSettingBean
+import com.mm.module.message.msg.MessageObtain
+
+class ChatMovingItemViewModel(vm: BaseViewModel) : ChatBaseViewModel(vm, ChatBean()) {
+
+    val shortBean = daDaa_2<ChatSettingBean.ShortBean>()      // 视频/动态信息
+    val imageUrl = daDaa_2<String>()   // 动态图片
+    val imageShow = daDaa_2<Int>(VISIBLE)   // 是否显示图片
+    val videoShow = daDaa_2<Int>(GONE)   // 是否显示视频的图标
+
+    companion object {
+
+        // Does nothing while shortBean is unset; otherwise it passes short_posts_id as the "id"
+        // extra to the detail route.
+        fun openDetail(chatMovingItemViewModel: ChatMovingItemViewModel) {
+            val get = chatMovingItemViewModel.shortBean.value
+            if (get != null) {
+                RouterUtil.build("/module_dynamic/detail/activity")
+                        .withObject("id", get.short_posts_id)
+                        .launch()
+            }
+        }
+
+    }
+
+    override fun getViewType(): String {
+        return MessageObtain.TYPE_USER_MOVING
+    }
+
+    val openCommand = BindingCommand { openDetail(this) }
+
+    fun refreshMedia() {
+        // 数据初始化
+        imageShow.bgdc(VISIBLE)
+        val bean = shortBean.value
+        if (bean != null) {
+            // A null or empty image list means the post is a video, so its video URL becomes the
+            // preview in imageUrl and the video icon is shown.
+            if (bean.short_posts_images.isNullOrEmpty()) {
+                imageUrl.bgdc(bean.short_posts_video)
+                videoShow.bgdc(VISIBLE)
+            } else {
+                // 多张图片时只取第一张
+                if (bean.short_posts_images.contains(",")) {
+                    val split = bean.short_posts_images.split(",")
+                    imageUrl.bgdc(split[0])
+                } else {
+                    imageUrl.bgdc(bean.short_posts_images)
+                }
+            }
+        }
+    }
+}

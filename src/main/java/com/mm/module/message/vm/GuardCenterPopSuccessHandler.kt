@@ -1,0 +1,18 @@
+/*
+ * Logs a fixed success line for the guard center pop status request and ignores the received
+ * value.
+ */
+package com.mm.module.message.vm
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+
+/**
+ * GuardCenter弹窗成功处理器
+ */
+object GuardCenterPopSuccessHandler : dcE_2<Any> {
+    
+    override fun accept(value: Any) {
+        LTLogUtil.msgI("guardCenterPopStatus --> Success")
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Logs a failed conversation removal at error level with the throwable's message, which prints as
+ * null when the throwable has none.
+ */
+package com.mm.module.message.vm
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+
+/**
+ * 删除会话错误处理器
+ */
+object RemoveConversationErrorHandler : dcE_2<Throwable> {
+    
+    override fun accept(throwable: Throwable) {
+        logRemoveConversationError(throwable)
+    }
+    
+    /**
+     * 记录删除会话错误
+     */
+    private fun logRemoveConversationError(throwable: Throwable) {
+        LTLogUtil.msgE("removeConversation ERROR ${throwable.message}")
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Logs a failed Mora sincere-words send at info level with the throwable's message, which prints
+ * as null when absent.
+ */
+package com.mm.module.message.vm
+
+import com.mm.lib.base.utils.LTLogUtil
+import fgeD.dcE_2
+
+/**
+ * 真心话发送错误处理器
+ */
+object SincereSendErrorHandler : dcE_2<Throwable> {
+    
+    override fun accept(throwable: Throwable) {
+        logSincereSendError(throwable)
+    }
+    
+    /**
+     * 记录Mora真心话发送错误
+     */
+    private fun logSincereSendError(throwable: Throwable) {
+        LTLogUtil.msgI("sendMoraSincereWords --> Error=${throwable.message}")
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Backs one picked media item in the post editor. Removing hands the item to the parent
+ * PublishMovingVm, and preview collects the paths of every media item in the parent's list and
+ * opens the image viewer on them.
+ */
+package com.mm.module.moving.vm
+
+import com.luck.picture.lib.entity.LocalMedia
+import com.mm.lib.base.component.command.BindingCommand
+import com.mm.lib.base.utils.JsonUtil
+import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.common.vm.BaseItemViewModel
+
+/**
+ * 发布动态相册子item
+ */
+class MediaItemVm(var viewModel: PublishMovingVm, var url: LocalMedia, var ossKey: String) : BaseItemViewModel(viewModel) {
+
+    var removeCommand = BindingCommand {
+        (parentViewModel as PublishMovingVm).removeItem(this)
+    }
+
+    val previewCommand = BindingCommand {
+        val pics = mutableListOf<String>()
+        (parentViewModel as PublishMovingVm).items.forEach {
+            // Other item types in the parent list are skipped, and so are media with no available
+            // path.
+            if (it is MediaItemVm) {
+                it.url?.let { media ->
+                    if (!media.availablePath.isNullOrEmpty()) {
+                        pics.add(media.availablePath)
+                    }
+                }
+            }
+        }
+        // Nothing opens when no path was found; the index is this item's position in the parent's
+        // list.
+        if (pics.size > 0) {
+            RouterUtil.build("/module_home/image/activity")
+                .withInt("index", (parentViewModel as PublishMovingVm).items.indexOf(this))
+                .withString("pics", JsonUtil.toJson(pics))
+                .launch()
+        }
+    }
+
+    override fun getItemType(): Any = 0
+}

@@ -1,0 +1,27 @@
+/*
+ * Fills ExchangeActivity's routed fields by reading the "withDrawInfo" and "exchange" intent
+ * extras as Serializable and casting them to their bean types.
+ */
+package com.mm.module.user.view
+
+import AEFFD.fcA_2
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.mm.module.user.model.ExchangeComboBean
+import com.mm.module.user.model.WithDrawInfoBean
+
+class `ExchangeActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService = fcA_2.AbdCc().cEcFf(SerializationService::class.java)
+        val substitute = target as ExchangeActivity
+        // The casts are non-null, so a missing extra, or one of another type, throws here instead
+        // of leaving the default bean.
+        substitute.withDrawInfo =
+                substitute.intent.getSerializableExtra("withDrawInfo") as WithDrawInfoBean
+        substitute.exchange =
+                substitute.intent.getSerializableExtra("exchange") as ExchangeComboBean.ComboBean
+
+
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Binds each banner page by loading its photo's image path into the holder's image view; the video
+ * path is not used here.
+ */
+package com.mm.module.user.view
+
+import adapter.BaseBannerAdapter
+import com.mm.module.user.model.UserMainBean
+import image.ImageLoader
+
+class PhotoBannerAdapter(
+    dataList: List<UserMainBean.UserPhotoBean>,
+) : BaseBannerAdapter<UserMainBean.UserPhotoBean>(dataList) {
+    override fun onBindView(
+        holder: BaseBannerAdapter.Holder,
+        data: UserMainBean.UserPhotoBean,
+        position: Int,
+        size: Int,
+    ) {
+        ImageLoader.loadImage(holder.binding.image, data.photo_wall_images, 0)
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Represents one text greeting option in a SetGreetViewModel list. A click passes this option to
+ * selectOption, and itemType 1 sets it apart from the voice items, which report 2.
+ */
+package com.mm.module.user.vm
+
+import com.mm.lib.base.component.command.BindingCommand
+import com.mm.lib.common.vm.BaseItemViewModel
+
+class GreetOptionViewModel(
+    setGreetVm: SetGreetViewModel,
+    val index: Int,
+    val text: String,
+    val status: String
+): BaseItemViewModel(setGreetVm) {
+
+    private fun selectItem(greetVm: SetGreetViewModel, greetOptionViewModel: GreetOptionViewModel){
+        greetVm.selectOption(greetOptionViewModel)
+    }
+
+    val clickCommand = BindingCommand {
+       selectItem(setGreetVm,this)
+    }
+
+    override fun itemType(): Any {
+        return 1
+    }
+
+}
