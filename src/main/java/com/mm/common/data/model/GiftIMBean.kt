@@ -1,0 +1,6 @@
+/*
+ * The gift part of a chat message. No caller reads its fields.
+ */
+package com.mm.common.data.model
+
+class GiftIMBean
