@@ -8,7 +8,7 @@ package app.api;
 import http.Body;
 import http.POST;
 
-import com.mm.common.data.model.UserCustomSayBean;
+import com.mm.module.message.model.UserCustomSayBean;
 import com.mm.lib.base.http.model.ResultBean;
 import com.mm.lib.base.http.model.ResultListBean;
 import com.mm.module.user.model.GreetModel;
