@@ -7,8 +7,9 @@ package coroutine;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.AgAc_2;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.ContextScope;
 
 public abstract class CoroutineHelper {
 
@@ -21,7 +22,7 @@ public abstract class CoroutineHelper {
         } catch (IllegalStateException e) {
             main = EmptyCoroutineContext.INSTANCE;
         }
-        main = main.plus(AgAc_2.cgbD(null, 1, null));
+        main = main.plus(SupervisorKt.SupervisorJob(null));
         return new ContextScope(main);
     }
 }

@@ -7,34 +7,35 @@ package scheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import hooks.Hooks;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 
-import reactive.SchedulerRef;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * 基于 Handler 的调度器
  */
 public abstract class HandlerSchedulers {
 
-    public static SchedulerRef createHandlerScheduler(Looper looper, boolean async) {
-        return new HandlerScheduler(new Handler(looper), async);
+    public static Scheduler createHandlerScheduler(Looper looper, boolean async) {
+        return AndroidSchedulers.from(looper, async);
     }
 
-    public static SchedulerRef fromLooper(Looper looper, boolean async) {
+    public static Scheduler fromLooper(Looper looper, boolean async) {
         return createHandlerScheduler(looper, async);
     }
 
     /**
      * 主线程调度器，创建时经 {@link Hooks} 处理
      */
-    public static final SchedulerRef main = Hooks.initMainThreadScheduler(HandlerSchedulers::mainScheduler);
+    public static final Scheduler main = RxAndroidPlugins.initMainThreadScheduler(HandlerSchedulers::mainScheduler);
 
-    public static SchedulerRef mainScheduler() {
+    public static Scheduler mainScheduler() {
         return MainHolder.instance;
     }
 
-    public static SchedulerRef immediate() {
-        return Hooks.onMainThreadScheduler(main);
+    public static Scheduler immediate() {
+        return RxAndroidPlugins.onMainThreadScheduler(main);
     }
 
     public static abstract class MainHolder {
@@ -42,7 +43,7 @@ public abstract class HandlerSchedulers {
          * MainHolder is initialized only when mainScheduler first reads this field, so the main
          * Looper is touched lazily.
          */
-        public static final SchedulerRef instance = fromLooper(Looper.getMainLooper(), true);
+        public static final Scheduler instance = fromLooper(Looper.getMainLooper(), true);
     }
 
 }

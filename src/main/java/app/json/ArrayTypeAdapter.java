@@ -10,6 +10,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -40,8 +41,8 @@ public final class ArrayTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(stream.JsonReader reader) {
-        if (reader.peek() == stream.JsonToken.NULL) {
+    public Object read(com.google.gson.stream.JsonReader reader) throws IOException {
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
             reader.nextNull();
             return null;
         } else {
@@ -73,7 +74,7 @@ public final class ArrayTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void write(stream.JsonWriter writer, Object array) {
+    public void write(com.google.gson.stream.JsonWriter writer, Object array) throws IOException {
         if (array == null) {
             writer.nullValue();
         } else {

@@ -8,85 +8,85 @@
  */
 package app.scheduler;
 
-import core.SchedulerRef;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import functions.SchedulerSupplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
-import io.reactivex.rxjava3.internal.schedulers.CEcDC_2;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
-import plugins.SchedulerHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public abstract class AppSchedulers {
    /**
     * Built from SingleSchedulerSupplier through initSingleScheduler, not from the io supplier.
     */
-   public static final SchedulerRef ioScheduler2 = SchedulerHooks.initSingleScheduler(new SingleSchedulerSupplier());
-   public static final SchedulerRef ioScheduler = SchedulerHooks.initIoScheduler(new IoSchedulerSupplier());
-   public static final SchedulerRef newThreadScheduler = SchedulerHooks.initNewThreadScheduler(new NewThreadSchedulerSupplier());
+   public static final Scheduler ioScheduler2 = RxJavaPlugins.initSingleScheduler(new SingleSchedulerSupplier());
+   public static final Scheduler ioScheduler = RxJavaPlugins.initIoScheduler(new IoSchedulerSupplier());
+   public static final Scheduler newThreadScheduler = RxJavaPlugins.initNewThreadScheduler(new NewThreadSchedulerSupplier());
    /**
     * Taken directly from CEcDC_2.eeA(), with no init hook applied.
     */
-   public static final SchedulerRef trampolineScheduler = CEcDC_2.eeA();
-   public static final SchedulerRef computationScheduler = SchedulerHooks.initComputationScheduler(new ComputationSchedulerSupplier());
+   public static final Scheduler trampolineScheduler = TrampolineScheduler.instance();
+   public static final Scheduler computationScheduler = RxJavaPlugins.initComputationScheduler(new ComputationSchedulerSupplier());
 
    /**
     * The on-hook runs on each call, so the result can differ from the stored field and between
     * calls.
     */
-   public static SchedulerRef newThreadScheduler() {
-      return SchedulerHooks.onNewThreadScheduler(newThreadScheduler);
+   public static Scheduler newThreadScheduler() {
+      return RxJavaPlugins.onNewThreadScheduler(newThreadScheduler);
    }
 
-   public static SchedulerRef ioScheduler() {
-      return SchedulerHooks.onIoScheduler(ioScheduler);
+   public static Scheduler ioScheduler() {
+      return RxJavaPlugins.onIoScheduler(ioScheduler);
    }
 
    /**
     * Reading the holder field is what triggers the holder's class initialization, which the JVM
     * runs at most once, even across threads.
     */
-   public static final class ComputationSchedulerSupplier implements SchedulerSupplier {
+   public static final class ComputationSchedulerSupplier implements Supplier<Scheduler> {
       @Override
-      public SchedulerRef get() {
+      public Scheduler get() {
          return AppSchedulers.ComputationHolder.computationScheduler;
       }
    }
 
-   public static final class IoSchedulerSupplier implements SchedulerSupplier {
+   public static final class IoSchedulerSupplier implements Supplier<Scheduler> {
       @Override
-      public SchedulerRef get() {
+      public Scheduler get() {
          return AppSchedulers.IoHolder.ioScheduler;
       }
    }
 
-   public static final class NewThreadSchedulerSupplier implements SchedulerSupplier {
+   public static final class NewThreadSchedulerSupplier implements Supplier<Scheduler> {
       @Override
-      public SchedulerRef get() {
+      public Scheduler get() {
          return AppSchedulers.NewThreadHolder.newThreadScheduler;
       }
    }
 
-   public static final class SingleSchedulerSupplier implements SchedulerSupplier {
+   public static final class SingleSchedulerSupplier implements Supplier<Scheduler> {
       @Override
-      public SchedulerRef get() {
+      public Scheduler get() {
          return SingleHolder.singleScheduler;
       }
    }
 
    // Holder classes: each scheduler instance is created when its holder is first accessed.
    public abstract static class ComputationHolder {
-      public static final SchedulerRef computationScheduler = new io.reactivex.rxjava3.internal.schedulers.dcE_2();
+      public static final Scheduler computationScheduler = new io.reactivex.rxjava3.internal.schedulers.ComputationScheduler();
    }
 
    public abstract static class NewThreadHolder {
-      public static final SchedulerRef newThreadScheduler = new io.reactivex.rxjava3.internal.schedulers.AbdCc_2();
+      public static final Scheduler newThreadScheduler = new io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler();
    }
 
    public abstract static class IoHolder {
-      public static final SchedulerRef ioScheduler = new io.reactivex.rxjava3.internal.schedulers.cgbD_2();
+      public static final Scheduler ioScheduler = new io.reactivex.rxjava3.internal.schedulers.IoScheduler();
    }
 
    public abstract static class SingleHolder {
-      public static final SchedulerRef singleScheduler = new io.reactivex.rxjava3.internal.schedulers.FCg_2();
+      public static final Scheduler singleScheduler = new io.reactivex.rxjava3.internal.schedulers.SingleScheduler();
    }
 }

@@ -16,6 +16,16 @@ object AppConfig {
 
     var currentSessionId: String = ""
 
+    // Pay flow: the order id of the last recharge started; a one-shot flag (nothing sets it back
+    // to true) that lets the first WeChat mini-program or Alipay order of the run store its id
+    // there; and whether a started order (currentUserId) is still to be checked when the app
+    // comes back to the front.
+    var sessionToken: String = ""
+
+    var enabledFlag: Boolean = true
+
+    var sessionFlag: Boolean = false
+
     // ── 应用信息 ──
     var packageName: String = "com.talroza.dks"
         /**

@@ -2,11 +2,11 @@
  * Builds H5 page addresses by appending a hash route to a base address. baseUrl() runs again on
  * every call. It first uses h5_domain from the JSON stored at "base_config" and otherwise picks a
  * test or production host based on the build type and the stored environment. defaultUrl stands
- * apart and none of the builders here read it.
+ * apart: of the builders here only customerServiceUrl() reads it.
  */
 package app.settings
 
-import build.BuildConfig
+import app.network.convert.AppEnvironment as BuildConfig
 import com.mm.lib.base.utils.PreferenceUtil
 
 import org.json.JSONObject
@@ -74,11 +74,15 @@ object H5Urls {
     @JvmStatic
     fun helpCenterUrl(): String = "${baseUrl()}/#/help-center"
 
+    val helpCenterUrl: String get() = helpCenterUrl()
+
     /**
      * 获取帮助中心url
      */
     @JvmStatic
     fun helpCenterPageUrl(): String = "${baseUrl()}/#/help-center"
+
+    val helpCenterPageUrl: String get() = helpCenterPageUrl()
 
     /**
      * 获取邀请好友url
@@ -101,5 +105,13 @@ object H5Urls {
      * #/recharge-success-page
      */
     fun rechargeSuccessUrl() = "${baseUrl()}/#/recharge-success-page"
+
+    val rechargeSuccessUrl: String get() = rechargeSuccessUrl()
+
+    /** The H5 page [page], e.g. "recharge" gives "<base>/#/recharge". */
+    fun webUrl(page: String): String = "${baseUrl()}/#/$page"
+
+    /** The customer-service chat page. */
+    fun customerServiceUrl(): String = defaultUrl
 
 }

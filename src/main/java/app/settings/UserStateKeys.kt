@@ -137,6 +137,40 @@ object UserStateKeys {
     @JvmStatic
     fun movingRedBagToDayKey() = "${uid()}_moving_red_bag_to_day_" + targetUid()
 
+    @JvmStatic
+    fun noticeSettingKey() = "${uid()}_notice_setting"
+    @JvmStatic
+    fun priorityRuleKey() = "${uid()}_priority_rule"
+    @JvmStatic
+    fun chatCardHintKey() = "${uid()}_chat_card_hint"
+
+    // ── Other spellings callers use for the keys above (same key strings) ──
+    @JvmStatic
+    fun sendReplyTopicKey(id: String) = userSendReplyTopicKey(id)
+    @JvmStatic
+    fun lastReplyTopicMsgSeqKey(id: String) = userSendReplyTopicKey(id)
+    @JvmStatic
+    fun topicTrueWordsKey(userId: String, sendMsg: Long) = tureWordKey(userId, sendMsg)
+    @JvmStatic
+    fun topicInviteSentKey(id: String) = sincereWordsKey(id)
+    @JvmStatic
+    fun movingInsertIdKey(targetId: String) = movingMsgIdKey(targetId)
+
+    // Property spellings: `UserStateKeys.userRechargeKey` and the imported `confirmInviteKey`
+    val confirmInviteKey: String get() = confirmInviteKey()
+    val currentUserRobStatusKey: String get() = currentUserRobStatusKey()
+    val dayBugUploadKey: String get() = dayBugUploadKey()
+    val messageProbeGuideKey: String get() = messageProbeGuideKey()
+    val showAuthDialogKey: String get() = showAuthDialogKey()
+    val showStrategyKey: String get() = showStrategyKey()
+    val userFemaleTaskKey: String get() = userFemaleTaskKey()
+    val userMaleTaskKey: String get() = userMaleTaskKey()
+    val userRechargeKey: String get() = userRechargeKey()
+    val videoPushKey: String get() = videoPushKey()
+    val videoPushLastTimeKey: String get() = videoPushLastTimeKey()
+    val videoPushNumberKey: String get() = videoPushNumberKey()
+    val heartFeltConfigUrl: String get() = heartFeltConfigUrl()
+
     // ── HeartFelt 配置 ──
     @JvmStatic
     fun isHeartFeltEnabled() = PreferenceUtil.getBoolean("HeartFeltConfig_enable", false)
