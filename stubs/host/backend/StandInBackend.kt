@@ -1,0 +1,105 @@
+/*
+ * Stand-in for the app's backend server (the real one can't be had): a local HTTP server on
+ * 127.0.0.1 (okhttp's MockWebServer) with its state in memory. Every endpoint is a POST with a
+ * JSON body; every answer is the envelope {code, msg, data}, code 200 on success. Routes are
+ * registered per path; a handler returns the data or throws Fail with a business code. The login
+ * token travels in the "token" header; sessions map tokens to accounts.
+ */
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+class StandInBackend : Dispatcher() {
+
+    class Fail(val code: Int, message: String) : RuntimeException(message)
+
+    /** One request as a handler sees it: its JSON fields and the account of its token, if any. */
+    class Call(val path: String, val params: Map<String, Any?>, val account: Account?) {
+        fun string(key: String): String = params[key]?.let { if (it is Double && it == Math.floor(it)) it.toLong().toString() else it.toString() } ?: ""
+        fun me(): Account = account ?: throw Fail(404, "登录已失效，请重新登录")
+    }
+
+    class Account(val userId: String, val phone: String) {
+        var nickname = ""
+        var gender = 0
+        var birth = ""
+        var avatar = ""
+        var inviteCode = ""
+        var registered = false
+        var coins = 0
+        var lastHeartbeat = 0L
+        var heartbeats = 0
+    }
+
+    class Order(val orderId: String, val userId: String, var paid: Boolean = false)
+
+    private val gson = Gson()
+    private val server = MockWebServer()
+    private val routes = ConcurrentHashMap<String, (Call) -> Any?>()
+    private val nextId = AtomicLong(100000)
+
+    val accounts = ConcurrentHashMap<String, Account>()
+    val sessions = ConcurrentHashMap<String, Account>()
+    val orders = ConcurrentHashMap<String, Order>()
+    val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
+    val config = LinkedHashMap<String, Any?>()
+    /** The last verification code "sent" by SMS, as a phone would show it. */
+    @Volatile
+    var lastSms: String? = null
+    /** Every request received, as "path": what the app asked for, in order. */
+    val received = CopyOnWriteArrayList<String>()
+
+    init {
+        server.dispatcher = this
+        StartRoutes.register(this)
+    }
+
+    fun route(path: String, handler: (Call) -> Any?) {
+        routes[path] = handler
+    }
+
+    fun newId(): String = nextId.incrementAndGet().toString()
+
+    /** Starts the server on 127.0.0.1 and returns its base URL, ending in "/". */
+    fun start(port: Int = 0): String {
+        server.start(InetAddress.getByName("127.0.0.1"), port)
+        return server.url("/").toString()
+    }
+
+    fun stop() = server.shutdown()
+
+    fun accountOf(token: String?): Account? = token?.let { sessions[it] }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath?.trimStart('/') ?: ""
+        received.add(path)
+        val text = request.body.readUtf8()
+        val params: Map<String, Any?> = try {
+            if (text.isBlank()) emptyMap() else {
+                @Suppress("UNCHECKED_CAST")
+                gson.fromJson(JsonParser.parseString(text), Map::class.java) as Map<String, Any?>
+            }
+        } catch (e: Exception) {
+            emptyMap()
+        }
+        val handler = routes[path] ?: return envelope(404, "no such endpoint: $path", null)
+        return try {
+            envelope(200, "success", handler(Call(path, params, accountOf(request.getHeader("token")))))
+        } catch (f: Fail) {
+            envelope(f.code, f.message ?: "", null)
+        }
+    }
+
+    private fun envelope(code: Int, msg: String, data: Any?): MockResponse =
+        MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(gson.toJson(mapOf("code" to code, "msg" to msg, "data" to data)))
+}

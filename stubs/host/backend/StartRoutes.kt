@@ -1,0 +1,32 @@
+/*
+ * The stand-in backend's answers to what the app calls at start: the base config, the heartbeat,
+ * the carousel and the recharge order status, read from and written to the backend's state.
+ */
+package backend
+
+object StartRoutes {
+
+    fun register(b: StandInBackend) {
+        b.config["coin_name"] = "金币"
+        b.config["dot_name"] = "积分"
+        b.config["heartbeat_check_time"] = 25
+        b.config["h5_domain"] = ""
+
+        b.route("app/baseConfig") { LinkedHashMap(b.config) }
+
+        b.route("user/heartBeat") { call ->
+            val me = call.me()
+            me.heartbeats++
+            me.lastHeartbeat = System.currentTimeMillis()
+            true
+        }
+
+        b.route("activity/activityCarouselNew") { mapOf("list" to b.carousel.toList()) }
+
+        b.route("recharge/checkOrderPayStatus") { call ->
+            val order = b.orders[call.string("orderId")] ?: throw StandInBackend.Fail(400, "订单不存在")
+            if (order.userId != call.me().userId) throw StandInBackend.Fail(400, "订单不存在")
+            mapOf("orderId" to order.orderId, "rechargeOrderStatus" to if (order.paid) "Y" else "N")
+        }
+    }
+}

@@ -1,0 +1,171 @@
+/*
+ * The README's start command: runs the app under Robolectric (its host here) from the launcher
+ * activity, with the stand-in backend on 127.0.0.1, and prints what each screen shows. It reads
+ * commands from standard input, one a line, and prints the screen again after each:
+ *   tap <text or view id>      click the visible view with that text (or id name)
+ *   type <view id> <text>      put text into an input; "$sms" is the last code the backend sent
+ *   back                       press back
+ *   restart                    close every screen and start the app again (storage stays)
+ *   wait <seconds>             let that much time pass
+ * At the end of the input the run stops. Run: scripts/start.sh (see README).
+ */
+package host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import backend.StandInBackend
+import com.mm.lib.base.utils.PreferenceUtil
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val screens = ArrayList<ActivityController<out Activity>>()
+    private lateinit var backend: StandInBackend
+
+    @Test
+    fun run() {
+        backend = StandInBackend()
+        val url = backend.start()
+        PreferenceUtil.putString("api_base_url", url)
+        println("[host] stand-in backend at $url")
+        launch()
+        show()
+        generateSequence { readLine() }.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach {
+            println("> $it")
+            try {
+                command(it)
+            } catch (e: Exception) {
+                println("[host] $it: ${e.message}")
+            }
+            settle()
+            show()
+        }
+        backend.stop()
+    }
+
+    private fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: throw IllegalStateException("no launcher activity in the manifest")
+        open(intent)
+        settle()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        screens.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    private fun top(): Activity? = screens.lastOrNull()?.get()
+
+    /** Lets queued work run: the main looper, started screens, finished screens, replies from the backend. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component != null) open(next)
+            }
+            screens.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+            screens.removeAll { it.get().isFinishing || it.get().isDestroyed }
+            Thread.sleep(30)
+        }
+    }
+
+    private fun command(line: String) {
+        val words = line.split(" ", limit = 3)
+        when (words[0]) {
+            "tap" -> tap(line.removePrefix("tap").trim())
+            "type" -> type(words[1], words.getOrElse(2) { "" })
+            "back" -> top()?.onBackPressed()
+            "restart" -> {
+                screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+                screens.clear()
+                launch()
+            }
+            "wait" -> {
+                val ms = (words[1].toDouble() * 1000).toLong()
+                val end = System.currentTimeMillis() + ms
+                while (System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    Thread.sleep(100)
+                }
+            }
+            else -> println("[host] unknown command")
+        }
+    }
+
+    private fun roots(): List<View> {
+        val list = ArrayList<View>()
+        top()?.window?.decorView?.let { list.add(it) }
+        (top() as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it).forEach { d -> d.window?.decorView?.let(list::add) } }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { if (it !in list) list.add(it) }
+        return list
+    }
+
+    private fun dialogs(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { f ->
+        val own = (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.let { listOf(it) } ?: emptyList()
+        own + if (f.isAdded) dialogs(f.childFragmentManager) else emptyList()
+    }
+
+    private fun visible(v: View): Boolean = v.isShown
+
+    private fun views(root: View): List<View> = if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun texts(root: View): List<String> = views(root).filter { visible(it) && it is TextView }.mapNotNull {
+        val tv = it as TextView
+        val text = tv.text?.toString()?.trim().orEmpty()
+        when {
+            text.isNotEmpty() -> text.replace("\n", " ")
+            tv is EditText && !tv.hint.isNullOrEmpty() -> "[${tv.hint}]"
+            else -> null
+        }
+    }
+
+    private fun show() {
+        val activity = top() ?: return println("== (no screen) ==")
+        println("== ${activity.javaClass.simpleName} ==")
+        roots().forEachIndexed { i, root ->
+            val t = texts(root)
+            if (t.isNotEmpty()) println((if (i == 0) "" else "[dialog] ") + t.joinToString(" | "))
+        }
+    }
+
+    private fun find(target: String): View? {
+        val all = roots().reversed().flatMap { views(it) }.filter { visible(it) }
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        return all.firstOrNull { id != 0 && it.id == id }
+            ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
+            ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(target) == true }
+    }
+
+    private fun tap(target: String) {
+        var v = find(target) ?: throw IllegalArgumentException("nothing shows \"$target\"")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun type(target: String, text: String) {
+        val v = find(target) as? TextView ?: throw IllegalArgumentException("no input \"$target\"")
+        v.text = text.replace("\$sms", backend.lastSms ?: "")
+    }
+}
