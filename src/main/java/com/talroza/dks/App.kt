@@ -1,0 +1,54 @@
+/*
+ * The application. At start it registers the app's ARouter route groups and providers through
+ * ARouter's own API, sets the refresh views' default header and footer, and runs each module's
+ * early init; the modules' main init (SDKs that collect data) waits until the user has agreed to
+ * the privacy policy, which StartActivity records.
+ */
+package com.talroza.dks
+
+import appinit.ModuleInit
+import app.ui.refresh.ClassicsFooterFactory
+import app.ui.refresh.ClassicsHeaderFactory
+import com.alibaba.android.arouter.facade.template.IProviderGroup
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.mm.lib.base.utils.PreferenceUtil
+import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.common.AppContext
+import com.mm.module.message.MessageModuleInit
+import com.mm.module.user.UserModuleInit
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+class App : AppContext() {
+
+    private val modules: List<ModuleInit> = listOf(UserModuleInit(), MessageModuleInit())
+
+    override fun onCreate() {
+        super.onCreate()
+        ARouter.init(this)
+        routeGroups().forEach { ARouter.getInstance().addRouteGroup(it) }
+        providerGroups().forEach { RouterUtil.registerProviders(it) }
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsHeaderFactory())
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory())
+        modules.forEach { it.onInitAhead(this) }
+        if (policyAgreed()) initAfterConsent()
+    }
+
+    /** Runs the modules' main init; called at start once the privacy policy has been agreed to. */
+    fun initAfterConsent() {
+        modules.forEach { it.onInitLow(this) }
+    }
+
+    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`())
+
+    private fun providerGroups(): List<IProviderGroup> = listOf()
+
+    companion object {
+        const val POLICY_AGREED = "privacy_policy_agreed"
+
+        @JvmStatic
+        fun policyAgreed() = PreferenceUtil.getBoolean(POLICY_AGREED, false)
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * The main screen: the home, video, message and mine tabs, each the fragment of its module's
+ * route (a tab whose module is not in the app stays empty). The app-wide tabEvent switches tabs
+ * by name. MainViewModel does the background work (stored login, heartbeat, carousel, pending
+ * order check, video-push scheduling); the IM session is opened through the message provider.
+ * Extras: loginType (String), isRegistered (Boolean, true right after registration).
+ */
+package com.talroza.dks
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.mm.common.data.provider.IMessageProvider
+import com.mm.lib.base.utils.PreferenceUtil
+import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.common.BaseActivity
+import com.talroza.dks.databinding.ActivityMainBinding
+import com.talroza.dks.vm.MainViewModel
+
+@Route(path = "/app/main/activity")
+class MainActivity : BaseActivity<MainViewModel>() {
+
+    private class Tab(val name: String, val path: String)
+
+    private val tabs = listOf(
+        Tab("首页", "/module_home/home/fragment"),
+        Tab("视频", "/module_home/homeVideo/fragment"),
+        Tab("消息", "/module_message/message/fragment"),
+        Tab("我的", "/module_user/user/fragment")
+    )
+    private val fragments = arrayOfNulls<Fragment>(tabs.size)
+    private var current = -1
+    private var messageProvider: IMessageProvider? = RouterUtil.load(IMessageProvider::class.java)
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
+
+    override fun initData2(savedInstanceState: Bundle?) {
+        val binding = binding as ActivityMainBinding
+        listOf(binding.tabHome, binding.tabVideo, binding.tabMessage, binding.tabMine).forEachIndexed { index, view ->
+            view.setOnClickListener { select(index) }
+        }
+        appVm.tabEvent.observe(this) { name ->
+            val index = tabs.indexOfFirst { it.name == name }
+            if (index >= 0) select(index)
+        }
+        select(0)
+        messageProvider?.disconnect()
+        messageProvider?.sendLinkMessage(
+            PreferenceUtil.getString("login_user_id", ""),
+            PreferenceUtil.getString("trtc_app_sign", ""),
+            "", false
+        )
+    }
+
+    private fun select(index: Int) {
+        if (index == current) return
+        val binding = binding as ActivityMainBinding
+        listOf(binding.tabHome, binding.tabVideo, binding.tabMessage, binding.tabMine).forEachIndexed { i, view ->
+            view.isSelected = i == index
+        }
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEach { it?.let(transaction::hide) }
+        val fragment = fragments[index] ?: tabFragment(index)?.also {
+            fragments[index] = it
+            transaction.add(R.id.main_container, it, tabs[index].path)
+        }
+        fragment?.let(transaction::show)
+        transaction.commitAllowingStateLoss()
+        current = index
+        appVm.currentTab().value = tabs[index].name
+    }
+
+    /** The tab's fragment from its route; null when the route is not in the app. */
+    private fun tabFragment(index: Int): Fragment? = RouterUtil.build(tabs[index].path)
+        .withBoolean("isRegister", intent.getBooleanExtra("isRegistered", false))
+        .navigation(this) as? Fragment
+
+    override fun releaseResources() {
+    }
+}

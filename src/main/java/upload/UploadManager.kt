@@ -1,0 +1,85 @@
+/*
+ * Uploads local files to the app's file storage and reports, through UploadCallback, the URL
+ * each was stored under. The storage is reached over HTTP at the backend's base URL
+ * ("upload/<prefix><name>", the file as the body); the bucket names the callers pass belong to the
+ * cloud storage the app was made for and are not used here. Runs in the background and reports
+ * on the main thread.
+ */
+package upload
+
+import android.os.Handler
+import android.os.Looper
+import com.google.gson.JsonParser
+import com.mm.lib.base.utils.LTLogUtil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
+import service.ServiceLocator
+import java.io.File
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+
+class UploadManager private constructor() {
+
+    private val client = OkHttpClient()
+    private val worker = Executors.newSingleThreadExecutor()
+    private val main = Handler(Looper.getMainLooper())
+    private var running: Future<*>? = null
+
+    /** Uploads each path under prefix; [all] true reports failure when any one file fails. */
+    fun upload(paths: List<*>, bucket: String, prefix: String, all: Boolean, callback: UploadCallback) {
+        val files = paths.map { it.toString() }
+        main.post { callback.onUploadPrepared(files.associateWith { prefix }) }
+        running = worker.submit {
+            val uploaded = LinkedHashMap<String, String>()
+            val failed = ArrayList<String>()
+            var error: String? = null
+            for (path in files) {
+                try {
+                    uploaded[path] = send(File(path), prefix)
+                } catch (e: Exception) {
+                    LTLogUtil.error("upload $path --> ${e.message}")
+                    failed.add(path)
+                    error = e.message ?: "上传失败"
+                }
+            }
+            main.post {
+                if (uploaded.isEmpty() || (all && failed.isNotEmpty())) {
+                    val message = error ?: "上传失败"
+                    callback.onError(message)
+                    callback.onUploadFailed(message)
+                    callback.onFailure(failed.associateWith { message })
+                } else {
+                    callback.onSuccess(uploaded, failed)
+                    callback.onUploadSuccess(uploaded, failed)
+                }
+            }
+        }
+    }
+
+    fun cancel(interrupt: Boolean) {
+        running?.cancel(interrupt)
+    }
+
+    private fun send(file: File, prefix: String): String {
+        val request = Request.Builder()
+            .url(ServiceLocator.baseUrl() + "upload/" + prefix + file.name)
+            .post(file.asRequestBody("application/octet-stream".toMediaType()))
+            .build()
+        client.newCall(request).execute().use { response ->
+            val body = JsonParser.parseString(response.body?.string() ?: "").asJsonObject
+            if (body["code"]?.asInt != 200) throw IllegalStateException(body["msg"]?.asString ?: "上传失败")
+            return body["data"].asJsonObject["url"].asString
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @get:JvmName("instance")
+        val instance by lazy { UploadManager() }
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}
