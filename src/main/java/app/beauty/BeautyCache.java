@@ -5,8 +5,8 @@
  */
 package app.beauty;
 
-import effect.BeautyParams;
-import filter.FilterEntry;
+import com.faceunity.core.model.facebeauty.FaceBeauty;
+import com.faceunity.core.filter.FilterEntry;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public abstract class BeautyCache {
      * An existing cached object is updated in place, so its filterMap keeps entries from earlier
      * calls.
      */
-    public static synchronized void updateCache(BeautyParams beautyParams,
+    public static synchronized void updateCache(FaceBeauty beautyParams,
                                                 ArrayList<FilterEntry> filterList, int styleTypeIndex) {
         if (beautyParams == null) {
             return;
@@ -53,7 +53,7 @@ public abstract class BeautyCache {
      * Calls getCache, so the first use may read storage; it does nothing when neither cache nor
      * storage holds data.
      */
-    public static synchronized void applyCacheTo(BeautyParams beautyParams) {
+    public static synchronized void applyCacheTo(FaceBeauty beautyParams) {
         BeautyData currentBeauty = getCache();
         if (currentBeauty == null) {
             return;

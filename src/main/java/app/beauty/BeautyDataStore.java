@@ -13,8 +13,8 @@ import com.google.gson.Gson;
 import com.mm.lib.base.utils.LTLogUtil;
 import com.mm.lib.base.utils.PreferenceUtil;
 
-import effect.BeautyParams;
-import filter.FilterEntry;
+import com.faceunity.core.model.facebeauty.FaceBeauty;
+import com.faceunity.core.filter.FilterEntry;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public abstract class BeautyDataStore {
      * changed. Each setter is called only when the stored value differs from the current one, so
      * params that already match receive no setter calls at all.
      */
-    public static boolean applyBeautyData(BeautyData beautyData, BeautyParams beautyParams) {
+    public static boolean applyBeautyData(BeautyData beautyData, FaceBeauty beautyParams) {
         if (beautyData == null) {
             return false;
         }
@@ -229,7 +229,7 @@ public abstract class BeautyDataStore {
      * beautyData must be non-null, since it is written without a check; BeautyCache always passes
      * a cached or newly made object.
      */
-    public static void captureBeautyData(BeautyData beautyData,BeautyParams beautyParams,
+    public static void captureBeautyData(BeautyData beautyData,FaceBeauty beautyParams,
                                          ArrayList<FilterEntry> filterList, int styleTypeIndex){
         // With null params, beautyData is left exactly as it was, filterMap included.
         if (beautyParams == null) {

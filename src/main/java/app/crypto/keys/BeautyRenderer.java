@@ -14,16 +14,16 @@ import android.util.Log;
 
 import com.mm.lib.base.utils.LTLogUtil;
 
-import aitype.AiModelType;
-import aitype.AiProcessorType;
-import beautycore.AiKit;
-import beautycore.BeautySdkManager;
-import beautycore.FaceBeautyLifecycleManager;
-import rendercallback.RendererListener;
-import renderdata.RenderInput;
-import renderdata.RenderOutput;
-import sdkcallback.OperateCallback;
-import sdklog.LogConfig;
+import com.faceunity.core.enumeration.FUAITypeEnum;
+import com.faceunity.core.enumeration.FUAIProcessorEnum;
+import com.faceunity.core.beautycore.AiKit;
+import com.faceunity.core.beautycore.BeautySdkManager;
+import com.faceunity.core.beautycore.FaceBeautyLifecycleManager;
+import com.faceunity.nama.listener.FURendererListener;
+import com.faceunity.core.entity.FURenderInputData;
+import com.faceunity.core.entity.FURenderOutputData;
+import com.faceunity.core.callback.OperateCallback;
+import com.faceunity.core.sdklog.LogConfig;
 
 import java.io.File;
 
@@ -46,8 +46,8 @@ public class BeautyRenderer extends CameraConfig {
      */
     public Long renderThreadId = 0L; // onDrawFrameSingleInput的线程Id，用于单线程调度
     public volatile boolean rendererEnabled = false; // onDrawFrameSingleInput的总开关
-    public RendererListener listener; // 监听onDrawFrameSingleInput的回调事件
-    public AiProcessorType processorType = AiProcessorType.FACE_PROCESSOR;  // 默认人脸算法
+    public FURendererListener listener; // 监听onDrawFrameSingleInput的回调事件
+    public FUAIProcessorEnum processorType = FUAIProcessorEnum.FACE_PROCESSOR;  // 默认人脸算法
     /**
      * Starts at -1 and is reset to -1 by release and setProcessorType, so notifyTrackingState
      * reports the next count it reads unless that count equals -1.
@@ -98,7 +98,7 @@ public class BeautyRenderer extends CameraConfig {
      *
      * @param listener 监听器
      */
-    public void setListener(RendererListener listener) {
+    public void setListener(FURendererListener listener) {
         // Stores the listener and turns rendering on before onPrepare. A null listener still
         // enables rendering but receives no events.
         this.listener = listener;
@@ -167,23 +167,23 @@ public class BeautyRenderer extends CameraConfig {
             return textureId;
         }
 
-        RenderInput inputData = new RenderInput(
+        FURenderInputData inputData = new FURenderInputData(
                 width,
                 height
         );
         // textureFlag and the camera settings below come from fields inherited from CameraConfig;
         // whatever those fields hold at call time applies to this frame.
-        inputData.setTexture(new RenderInput.Texture(textureFlag, textureId));
+        inputData.setTexture(new FURenderInputData.FUTexture(textureFlag, textureId));
         // 渲染配置
-        RenderInput.RenderConfig config = inputData.getRenderConfig();
+        FURenderInputData.FURenderConfig config = inputData.getRenderConfig();
         // 图像输入类型
         config.setExternalInputType(externalInputType);
-        config.setRotationDegrees(rotationDegrees);
-        config.setLandscapeRotation(landscapeRotation);
-        config.setFlipMode(flipMode);
-        config.setMirrorMode(mirrorMode);
-        config.setCameraPosition(cameraPosition);
-        config.setRotationMode(rotationMode);
+        config.setInputOrientation(rotationDegrees);
+        config.setDeviceOrientation(landscapeRotation);
+        config.setInputBufferMatrix(flipMode);
+        config.setInputTextureMatrix(mirrorMode);
+        config.setCameraFacing(cameraPosition);
+        config.setOutputMatrix(rotationMode);
 
         // The timed span starts before the optional quality adjustment, so the adjustment's cost
         // is counted in the render time that reportFps reports.
@@ -191,7 +191,7 @@ public class BeautyRenderer extends CameraConfig {
         // 性能自适应
         if (DeviceLevel.level > 1) adjustPerformanceLevel();
 
-        RenderOutput outputData = renderKit.render(inputData);
+        FURenderOutputData outputData = renderKit.render(inputData);
         renderCostNs += (System.nanoTime() - renderStartNs);
         // A null output, a null texture, or a texture id of 0 or below all fall back to the source
         // texture id.
@@ -244,7 +244,7 @@ public class BeautyRenderer extends CameraConfig {
                     }
                     // The face model is loaded only after the flags are set, from faceModelPath.
                     getRenderKit(BeautyRenderer.this).getAiController()
-                            .loadAiModel(getFaceModelPath(BeautyRenderer.this), AiModelType.FUAITYPE_FACEPROCESSOR);
+                            .loadAiModel(getFaceModelPath(BeautyRenderer.this), FUAITypeEnum.FUAITYPE_FACEPROCESSOR);
                 }
             }
 
@@ -258,7 +258,7 @@ public class BeautyRenderer extends CameraConfig {
     /**
      * 设置AI处理器类型
      */
-    public void setProcessorType(AiProcessorType type) {
+    public void setProcessorType(FUAIProcessorEnum type) {
         // Resetting lastTrackingState makes the next frame report the new type's count, even if it
         // equals the old type's count.
         processorType = type;
@@ -313,9 +313,9 @@ public class BeautyRenderer extends CameraConfig {
         int currentState;
         // Hand and human processors read their own track counts; every other type, including the
         // face default, reads the face count.
-        if (processorType == AiProcessorType.HAND_GESTURE_PROCESSOR) {
+        if (processorType == FUAIProcessorEnum.HAND_GESTURE_PROCESSOR) {
             currentState = renderKit.getAiController().getHandTrackCount();
-        } else if (processorType == AiProcessorType.HUMAN_PROCESSOR) {
+        } else if (processorType == FUAIProcessorEnum.HUMAN_PROCESSOR) {
             currentState = renderKit.getAiController().getHumanTrackCount();
         } else {
             currentState = renderKit.getAiController().getFaceTrackCount();

@@ -5,47 +5,47 @@
  */
 package app.crypto.keys;
 
-import Geec.Gbdc_2;
-import Geec.abFf_2;
-import Geec.cEcFf_2;
-import Geec.dcE_2;
-import Geec.fcA_2;
+import com.faceunity.core.enumeration.FUInputTextureEnum;
+import com.faceunity.core.enumeration.FUTransformMatrixEnum;
+import com.faceunity.core.enumeration.FUInputBufferEnum;
+import com.faceunity.core.enumeration.FUExternalInputEnum;
+import com.faceunity.core.enumeration.CameraFacingEnum;
 
 public abstract class CameraConfig {
     //外部输入类型
-    public dcE_2 externalInputType;
-    public Gbdc_2 textureFlag;
+    public FUExternalInputEnum externalInputType;
+    public FUInputTextureEnum textureFlag;
     //buffer格式
-    public cEcFf_2 bufferFormat;
+    public FUInputBufferEnum bufferFormat;
     public int rotationDegrees;
     public int landscapeRotation;
     //相机朝向
-    public fcA_2 cameraPosition;
-    public abFf_2 mirrorMode;
-    public abFf_2 flipMode;
-    public abFf_2 rotationMode;
+    public CameraFacingEnum cameraPosition;
+    public FUTransformMatrixEnum mirrorMode;
+    public FUTransformMatrixEnum flipMode;
+    public FUTransformMatrixEnum rotationMode;
 
-    public void setTextureFlag(Gbdc_2 textureFlag) {
+    public void setTextureFlag(FUInputTextureEnum textureFlag) {
         this.textureFlag = textureFlag;
     }
 
-    public void setCameraPosition(fcA_2 cameraPosition) {
+    public void setCameraPosition(CameraFacingEnum cameraPosition) {
         this.cameraPosition = cameraPosition;
     }
 
     public CameraConfig() {
-        externalInputType = dcE_2.EXTERNAL_INPUT_TYPE_CAMERA;
-        textureFlag = Gbdc_2.FU_ADM_FLAG_COMMON_TEXTURE;
-        bufferFormat = cEcFf_2.FU_FORMAT_NV21_BUFFER;
+        externalInputType = FUExternalInputEnum.EXTERNAL_INPUT_TYPE_CAMERA;
+        textureFlag = FUInputTextureEnum.FU_ADM_FLAG_COMMON_TEXTURE;
+        bufferFormat = FUInputBufferEnum.FU_FORMAT_NV21_BUFFER;
         rotationDegrees = 180;
         landscapeRotation = 90;
         //默认是前置
-        cameraPosition = fcA_2.CAMERA_FRONT;
-        mirrorMode = abFf_2.CCROT0_FLIPVERTICAL;
+        cameraPosition = CameraFacingEnum.CAMERA_FRONT;
+        mirrorMode = FUTransformMatrixEnum.CCROT0_FLIPVERTICAL;
         // flipMode starts with the same value as mirrorMode, but it is a separate field, so
         // reassigning mirrorMode later leaves flipMode unchanged.
         flipMode = mirrorMode;
         //不翻转不旋转
-        rotationMode = abFf_2.CCROT0;
+        rotationMode = FUTransformMatrixEnum.CCROT0;
     }
 }
