@@ -8,7 +8,7 @@ import com.mm.common.data.model.AccostContentBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object AccostContentUnwrapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {

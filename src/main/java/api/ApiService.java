@@ -7,9 +7,9 @@
  */
 package api;
 
-import http.Body;
-import http.POST;
-import http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import com.mm.common.data.model.AccostContentBean;
 import com.mm.common.data.model.CarouselModel;
@@ -52,7 +52,7 @@ import okhttp3.RequestBody;
  * Every method takes an okhttp3 RequestBody built by the caller; no parameters are encoded here,
  * so field names and values live at the call sites.
  */
-public interface MessageApi {
+public interface ApiService {
 
     /** @return 聊天首页小窗口 */
     @POST("activity/activityCarouselNew")
@@ -336,4 +336,28 @@ public interface MessageApi {
      */
     @POST("message/treatOtherReply")
     PendingRequest<ResultBean<ResultListBean<List<ConversationBean>>>> getTreatOtherReply(@Body RequestBody body);
+
+    /** Chat history with one user, page by page (the paged form of chatList). */
+    @POST("message/chatMessages")
+    PendingRequest<ResultBean<ResultListBean<List<ChatBean>>>> getChatMessages(@Body RequestBody body);
+
+    /** The activity switch and page settings; the same data as getActivityConfig. */
+    @POST("activity/config")
+    PendingRequest<ResultBean<HeartFeltConfig>> getSettingList(@Body RequestBody body);
+
+    /** System messages, page by page after last_system_message_id. */
+    @POST("message/systemMessageList")
+    PendingRequest<ResultBean<ResultListBean<List<SystemListBean>>>> getSystemMessageList(@Body RequestBody body);
+
+    /** A request with no fields; the reply is only checked for success. */
+    @POST("message/emptyRequest")
+    PendingRequest<ResultBean<Object>> postEmptyRequest(@Body RequestBody body);
+
+    /** Sends inside_user_ids. */
+    @POST("message/insideUserIds")
+    PendingRequest<ResultBean<ResultListBean<Boolean>>> postInsideUserIds(@Body RequestBody body);
+
+    /** Reports a call: reason, call id, log url and times. */
+    @POST("call/reportCall")
+    PendingRequest<ResultBean<Object>> reportCall(@Body RequestBody body);
 }

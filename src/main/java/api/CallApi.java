@@ -1,7 +1,7 @@
 /*
  * Declares the call-related HTTP endpoints as a Retrofit interface. Each method posts a
  * caller-built okhttp RequestBody to a path relative to the configured base URL, and the reply
- * comes back wrapped in eeA_2. The interface adds no headers or query parameters, so the caller
+ * comes back wrapped in a PendingRequest. The interface adds no headers or query parameters, so the caller
  * chooses the body's fields and encoding. Most call-control replies nest a ResultListBean inside
  * ResultBean, while a few return a single value in ResultBean directly.
  */
@@ -17,7 +17,7 @@ import com.mm.module.message.model.CallScoreBean;
 import com.mm.module.message.model.ManualTouchSimulated;
 import com.mm.module.message.model.VideoCommentBean;
 
-import eCG.eeA_2;
+import reactive.PendingRequest;
 
 import okhttp3.RequestBody;
 
@@ -31,80 +31,80 @@ import retrofit2.http.POST;
 public interface CallApi {
     //挂断
     @POST("call/Hangup")
-    eeA_2<ResultBean<ResultListBean<Boolean>>> hangUp(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<Boolean>>> hangUp(@Body RequestBody responseBody);
 
     @POST("call/Automatic")
-    eeA_2<ResultBean<ResultListBean<Boolean>>> automaticCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<Boolean>>> automaticCall(@Body RequestBody responseBody);
     //预约视频通话
     @POST("call/videoAppointmentCall")
-    eeA_2<ResultBean<ResultListBean<CallResultBean>>> videoAppointmentCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallResultBean>>> videoAppointmentCall(@Body RequestBody responseBody);
     //语音邀请
     @POST("call/voiceInviteCall")
-    eeA_2<ResultBean<ResultListBean<CallResultBean>>> voiceInviteCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallResultBean>>> voiceInviteCall(@Body RequestBody responseBody);
     //语音通话
     @POST("call/voiceCall")
-    eeA_2<ResultBean<ResultListBean<CallResultBean>>> voiceCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallResultBean>>> voiceCall(@Body RequestBody responseBody);
 
     /**
      * answerHangup and hangUp share a reply type but hit different paths, so swapping one call for
      * the other still compiles and reaches the other endpoint.
      */
     @POST("call/AnswerHangup")
-    eeA_2<ResultBean<ResultListBean<Boolean>>> answerHangup(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<Boolean>>> answerHangup(@Body RequestBody responseBody);
 
     @POST("call/videoSimulatedCall")
-    eeA_2<ResultBean<ResultListBean<CallResultBean>>> videoSimulatedCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallResultBean>>> videoSimulatedCall(@Body RequestBody responseBody);
     //开始通话
     @POST("call/startCall")
-    eeA_2<ResultBean<ResultListBean<CallAnswerBean>>> startCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallAnswerBean>>> startCall(@Body RequestBody responseBody);
     //视频人脸检测
     @POST("call/checkVideoFaceShow")
-    eeA_2<ResultBean<Boolean>> checkVideoFaceShow(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<Boolean>> checkVideoFaceShow(@Body RequestBody responseBody);
 
     /**
      * Unlike the call-start endpoints, this returns one EnterIdBean inside ResultBean rather than
      * a ResultListBean, so callers read the value without unwrapping a list.
      */
     @POST("call/simulatedRobChat")
-    eeA_2<ResultBean<EnterIdBean>> simulatedRobChat(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<EnterIdBean>> simulatedRobChat(@Body RequestBody responseBody);
     //视频通话
     @POST("call/videoCall")
-    eeA_2<ResultBean<ResultListBean<CallResultBean>>> videoCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallResultBean>>> videoCall(@Body RequestBody responseBody);
 
     @POST("call/manualTouchSimulated")
-    eeA_2<ResultBean<ManualTouchSimulated>> manualTouchSimulated(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ManualTouchSimulated>> manualTouchSimulated(@Body RequestBody responseBody);
     //视频邀请
     @POST("call/videoInviteCall")
-    eeA_2<ResultBean<ResultListBean<CallResultBean>>> videoInviteCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallResultBean>>> videoInviteCall(@Body RequestBody responseBody);
 
     /**
      * This is the only path here under message/ rather than call/ or robChat/, and it still
      * resolves against the same base URL.
      */
     @POST("message/maleCallCheck")
-    eeA_2<ResultBean<ResultListBean<Boolean>>> maleCallCheck(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<Boolean>>> maleCallCheck(@Body RequestBody responseBody);
     //通话页心跳
     @POST("call/pageHeartBeat")
-    eeA_2<ResultBean<CallHeartBeatBean>> pageHeartBeat(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<CallHeartBeatBean>> pageHeartBeat(@Body RequestBody responseBody);
     //通话转匹配相关参数
     @POST("call/moveMatchingRelated")
-    eeA_2<ResultBean<Object>> moveMatchingRelated(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<Object>> moveMatchingRelated(@Body RequestBody responseBody);
     //通话评分
     @POST("call/callScore")
-    eeA_2<ResultBean<CallScoreBean>> callScore(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<CallScoreBean>> callScore(@Body RequestBody responseBody);
     //接听
     @POST("call/Answer")
-    eeA_2<ResultBean<ResultListBean<CallAnswerBean>>> answer(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallAnswerBean>>> answer(@Body RequestBody responseBody);
     //获取通话评分标签
     @POST("call/getCallScoreLabel")
-    eeA_2<ResultBean<VideoCommentBean>> getCallScoreLabel(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<VideoCommentBean>> getCallScoreLabel(@Body RequestBody responseBody);
     //拒绝
     @POST("call/refuse")
-    eeA_2<ResultBean<ResultListBean<Boolean>>> refuse(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<Boolean>>> refuse(@Body RequestBody responseBody);
     //退出robChat
     @POST("robChat/exit")
-    eeA_2<ResultBean<Boolean>> exitRobChat(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<Boolean>> exitRobChat(@Body RequestBody responseBody);
     //男性视频邀请通话
     @POST("call/videoMaleInviteCall")
-    eeA_2<ResultBean<ResultListBean<CallResultBean>>> videoMaleInviteCall(@Body RequestBody responseBody);
+    PendingRequest<ResultBean<ResultListBean<CallResultBean>>> videoMaleInviteCall(@Body RequestBody responseBody);
 }

@@ -22,7 +22,7 @@ object ChatApi {
      * constructs the provider. Kotlin's default lazy is synchronized, so concurrent first calls
      * from different threads still share one instance.
      */
-    val api: ApiServiceProvider get() = lazyApi.value
+    val api: ApiService get() = lazyApi.value
 
     @JvmStatic
     fun getSettingList(

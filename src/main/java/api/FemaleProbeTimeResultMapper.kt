@@ -8,7 +8,7 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.message.model.FemaleProbeTimeBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object FemaleProbeTimeResultMapper : dgEFc_2<ResultBean<*>, FemaleProbeTimeBean> {
 

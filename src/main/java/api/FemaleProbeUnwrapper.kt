@@ -7,7 +7,7 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.message.model.FemaleProbeBean
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object FemaleProbeUnwrapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {

@@ -4,8 +4,8 @@
  */
 package api;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.mm.lib.base.http.model.ResultBean;
 import com.mm.lib.base.http.model.ResultListBean;

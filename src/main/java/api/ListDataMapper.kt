@@ -7,7 +7,7 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object ListDataMapper : dgEFc_2<ResultBean<*>, List<*>> {
 

@@ -7,7 +7,7 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ListUnwrapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {

@@ -6,7 +6,7 @@ package api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object ObjectResultMapper : dgEFc_2<ResultBean<*>, Any> {
     override fun apply(it: ResultBean<*>): Any {

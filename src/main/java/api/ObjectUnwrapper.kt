@@ -6,7 +6,7 @@ package api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ObjectUnwrapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {

@@ -7,7 +7,7 @@ package api
 import com.mm.common.data.model.OneKeyProbeUserBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object OneKeyProbeUserUnwrapper : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {

@@ -9,7 +9,7 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
 import com.mm.module.message.model.SystemLastMessageBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object SystemLastMessageResultMapper : dgEFc_2<ResultBean<*>, SystemLastMessageBean> {
 

@@ -9,7 +9,7 @@ import com.mm.common.data.model.UnReadBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object UnReadResultMapper : dgEFc_2<ResultBean<*>, UnReadBean> {
 

@@ -6,10 +6,10 @@ package app.api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object AlwaysTrueMapper : dgEFc_2<ResultBean, Boolean> {
-    override fun apply(o: ResultBean): Boolean {
+object AlwaysTrueMapper : dgEFc_2<ResultBean<*>, Boolean> {
+    override fun apply(o: ResultBean<*>): Boolean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)
         }

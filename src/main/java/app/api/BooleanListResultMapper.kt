@@ -7,13 +7,13 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object BooleanListResultMapper : dgEFc_2<ResultBean, Boolean> {
-    override fun apply(o: ResultBean): Boolean {
+object BooleanListResultMapper : dgEFc_2<ResultBean<*>, Boolean> {
+    override fun apply(o: ResultBean<*>): Boolean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)
         }
-        return (o.data as ResultListBean?)?.list as Boolean? ?: true
+        return (o.data as ResultListBean<*>?)?.list as Boolean? ?: true
     }
 }

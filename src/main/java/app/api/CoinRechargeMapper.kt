@@ -7,10 +7,10 @@ package app.api
 import com.mm.common.data.model.CoinRechargeBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object CoinRechargeMapper : dgEFc_2<ResultBean, CoinRechargeBean> {
-    override fun apply(o: ResultBean): CoinRechargeBean {
+object CoinRechargeMapper : dgEFc_2<ResultBean<*>, CoinRechargeBean> {
+    override fun apply(o: ResultBean<*>): CoinRechargeBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)
         }

@@ -8,13 +8,13 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
 import com.mm.module.user.model.CostSetBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object CostSetMapper : dgEFc_2<ResultBean, CostSetBean> {
-    override fun apply(o: ResultBean): CostSetBean {
+object CostSetMapper : dgEFc_2<ResultBean<*>, CostSetBean> {
+    override fun apply(o: ResultBean<*>): CostSetBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)
         }
-        return (o.data as ResultListBean?)?.list as CostSetBean? ?: CostSetBean()
+        return (o.data as ResultListBean<*>?)?.list as CostSetBean? ?: CostSetBean()
     }
 }

@@ -5,15 +5,15 @@
  */
 package app.api;
 
-import http.Body;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.mm.module.message.model.UserCustomSayBean;
 import com.mm.lib.base.http.model.ResultBean;
 import com.mm.lib.base.http.model.ResultListBean;
 import com.mm.module.user.model.GreetModel;
 
-import request.PendingRequest;
+import reactive.PendingRequest;
 
 import java.util.List;
 

@@ -7,10 +7,10 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.user.model.ExchangeResultBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object ExchangeResultMapper : dgEFc_2<ResultBean, ExchangeResultBean> {
-    override fun apply(o: ResultBean): ExchangeResultBean {
+object ExchangeResultMapper : dgEFc_2<ResultBean<*>, ExchangeResultBean> {
+    override fun apply(o: ResultBean<*>): ExchangeResultBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)
         }

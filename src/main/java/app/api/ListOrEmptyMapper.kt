@@ -6,10 +6,10 @@ package app.api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object ListOrEmptyMapper : dgEFc_2<ResultBean, List<*>> {
-    override fun apply(o: ResultBean): List<*> {
+object ListOrEmptyMapper : dgEFc_2<ResultBean<*>, List<*>> {
+    override fun apply(o: ResultBean<*>): List<*> {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)
         }

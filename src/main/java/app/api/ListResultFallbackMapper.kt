@@ -7,13 +7,13 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object ListResultFallbackMapper : dgEFc_2<ResultBean, List<*>> {
-    override fun apply(o: ResultBean): List<*> {
+object ListResultFallbackMapper : dgEFc_2<ResultBean<*>, List<*>> {
+    override fun apply(o: ResultBean<*>): List<*> {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)
         }
-        return (o.data as ResultListBean?)?.list as List<*>? ?: ArrayList<Any>()
+        return (o.data as ResultListBean<*>?)?.list as List<*>? ?: ArrayList<Any>()
     }
 }

@@ -8,9 +8,9 @@
  */
 package app.api;
 
-import http.Body;
-import http.POST;
-import http.Url;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import com.mm.common.data.model.CheckUserBean;
 import com.mm.common.data.model.CoinRechargeBean;
@@ -64,7 +64,7 @@ import com.mm.module.user.model.VoiceWordBean;
 import com.mm.module.user.model.WhoSeeBean;
 import com.mm.module.user.model.WithDrawInfoBean;
 
-import request.PendingRequest;
+import reactive.PendingRequest;
 
 import java.util.List;
 

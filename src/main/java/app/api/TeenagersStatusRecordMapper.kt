@@ -8,14 +8,14 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
 import com.mm.module.user.model.TeenagersStatusBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object TeenagersStatusRecordMapper : dgEFc_2<ResultBean, TeenagersStatusBean> {
-    override fun apply(o: ResultBean): TeenagersStatusBean {
+object TeenagersStatusRecordMapper : dgEFc_2<ResultBean<*>, TeenagersStatusBean> {
+    override fun apply(o: ResultBean<*>): TeenagersStatusBean {
         if (!o.isSuccess) {
             // Unsuccessful results stop here with the server's code, message and the whole bean.
             throw ServerException(o.code, o.msg, o)
         }
-        return (o.data as ResultListBean?)?.list as TeenagersStatusBean? ?: TeenagersStatusBean()
+        return (o.data as ResultListBean<*>?)?.list as TeenagersStatusBean? ?: TeenagersStatusBean()
     }
 }

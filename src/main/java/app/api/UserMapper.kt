@@ -7,10 +7,10 @@ package app.api
 import com.mm.common.data.model.UserBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
-object UserMapper : dgEFc_2<ResultBean, UserBean> {
-    override fun apply(o: ResultBean): UserBean {
+object UserMapper : dgEFc_2<ResultBean<*>, UserBean> {
+    override fun apply(o: ResultBean<*>): UserBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)
         }

@@ -14,7 +14,7 @@ import app.settings.H5Urls
 import com.mm.common.data.model.CoinRechargeBean
 import com.mm.feature.pay.bean.AliFYPayBean
 import com.mm.feature.pay.bean.AliPayBean
-import com.mm.feature.pay.bean.CheckRechargeOrderStatusBean
+import com.mm.module.user.model.CheckRechargeOrderStatusBean
 import com.mm.feature.pay.bean.MiniProgramInfoBean
 import com.mm.feature.pay.bean.RechargeActivityBaseBean
 import com.mm.feature.pay.bean.WxFYPayBean
@@ -26,7 +26,7 @@ import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.common.utils.toObservable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import network.ServiceLocator
+import service.ServiceLocator
 
 /**
  * Because this is a Kotlin object, every caller shares the single service held in serviceLazy. No
@@ -545,16 +545,16 @@ object RechargeApi {
      */
     @JvmStatic
     fun fetchRechargeOptionList(): Observable<CoinRechargeBean> = getService().getRechargeOptionList(
-        IBaseHttpService.mapToRequestBody(HashMap())
+        IBaseHttpService.mapToRequestBody(HashMap<String, Any>())
     ).toObservable().map(CoinRechargeBeanMapper)
 
     /**
      * 普通充值小程序支付结果
      */
-    object MiniProgramRechargeBeanMapper : Function<ResultBean, MiniProgramInfoBean>{
+    object MiniProgramRechargeBeanMapper : Function<ResultBean<*>, MiniProgramInfoBean>{
         // The nested mappers all implement RxJava's Function, so they plug straight into map and
         // run once per emitted ResultBean.
-        override fun apply(resultBean: ResultBean): MiniProgramInfoBean{
+        override fun apply(resultBean: ResultBean<*>): MiniProgramInfoBean{
             if (resultBean.isSuccess){
                 // The nullable cast accepts null and the elvis returns an empty bean, because
                 // RxJava map cannot emit null. Data of any other type throws ClassCastException
@@ -570,12 +570,12 @@ object RechargeApi {
     /**
      * 用户充值套餐小程序支付结果
      */
-    object MiniProgramComboBeanMapper : Function<ResultBean, MiniProgramInfoBean> {
+    object MiniProgramComboBeanMapper : Function<ResultBean<*>, MiniProgramInfoBean> {
         /**
          * This is the same rule as MiniProgramRechargeBeanMapper, used by
          * createUserRechargeComboOrder.
          */
-        override fun apply(resultBean: ResultBean): MiniProgramInfoBean {
+        override fun apply(resultBean: ResultBean<*>): MiniProgramInfoBean {
             if (resultBean.isSuccess) {
                 return resultBean.data as MiniProgramInfoBean? ?: MiniProgramInfoBean()
             }
@@ -586,12 +586,12 @@ object RechargeApi {
     /**
      * 小程序签约
      */
-    object MiniProgramOrderBeanMapper : Function<ResultBean, MiniProgramInfoBean>{
+    object MiniProgramOrderBeanMapper : Function<ResultBean<*>, MiniProgramInfoBean>{
         /**
          * It serves createSignComboOrder. A success with null data yields an empty
          * MiniProgramInfoBean.
          */
-        override fun apply(resultBean: ResultBean): MiniProgramInfoBean {
+        override fun apply(resultBean: ResultBean<*>): MiniProgramInfoBean {
             if (resultBean.isSuccess){
                 return resultBean.data as MiniProgramInfoBean? ?: MiniProgramInfoBean()
             }
@@ -602,11 +602,11 @@ object RechargeApi {
     /**
      * 会员套餐小程序支付结果
      */
-    object MiniProgramSignBeanMapper : Function<ResultBean, MiniProgramInfoBean>{
+    object MiniProgramSignBeanMapper : Function<ResultBean<*>, MiniProgramInfoBean>{
         /**
          * It serves createMemberComboOrder with the same success and failure rule.
          */
-        override fun apply(resultBean: ResultBean): MiniProgramInfoBean {
+        override fun apply(resultBean: ResultBean<*>): MiniProgramInfoBean {
             if (resultBean.isSuccess){
                 return resultBean.data as MiniProgramInfoBean? ?: MiniProgramInfoBean()
             }
@@ -617,8 +617,8 @@ object RechargeApi {
     /**
      * 普通充值支付宝支付结果
      */
-    object YoHiPayRechargeBeanMapper : Function<ResultBean, YoHiPayZfbBean>{
-        override fun apply(resultBean: ResultBean): YoHiPayZfbBean {
+    object YoHiPayRechargeBeanMapper : Function<ResultBean<*>, YoHiPayZfbBean>{
+        override fun apply(resultBean: ResultBean<*>): YoHiPayZfbBean {
             // This branches on isSuccess alone. The code and msg are read only on failure.
             if (resultBean.isSuccess){
                 return resultBean.data as YoHiPayZfbBean? ?: YoHiPayZfbBean()
@@ -630,8 +630,8 @@ object RechargeApi {
     /**
      * 充值的订单状态查询接口
      */
-    object CheckRechargeOrderStatusBeanMapper : Function<ResultBean, CheckRechargeOrderStatusBean>{
-        override fun apply(resultBean: ResultBean): CheckRechargeOrderStatusBean {
+    object CheckRechargeOrderStatusBeanMapper : Function<ResultBean<*>, CheckRechargeOrderStatusBean>{
+        override fun apply(resultBean: ResultBean<*>): CheckRechargeOrderStatusBean {
             // A successful status reply with no data becomes an empty
             // CheckRechargeOrderStatusBean, so callers cannot tell it apart from an empty server
             // object.
@@ -645,8 +645,8 @@ object RechargeApi {
     /**
      * 签约会员支付宝支付结果
      */
-    object YoHiPayUserRechargeBeanMapper : Function<ResultBean, YoHiPayZfbBean>{
-        override fun apply(resultBean: ResultBean): YoHiPayZfbBean {
+    object YoHiPayUserRechargeBeanMapper : Function<ResultBean<*>, YoHiPayZfbBean>{
+        override fun apply(resultBean: ResultBean<*>): YoHiPayZfbBean {
             if (resultBean.isSuccess){
                 return resultBean.data as YoHiPayZfbBean? ?: YoHiPayZfbBean()
             }
@@ -657,8 +657,8 @@ object RechargeApi {
     /**
      * 守护微信支付结果（WxFYPayBean）
      */
-    object WxFYPayBeanMapper : Function<ResultBean, WxFYPayBean>{
-        override fun apply(resultBean: ResultBean): WxFYPayBean {
+    object WxFYPayBeanMapper : Function<ResultBean<*>, WxFYPayBean>{
+        override fun apply(resultBean: ResultBean<*>): WxFYPayBean {
             // The nullable cast here targets WxFYPayBean, so a plain WxPayBean payload would throw
             // ClassCastException.
             if (resultBean.isSuccess){
@@ -671,8 +671,8 @@ object RechargeApi {
     /**
      * 用户充值套餐微信支付结果
      */
-    object WxPayUserRechargeBeanMapper : Function<ResultBean, WxPayBean>{
-        override fun apply(resultBean: ResultBean): WxPayBean {
+    object WxPayUserRechargeBeanMapper : Function<ResultBean<*>, WxPayBean>{
+        override fun apply(resultBean: ResultBean<*>): WxPayBean {
             if (resultBean.isSuccess){
                 return resultBean.data as WxPayBean? ?: WxPayBean()
             }
@@ -683,8 +683,8 @@ object RechargeApi {
     /**
      * 普通充值微信支付结果
      */
-    object  WxPayRechargeBeanMapper : Function<ResultBean, WxPayBean>{
-        override fun apply(resultBean: ResultBean): WxPayBean {
+    object  WxPayRechargeBeanMapper : Function<ResultBean<*>, WxPayBean>{
+        override fun apply(resultBean: ResultBean<*>): WxPayBean {
             if (resultBean.isSuccess){
                 return resultBean.data as WxPayBean? ?: WxPayBean()
             }
@@ -695,8 +695,8 @@ object RechargeApi {
     /**
      * 用户充值套餐支付宝支付结果
      */
-    object YoHiPayMemberBeanMapper : Function<ResultBean, YoHiPayZfbBean>{
-        override fun apply(resultBean: ResultBean): YoHiPayZfbBean {
+    object YoHiPayMemberBeanMapper : Function<ResultBean<*>, YoHiPayZfbBean>{
+        override fun apply(resultBean: ResultBean<*>): YoHiPayZfbBean {
             if (resultBean.isSuccess){
                 return resultBean.data as YoHiPayZfbBean? ?: YoHiPayZfbBean()
             }
@@ -707,8 +707,8 @@ object RechargeApi {
     /**
      * 签约会员微信支付结果
      */
-    object WxPaySignBeanMapper : Function<ResultBean, WxPayBean>{
-        override fun apply(resultBean: ResultBean): WxPayBean {
+    object WxPaySignBeanMapper : Function<ResultBean<*>, WxPayBean>{
+        override fun apply(resultBean: ResultBean<*>): WxPayBean {
             if (resultBean.isSuccess){
                 return resultBean.data as WxPayBean? ?: WxPayBean()
             }
@@ -719,8 +719,8 @@ object RechargeApi {
     /**
      * 会员套餐微信支付结果
      */
-    object WxPayMemberBeanMapper : Function<ResultBean, WxPayBean>{
-        override fun apply(resultBean: ResultBean): WxPayBean {
+    object WxPayMemberBeanMapper : Function<ResultBean<*>, WxPayBean>{
+        override fun apply(resultBean: ResultBean<*>): WxPayBean {
             if (resultBean.isSuccess){
                 return resultBean.data as WxPayBean? ?: WxPayBean()
             }
@@ -731,8 +731,8 @@ object RechargeApi {
     /**
      * 会员套餐支付宝支付结果
      */
-    object AliPayMemberBeanMapper : Function<ResultBean, AliPayBean>{
-        override fun apply(resultBean: ResultBean): AliPayBean {
+    object AliPayMemberBeanMapper : Function<ResultBean<*>, AliPayBean>{
+        override fun apply(resultBean: ResultBean<*>): AliPayBean {
             // The body matches AliPaySignBeanMapper's and differs only in which endpoint uses it.
             if (resultBean.isSuccess){
                 return resultBean.data as AliPayBean? ?: AliPayBean()
@@ -744,8 +744,8 @@ object RechargeApi {
     /**
      * 签约会员及用户充值套餐支付宝支付结果
      */
-    object AliPaySignBeanMapper : Function<ResultBean, AliPayBean>{
-        override fun apply(resultBean: ResultBean): AliPayBean {
+    object AliPaySignBeanMapper : Function<ResultBean<*>, AliPayBean>{
+        override fun apply(resultBean: ResultBean<*>): AliPayBean {
             if (resultBean.isSuccess){
                 return resultBean.data as AliPayBean? ?: AliPayBean()
             }
@@ -756,8 +756,8 @@ object RechargeApi {
     /**
      * 普通充值支付宝支付结果
      */
-    object  AliPayOrderBeanMapper : Function<ResultBean, AliPayBean>{
-        override fun apply(resultBean: ResultBean): AliPayBean {
+    object  AliPayOrderBeanMapper : Function<ResultBean<*>, AliPayBean>{
+        override fun apply(resultBean: ResultBean<*>): AliPayBean {
             if (resultBean.isSuccess){
                 return resultBean.data as AliPayBean? ?: AliPayBean()
             }
@@ -768,8 +768,8 @@ object RechargeApi {
     /**
      * 守护支付宝支付结果
      */
-    object  AliPayGuardBeanMapper : Function<ResultBean, AliPayBean>{
-        override fun apply(resultBean: ResultBean): AliPayBean {
+    object  AliPayGuardBeanMapper : Function<ResultBean<*>, AliPayBean>{
+        override fun apply(resultBean: ResultBean<*>): AliPayBean {
             if (resultBean.isSuccess){
                 return resultBean.data as AliPayBean? ?: AliPayBean()
             }
@@ -780,8 +780,8 @@ object RechargeApi {
     /**
      * 守护微信支付结果
      */
-    object  WxPayGuardBeanMapper : Function<ResultBean, WxPayBean>{
-        override fun apply(resultBean: ResultBean): WxPayBean {
+    object  WxPayGuardBeanMapper : Function<ResultBean<*>, WxPayBean>{
+        override fun apply(resultBean: ResultBean<*>): WxPayBean {
             if (resultBean.isSuccess){
                 return resultBean.data as WxPayBean? ?: WxPayBean()
             }
@@ -792,8 +792,8 @@ object RechargeApi {
     /**
      * 守护支付宝支付结果（AliFYPayBean）
      */
-    object  AliFYPayBeanMapper : Function<ResultBean, AliFYPayBean>{
-        override fun apply(resultBean: ResultBean): AliFYPayBean {
+    object  AliFYPayBeanMapper : Function<ResultBean<*>, AliFYPayBean>{
+        override fun apply(resultBean: ResultBean<*>): AliFYPayBean {
             // The nullable cast targets AliFYPayBean, matching createGuardAliFYOrder's return
             // type.
             if (resultBean.isSuccess){
@@ -806,8 +806,8 @@ object RechargeApi {
     /**
      * 获取充值活动
      */
-    object RechargeActivityBeanMapper : Function<ResultBean, RechargeActivityBaseBean> {
-        override fun apply(resultBean: ResultBean): RechargeActivityBaseBean {
+    object RechargeActivityBeanMapper : Function<ResultBean<*>, RechargeActivityBaseBean> {
+        override fun apply(resultBean: ResultBean<*>): RechargeActivityBaseBean {
             // This is the same rule written as a single-line if, and it is used by
             // fetchRechargeActivity.
             if (resultBean.isSuccess) return resultBean.data as RechargeActivityBaseBean? ?: RechargeActivityBaseBean()
@@ -818,8 +818,8 @@ object RechargeApi {
     /**
      * 会员套餐支付宝支付结果（YoHiPayZfbBean）
      */
-    object YoHiPayMemberComboBeanMapper : Function<ResultBean, YoHiPayZfbBean> {
-        override fun apply(resultBean: ResultBean): YoHiPayZfbBean {
+    object YoHiPayMemberComboBeanMapper : Function<ResultBean<*>, YoHiPayZfbBean> {
+        override fun apply(resultBean: ResultBean<*>): YoHiPayZfbBean {
             if (resultBean.isSuccess) return resultBean.data as YoHiPayZfbBean? ?: YoHiPayZfbBean()
             throw ServerException(resultBean.code, resultBean.msg, resultBean)
         }
@@ -828,8 +828,8 @@ object RechargeApi {
     /**
      * 充值套餐列表
      */
-    object CoinRechargeBeanMapper : Function<ResultBean, CoinRechargeBean> {
-        override fun apply(resultBean: ResultBean): CoinRechargeBean {
+    object CoinRechargeBeanMapper : Function<ResultBean<*>, CoinRechargeBean> {
+        override fun apply(resultBean: ResultBean<*>): CoinRechargeBean {
             // It serves fetchRechargeOptionList, whose empty request map is built inline.
             if (resultBean.isSuccess) return resultBean.data as CoinRechargeBean? ?: CoinRechargeBean()
             throw ServerException(resultBean.code, resultBean.msg, resultBean)
@@ -839,8 +839,8 @@ object RechargeApi {
     /**
      * 公共映射器
      */
-    object GenericDataMapper : Function<ResultBean, Any> {
-        override fun apply(resultBean: ResultBean): Any {
+    object GenericDataMapper : Function<ResultBean<*>, Any> {
+        override fun apply(resultBean: ResultBean<*>): Any {
             // On success with null data it emits a bare Any() rather than null, since map must
             // return a non-null value.
             if (resultBean.isSuccess) return resultBean.data ?: Any()

@@ -7,11 +7,11 @@ package app.user.repo
 import com.mm.common.data.model.OneKeyProbeUserBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object OneKeyProbeMapper : dgEFc_2<Any, Any> {
     override fun apply(o: Any): OneKeyProbeUserBean {
-        val it = o as ResultBean
+        val it = o as ResultBean<*>
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)
         return (it.data as OneKeyProbeUserBean?) ?: OneKeyProbeUserBean()
     }

@@ -6,15 +6,15 @@ package app.user.repo
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object PagedListMapper : dgEFc_2<Any, Any> {
     override fun apply(o: Any): List<*> {
-        val it = o as ResultBean
+        val it = o as ResultBean<*>
         // Failure throws ServerException with code, msg and the bean; null data or a null list
         // gives an empty ArrayList.
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)
-        val listBean = it.data as ResultListBean?
+        val listBean = it.data as ResultListBean<*>?
         return (listBean?.list as List<*>?) ?: arrayListOf<Any>()
     }
 }

@@ -8,14 +8,14 @@ import com.mm.common.data.model.SignInBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object SignInMapper : dgEFc_2<Any, Any> {
     override fun apply(o: Any): SignInBean {
-        val it = o as ResultBean
+        val it = o as ResultBean<*>
         // If data or its list is null, a fresh SignInBean is returned instead.
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)
         // 签到数据放在 ResultListBean 的 list 字段里
-        return ((it.data as ResultListBean?)?.list as SignInBean?) ?: SignInBean()
+        return ((it.data as ResultListBean<*>?)?.list as SignInBean?) ?: SignInBean()
     }
 }

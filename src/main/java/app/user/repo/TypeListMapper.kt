@@ -7,12 +7,12 @@ package app.user.repo
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import fgeD.dgEFc_2
+import io.reactivex.rxjava3.functions.Function as dgEFc_2
 
 object TypeListMapper : dgEFc_2<Any, Any> {
     override fun apply(o: Any): List<*> {
-        val it = o as ResultBean
+        val it = o as ResultBean<*>
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)
-        return ((it.data as ResultListBean?)?.list as List<*>?) ?: arrayListOf<Any>()
+        return ((it.data as ResultListBean<*>?)?.list as List<*>?) ?: arrayListOf<Any>()
     }
 }

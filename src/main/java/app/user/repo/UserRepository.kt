@@ -2,15 +2,17 @@
  * Builds request bodies for the user endpoints and routes each response through a matching mapper
  * object from this package. Every public method fills a fresh HashMap, converts it with
  * IBaseHttpService.mapToRequestBody, calls the ApiService method, passes the result to
- * toObservable and then to AADDc with its mapper. The only shared state is the lazily resolved
+ * toObservable and then to map with its mapper. The only shared state is the lazily resolved
  * api, so the calls need no particular order. Each mapper turns an unsuccessful ResultBean into a
  * ServerException and a null payload into an empty default.
  */
 package app.user.repo
 
-import eCG.eeA_2
+import io.reactivex.rxjava3.core.Observable as eeA_2
+import com.mm.common.data.model.UserBean
 import com.mm.lib.base.http.IBaseHttpService
 import com.mm.lib.common.utils.toObservable
+import com.mm.module.home.model.HomeVideoBean
 import service.ServiceLocator
 
 /**
@@ -30,14 +32,14 @@ object UserRepository {
     fun oneKeyProbe(): eeA_2<*> {
         val params = HashMap<String, Any>()
         return toObservable(api.getOneKeyProbeUser(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(OneKeyProbeMapper)
+            .map(OneKeyProbeMapper)
     }
 
     @JvmStatic
     fun register(): eeA_2<*> {
         val params = HashMap<String, Any>()
         return toObservable(api.getUserRegister(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(UserRegisterMapper)
+            .map(UserRegisterMapper)
     }
 
     /**
@@ -51,7 +53,7 @@ object UserRepository {
         params["latitude"] = latitude
         params["location_address"] = location
         return toObservable(api.updateLocation(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(BooleanResultMapper)
+            .map(BooleanResultMapper)
     }
 
     /** 按年龄段+分组拉用户列表 */
@@ -77,7 +79,7 @@ object UserRepository {
         params["same_city"] = sameCity
         params["type"] = type
         return toObservable(api.getUserList(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(UserListMapper)
+            .map(UserListMapper)
     }
 
     @JvmStatic
@@ -85,21 +87,21 @@ object UserRepository {
         val params = HashMap<String, Any>()
         params["user_number"] = userNumber
         return toObservable(api.getUserInfo(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(UserInfoMapper)
+            .map(UserInfoMapper)
     }
 
     @JvmStatic
     fun registerPackage(): eeA_2<*> {
         val params = HashMap<String, Any>()
         return toObservable(api.getRegisterPackage(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(RegisterPackageMapper)
+            .map(RegisterPackageMapper)
     }
 
     @JvmStatic
     fun signIn(): eeA_2<*> {
         val params = HashMap<String, Any>()
         return toObservable(api.getSignIn(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(SignInMapper)
+            .map(SignInMapper)
     }
 
     /** 获取分类标签列表，默认 type=index */
@@ -110,7 +112,7 @@ object UserRepository {
         // because there is no @JvmOverloads.
         params["type"] = type
         return toObservable(api.getTypeList(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(TypeListMapper)
+            .map(TypeListMapper)
     }
 
     /** 按页和年龄段拉用户，每页 20 条 */
@@ -123,7 +125,7 @@ object UserRepository {
         // Unlike userList and searchUsers, maxBirth is sent as given, with no cap at 60.
         params["user_max_birth"] = maxBirth
         return toObservable(api.getPagedList(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(PagedListMapper)
+            .map(PagedListMapper)
     }
 
     /**
@@ -154,7 +156,7 @@ object UserRepository {
         params["same_city"] = sameCity
         params["type"] = type
         return toObservable(api.searchUsers(IBaseHttpService.mapToRequestBody(params)))
-            .AADDc(UserSearchListMapper)
+            .map(UserSearchListMapper)
     }
 
     /** 按页拉取列表，每页 20 条 */
@@ -166,6 +168,26 @@ object UserRepository {
         params["page"] = page
         params["pagesize"] = 20
         return toObservable(toObservable(api.getNearbyList(IBaseHttpService.mapToRequestBody(params))))
-            .AADDc(NearbyListMapper)
+            .map(NearbyListMapper)
+    }
+
+    /** 首页视频交友列表，每页 20 条 */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun getHomeDatingList(page: Int): eeA_2<List<HomeVideoBean>> {
+        val params = HashMap<String, Any>()
+        params["page"] = page
+        params["pagesize"] = 20
+        return toObservable(api.getHomeDatingList(IBaseHttpService.mapToRequestBody(params)))
+            .map { PagedListMapper.apply(it) as List<HomeVideoBean> }
+    }
+
+    /** 按用户 ID（靓号）搜索一个用户 */
+    @JvmStatic
+    fun searchUser(userNumber: String): eeA_2<UserBean> {
+        val params = HashMap<String, Any>()
+        params["user_number"] = userNumber
+        return toObservable(api.searchUser(IBaseHttpService.mapToRequestBody(params)))
+            .map { UserInfoMapper.apply(it) }
     }
 }

@@ -4,8 +4,8 @@
  */
 package com.mm.common.data.behavior
 
-import dDbCg.EGcAb_2
-import dcE.fcA_2
+import com.google.gson.annotations.SerializedName as EGcAb_2
+import androidx.annotation.Keep as fcA_2
 
 /**
  * Represents a user behavior event to be tracked.

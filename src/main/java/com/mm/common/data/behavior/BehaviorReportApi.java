@@ -4,16 +4,16 @@
  */
 package com.mm.common.data.behavior;
 
-import async.PendingRequest;
+import reactive.PendingRequest;
 
 import com.mm.lib.base.http.model.ResultBean;
 
-import netapi.HttpBody;
-import netapi.HttpPost;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
 public interface BehaviorReportApi {
-    @HttpPost("behavior/report")
-    PendingRequest<ResultBean<Object>> report(@HttpBody RequestBody body);
+    @POST("behavior/report")
+    PendingRequest<ResultBean<Object>> report(@Body RequestBody body);
 }

@@ -11,7 +11,7 @@ package com.mm.common.data.provider;
 import android.app.Notification;
 import android.content.Context;
 
-import async.PendingRequest;
+import reactive.PendingRequest;
 
 import callback.ResultCallback;
 

@@ -9,7 +9,7 @@ package com.mm.common.data.provider;
 
 import android.content.Context;
 
-import async.PendingRequest;
+import reactive.PendingRequest;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.mm.common.data.model.LoginBean;

@@ -4,7 +4,7 @@
  */
 package com.mm.feature.pay.bean
 
-import dDbCg.EGcAb_2
+import com.google.gson.annotations.SerializedName as EGcAb_2
 
 class WxPayBean {
     /**

@@ -4,11 +4,11 @@
  */
 package com.mm.module.user.model;
 
-import pickerview.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-public class AddressBean implements PickerViewData {
+public class AddressBean implements IPickerViewData {
     private String name;
     private List<CityBean> city;
 

@@ -4,7 +4,7 @@
  */
 package com.mm.module.user.model
 
-import dDbCg.cgbD_2
+import com.google.gson.annotations.JsonAdapter as cgbD_2
 import java.io.Serializable
 
 class HiddenOnlineBean: Serializable {

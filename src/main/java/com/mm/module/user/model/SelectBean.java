@@ -5,9 +5,9 @@
  */
 package com.mm.module.user.model;
 
-import pickerview.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class SelectBean implements PickerViewData {
+public class SelectBean implements IPickerViewData {
     public String selectText;
     public String selectValue;
     public int coinNum;

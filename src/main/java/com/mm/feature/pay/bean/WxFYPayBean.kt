@@ -1,0 +1,6 @@
+/*
+ * A WeChat guard order. No caller reads its fields.
+ */
+package com.mm.feature.pay.bean
+
+class WxFYPayBean

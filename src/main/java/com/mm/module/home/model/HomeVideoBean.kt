@@ -1,0 +1,14 @@
+/*
+ * One card of the home video list: the user, age, profession or height, online state and the price of
+ * an appointment video call.
+ */
+package com.mm.module.home.model
+
+class HomeVideoBean {
+    var user_id = ""
+    var user_birth = ""
+    var user_profession = ""
+    var user_height = ""
+    var online = ""
+    var appointment_video_coin = ""
+}

@@ -1,0 +1,8 @@
+/*
+ * The invite details. No caller reads its fields.
+ */
+package com.mm.module.user.model
+
+import java.io.Serializable
+
+class InviteDetailBean : Serializable

@@ -1,0 +1,10 @@
+/*
+ * One occupation group: its sub-occupations, comma separated.
+ */
+package com.mm.module.user.model
+
+import java.io.Serializable
+
+class OccupationBean : Serializable {
+    var user_profession_second_title = ""
+}

@@ -1,0 +1,12 @@
+/*
+ * The profile fields to change; a field left null is not sent.
+ */
+package com.mm.module.user.model
+
+import java.io.Serializable
+
+class RequestUserInfoBean : Serializable {
+    var user_avatar: String? = null
+    var user_nickname: String? = null
+    var user_intro: String? = null
+}

@@ -1,0 +1,8 @@
+/*
+ * The write-off rules. No caller reads its fields.
+ */
+package com.mm.module.user.model
+
+import java.io.Serializable
+
+class RuleAgreeBean : Serializable

@@ -1,0 +1,38 @@
+/*
+ * A user's profile page: profile texts, gender, avatar, video introduction and photo wall.
+ * toSimulateCallInfo turns it into the caller data of a simulated call.
+ */
+package com.mm.module.user.model
+
+import com.mm.common.data.model.CallFemaleInfoBean
+import com.mm.common.data.model.buildCallFemaleInfo
+import java.io.Serializable
+
+class UserMainBean : Serializable {
+    var user_id = ""
+    var user_nickname = ""
+    var user_gender = ""
+    var user_avatar = ""
+    var user_number = ""
+    var user_ip_address = ""
+    var user_education = ""
+    var user_city = ""
+    var user_income = ""
+    var user_intro = ""
+    var user_constellation = ""
+    var user_profession = ""
+    var hide_grade = ""
+    var user_video_introduce = ""
+    var user_photo_wall: List<UserPhotoBean> = ArrayList()
+
+    fun getUserIntro() = user_intro
+
+    fun toSimulateCallInfo(): CallFemaleInfoBean = buildCallFemaleInfo(
+        user_id, user_nickname, user_avatar, user_video_introduce, user_photo_wall.map { it.photo_wall_images }
+    )
+
+    /** One photo of the photo wall. */
+    class UserPhotoBean : Serializable {
+        var photo_wall_images = ""
+    }
+}
