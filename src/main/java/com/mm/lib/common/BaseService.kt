@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 import com.google.gson.reflect.TypeToken
-import com.mm.lib.base.utils.JSONUtil
+import com.mm.lib.base.utils.JsonUtil as JSONUtil
 import com.mm.lib.common.vm.BaseViewModel
 
 open class BaseService<T : BaseViewModel> : LifecycleService(), ServiceListener, ViewModelStoreOwner {

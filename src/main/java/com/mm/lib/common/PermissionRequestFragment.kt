@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
@@ -140,8 +141,8 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
     fun resolveActivityViewModelClass(clz: Fragment): Class<*>? {
         // Any host that is not a BaseActivity yields null, which leaves the activity ViewModel
         // null.
-        return if (clz.activity is BaseActivity<*, *>) {
-            (clz.activity as BaseActivity<*, *>).getViewModelClass()
+        return if (clz.activity is BaseActivity<*>) {
+            (clz.activity as BaseActivity<*>).getViewModelClass()
         } else {
             null
         }
@@ -180,7 +181,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
         // keep the settings made in setupStatusBar.
         val statusView = rootView?.findViewById<View>(R.id.statusView)
         if (statusView != null) {
-            immersionBar.GcaF(statusView).AfA()
+            immersionBar.titleBar(statusView).init()
         }
     }
 
@@ -237,7 +238,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
             val rxPermissions = RxPermissions(this)
             rxPermissions
                 .requestEachCombined(*permissions)
-                .DefG { permission: Permission ->
+                .subscribe { permission: Permission ->
                 if (permission.granted) {
                     // A callback given by the caller takes precedence; onPermissionGranted is the
                     // subclass hook used only when no callback was given.
@@ -246,11 +247,11 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
                     } else {
                         onPermissionGranted()
                     }
-                    permissionPopup?.FCg()
+                    permissionPopup?.dismiss()
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     // 只拒绝不勾选禁止弹窗
                     LTLogUtil.homeE("get location permission reject")
-                    permissionPopup?.FCg()
+                    permissionPopup?.dismiss()
                     // dialog is false on the re-check after returning from system settings, so a
                     // denial there ends quietly instead of reopening the settings dialog again and
                     // again.
@@ -260,7 +261,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
                 } else {
                     LTLogUtil.homeE("get location permission all reject")
                     // 全部拒绝并勾选禁止弹窗
-                    permissionPopup?.FCg()
+                    permissionPopup?.dismiss()
                     if (dialog) {
                         showSettingsDialog()
                     }
@@ -277,9 +278,9 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
         // Base settings are applied first; configureImmersionBar can then adjust them before AfA
         // is called.
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.bGFEe(true).dDGd(false).eEed(ColorRes.white)
+        immersionBar.statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(ColorRes.white)
         configureImmersionBar(immersionBar)
-        immersionBar.AfA()
+        immersionBar.init()
     }
 
 
@@ -396,10 +397,10 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
         // comes from the callback when one is set, otherwise from createPopupView.
         if (!PermCommonUtils.hasPermissions(requireActivity(), permissions)) {
             val popupView = permissionCallback?.getPopupView() ?: createPopupView()
-            permissionPopup = cEGbb.dgEFc_2.fcA_2(requireActivity())
-                .eeA(ImmersionBar.eacb(this))
-                .fcA(popupView)
-                .EDbfd() as PositionPopupView
+            permissionPopup = XPopup.Builder(requireActivity())
+                .offsetY(ImmersionBar.getStatusBarHeight(this))
+                .asCustom(popupView)
+                .show() as PositionPopupView
         }
     }
 

@@ -26,12 +26,12 @@ public final class BubblePopup extends BubbleAttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        eEed(8);
-        aAc(DensityUtil.dp2px(14.0f));
-        AADDc(DensityUtil.dp2px(7.0f));
-        CbADF.eEed = 15;
-        CbADF.setLook(BubbleLayout.Look.RIGHT);    //设置尖角的样式和方向。
-        CbADF.getLookPosition();
-        CbADF.setBubbleImageBgRes(DrawableRes.shape_info_bg);
+        setBubbleRadius(8);
+        setArrowWidth(DensityUtil.dp2px(14.0f));
+        setArrowHeight(DensityUtil.dp2px(7.0f));
+        bubbleContainer.arrowOffset = 15;
+        bubbleContainer.setLook(BubbleLayout.Look.RIGHT);    //设置尖角的样式和方向。
+        bubbleContainer.getLookPosition();
+        bubbleContainer.setBubbleImageBgRes(DrawableRes.shape_info_bg);
     }
 }

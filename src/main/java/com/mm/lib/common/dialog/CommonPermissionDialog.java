@@ -45,13 +45,13 @@ public void setDialogText(String title,String content){
 
 
     @Override
-    public void CbADF() {
-        super.CbADF();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void eFagC() {
-        super.eFagC();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     @Override
@@ -64,7 +64,7 @@ public void setDialogText(String title,String content){
         super.onCreate();
         // binding stays null until onCreate has run, so code reading it before then must expect
         // null.
-        binding = DataBindingUtil.fcA(getPopupImplView());
+        binding = DataBindingUtil.bind(getPopupImplView());
     }
 
     public interface CommonPermissionCallback {

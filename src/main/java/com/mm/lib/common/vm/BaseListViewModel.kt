@@ -1,0 +1,7 @@
+/*
+ * The view model of a list page: a BaseViewModel whose emptyVM and refresh state drive the list's
+ * empty view and refresh layout.
+ */
+package com.mm.lib.common.vm
+
+open class BaseListViewModel : BaseViewModel()

@@ -1,0 +1,9 @@
+/*
+ * Drawable resource ids of the app's shared backgrounds, read by name.
+ */
+package res;
+
+public abstract class DrawableRes {
+    /** The background of the info bubble (BubblePopup). */
+    public static final int shape_info_bg = R.drawable.shape_info_bg;
+}
