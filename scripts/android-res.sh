@@ -37,8 +37,8 @@ explode() { # $1 = dir with copied .aar, $2 = class output dir
 explode "$T/aar/main" "$T/classes"
 explode "$T/aar/test" "$T/test-classes"
 rm -f "$T/classes/META-INF/MANIFEST.MF" "$T/test-classes/META-INF/MANIFEST.MF"
-# ARouter 1.5.2 still names support-library classes; point them at AndroidX, as Jetifier does
-python3 scripts/jetify.py "$T/classes/com/alibaba/android/arouter"
+# ARouter 1.5.2 and SmartRefreshLayout 2.1.0 still name support-library classes; point them at AndroidX, as Jetifier does
+python3 scripts/jetify.py "$T/classes/com/alibaba/android/arouter" "$T/classes/com/scwang"
 
 # resource dirs: the app's first (highest priority), then every AAR with resources
 S_ARGS=(-S src/main/res)

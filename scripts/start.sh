@@ -4,7 +4,6 @@
 #   printf 'tap 同意\n' | bash scripts/start.sh
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B test-compile >&2
-CP=$(mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=/dev/stdout)
-exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging=stderr -Xmx3g \
-  -cp "target/test-classes:target/classes:$CP" org.junit.runner.JUnitCore host.StartApp
+mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath >&2 </dev/null
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
+  -cp "target/test-classes:target/classes:$(cat target/test.classpath)" org.junit.runner.JUnitCore host.StartApp

@@ -72,7 +72,7 @@ class StandInBackend : Dispatcher() {
     /** Starts the server on 127.0.0.1 and returns its base URL, ending in "/". */
     fun start(port: Int = 0): String {
         server.start(InetAddress.getByName("127.0.0.1"), port)
-        return server.url("/").toString()
+        return "http://127.0.0.1:${server.port}/"
     }
 
     fun stop() = server.shutdown()

@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     addMapper(new com.mm.lib.base.DataBinderMapperImpl());
     addMapper(new com.mm.lib.common.DataBinderMapperImpl());
+    addMapper(new com.talroza.dks.DataBinderMapperImpl());
   }
 }

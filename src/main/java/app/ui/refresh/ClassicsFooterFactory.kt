@@ -5,25 +5,25 @@
 package app.ui.refresh
 
 import android.content.Context
-import listener.RefreshFooterCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator as RefreshFooterCreator
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import api.RefreshFooter
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import smartrefresh.R as SmartRefreshR
 
 class ClassicsFooterFactory : RefreshFooterCreator {
 
-    override fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-        // The TEXT_ fields are shared statics on ClassicsFooter, so these assignments affect every
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
+        // The REFRESH_FOOTER_ fields are shared statics on ClassicsFooter, so these assignments affect every
         // footer that reads them, not only this one. They are refilled from string resources each
         // time a footer is created.
-        ClassicsFooter.TEXT_PULLING = context.getString(SmartRefreshR.string.srl_footer_pulling)
-        ClassicsFooter.TEXT_RELEASE = context.getString(SmartRefreshR.string.srl_footer_release)
-        ClassicsFooter.TEXT_LOADING = context.getString(SmartRefreshR.string.srl_footer_loading)
-        ClassicsFooter.TEXT_REFRESHING = context.getString(SmartRefreshR.string.srl_footer_refreshing)
-        ClassicsFooter.TEXT_FINISH = context.getString(SmartRefreshR.string.srl_footer_finish)
-        ClassicsFooter.TEXT_FAILED = context.getString(SmartRefreshR.string.srl_footer_failed)
-        ClassicsFooter.TEXT_NOTHING = context.getString(SmartRefreshR.string.srl_footer_nothing)
+        ClassicsFooter.REFRESH_FOOTER_PULLING = context.getString(SmartRefreshR.string.srl_footer_pulling)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = context.getString(SmartRefreshR.string.srl_footer_release)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = context.getString(SmartRefreshR.string.srl_footer_loading)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = context.getString(SmartRefreshR.string.srl_footer_refreshing)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = context.getString(SmartRefreshR.string.srl_footer_finish)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = context.getString(SmartRefreshR.string.srl_footer_failed)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = context.getString(SmartRefreshR.string.srl_footer_nothing)
         return ClassicsFooter(context).apply {
             setFinishDuration(0)
             setDrawableSize(20F)

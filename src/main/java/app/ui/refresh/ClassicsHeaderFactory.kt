@@ -5,15 +5,15 @@
 package app.ui.refresh
 
 import android.content.Context
-import listener.RefreshHeaderCreator
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator as RefreshHeaderCreator
 import com.scwang.smart.refresh.header.ClassicsHeader
-import api.RefreshHeader
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.R
 
 class ClassicsHeaderFactory : RefreshHeaderCreator {
 
-    override fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
         layout.setPrimaryColorsId(R.color.transparent, R.color.color_hint_text)
         return ClassicsHeader(context).apply { setFinishDuration(0) }
     }

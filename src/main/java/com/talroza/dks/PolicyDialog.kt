@@ -6,21 +6,21 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.WindowManager
-import com.mm.lib.base.utils.ScreenUtil
+import com.mm.lib.base.utils.DensityUtil as ScreenUtil
 import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.utils.LinkSpanUtil
 import com.mm.lib.common.vm.BaseViewModel
 import databinding.DialogPolicyBinding
-import ext.clickNoRepeat
+import ext.clickWithDebounce as clickNoRepeat
 import res.ColorRes
 
 class PolicyDialog(context: Context, val callback: (Boolean) -> Unit) :
-    BaseDialog<BaseViewModel, DialogPolicyBinding>(canceledOnTouchOutside = false, cancelable = false){
+    BaseDialog(canceledOnTouchOutside = false, cancelable = false){
 
-    override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+    override fun getViewModel(): Class<*> = BaseViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.dialog_policy
+    override fun getLayoutId(): Int
+        = R.layout.dialog_policy
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
         layoutParams.width = ScreenUtil.screenWidth(requireContext()) - ScreenUtil.dp(94f)
@@ -29,6 +29,7 @@ class PolicyDialog(context: Context, val callback: (Boolean) -> Unit) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding as DialogPolicyBinding
 
         binding.tvContent.movementMethod =LinkMovementMethod.getInstance()
         binding.tvContent.highlightColor = requireContext().resources.getColor(ColorRes.transparent) // 点击事件按压背景颜色

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import app.settings.UserStateKeys
-import router.ARouterHolder
+import com.mm.lib.base.utils.RouterUtil as ARouterHolder
 import com.mm.common.data.event.PayEvent
-import com.mm.lib.base.download.EventHub
+import com.mm.lib.base.download.EventBus as EventHub
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.ActivityHolder

@@ -11,8 +11,8 @@ package com.mm.module.message
 import android.app.Application
 import android.app.Dialog
 import android.view.Gravity
-import appinit.IModuleInit
-import appinit.PayRouter
+import appinit.ModuleInit as IModuleInit
+import app.network.convert.AppEnvironment as PayRouter
 import app.crypto.keys.BeautyRenderer
 import com.mm.common.data.event.CallFloatHangupEvent
 import com.mm.lib.base.download.EventBus
@@ -27,7 +27,8 @@ import com.mm.lib.common.dialog.CommonDialog
 import com.mm.lib.common.dialog.DialogUtil
 import com.mm.module.message.event.ConnectionStatusEvent
 import com.mm.module.message.service.CallService
-import dispatcher.UrlDispatcher
+import dispatch.UrlDispatcher
+import com.mm.lib.base.utils.launch
 import push.PushInitializer
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig

@@ -10,7 +10,7 @@
  */
 package com.talroza.dks.vm
 
-import DDdD.cgbD_2
+import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
@@ -20,12 +20,14 @@ import com.google.gson.Gson
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.common.data.event.PayEvent
 import com.mm.common.data.model.ConfigBean
+import com.mm.common.data.model.LoginBean
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.mm.common.data.provider.IMessageProvider
 import com.mm.common.data.provider.ISpeedPushProvider
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.CommandDispatcher
 import com.mm.lib.base.component.command.LiveCommand
-import com.mm.lib.base.download.DisposableManager
+import com.mm.lib.base.download.RxSubscriptions as DisposableManager
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.LTLogManager
 import com.mm.lib.base.utils.LTLogUtil
@@ -43,7 +45,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.settings.AppConfig
 import app.settings.UserStateKeys
 import dispatch.UrlDispatcher
-import eCG.eeA_2
+import io.reactivex.rxjava3.core.Observable as eeA_2
 import heartbeat.HeartBeatApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
@@ -139,7 +141,7 @@ class MainViewModel : BaseViewModel() {
         subscribeAppStatus()
         startPollHeartBeat()
 
-        userProvider?.syncUserState()
+        userProvider?.initUser()
         userProvider?.reportUserOnline()
         userProvider?.loadUserConfig()
 
@@ -190,7 +192,7 @@ class MainViewModel : BaseViewModel() {
     override fun unUnit() {
         LTLogUtil.testD("MainVM --> unUnit")
         super.unUnit()
-        pushTimer?.EGcAb()
+        pushTimer?.dispose()
         DisposableManager.remove(statusSubscription)
         userProvider?.clearUserData()
         lifecycleObserver.release()
@@ -205,13 +207,13 @@ class MainViewModel : BaseViewModel() {
 
     private fun subscribeAppStatus() {
         statusSubscription = EventBus.instance.toObservable(AppStatusEvent::class.java)
-            .CEa({
+            .subscribe({
                 // Only "background_status" counts as background; every other status is treated as
                 // a return to the foreground and restarts push scheduling, the heartbeat and the
                 // pending-order check.
                 if (it.status == "background_status") {
                     CrashReport.setUserSceneTag(AppContext.getContext(), 235754)
-                    pushTimer?.EGcAb()
+                    pushTimer?.dispose()
                 } else {
                     commandCenter.postStatus(it.status)
                     scheduleVideoPush()
@@ -229,34 +231,34 @@ class MainViewModel : BaseViewModel() {
         val oid = AppConfig.currentUserId
         // An empty id cannot be queried, so the pending state is cleared without a request.
         if (oid.isNullOrEmpty()) {
-            AppConfig.setSessionFlag(false)
-            AppConfig.setCurrentUserId("")
+            AppConfig.sessionFlag = false
+            AppConfig.currentUserId = ""
             return
         }
-        val userMain = userProvider?.getLoginUser()
+        val userMain = userProvider?.getLoginInfo()
         if (userMain != null) {
             // Orders of users whose userSex() is 2 are never queried; their pending state is
             // simply dropped.
             if (userMain.userSex() == 2) {
-                AppConfig.setSessionFlag(false)
-                AppConfig.setCurrentUserId("")
+                AppConfig.sessionFlag = false
+                AppConfig.currentUserId = ""
                 return
             }
         }
 
         toRx3(RechargeApi.queryRechargeOrderStatus(oid))
-            .eEed(egdcA.cgbD_2.dcE())
-            .CEa({ status ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ status ->
                 LTLogUtil.mainI("checkPaidOrderOnForeground --> status=${status.rechargeOrderStatus}")
                 val state = status.rechargeOrderStatus
                 // Only "Y", compared ignoring case, counts as paid; any other status, like an
                 // error which is only logged, returns without clearing the flag, so the order is
                 // queried again on the next foreground event.
-                if (!state.equals("Y", true)) return@CEa
+                if (!state.equals("Y", true)) return@subscribe
 
                 // 支付成功
-                AppConfig.setSessionFlag(false)
-                AppConfig.setCurrentUserId("")
+                AppConfig.sessionFlag = false
+                AppConfig.currentUserId = ""
                 // Flag and id are cleared before reporting so the same order is not announced
                 // twice; then the recharge flag is stored and a PayEvent with payResult 1 is
                 // posted for listeners.
@@ -272,25 +274,25 @@ class MainViewModel : BaseViewModel() {
     fun startPollHeartBeat() {
         LTLogUtil.mainI("pollHeartBeat START")
         // One heartbeat is sent immediately; the timer below sends the following ones.
-        HeartBeatApi.heartBeat().CEa(
+        HeartBeatApi.heartBeat().subscribe(
             { LTLogUtil.mainE("pollHeartBeat SUCCESS") },
             { LTLogUtil.mainE("pollHeartBeat ERROR ${it.message}") })
 
         // The previous timer gets EGcAb and is dropped before a new one is built from 25000
         // milliseconds, so repeated calls from init and foreground events keep a single pushTimer
         // reference.
-        pushTimer?.EGcAb()
+        pushTimer?.dispose()
         pushTimer = null
-        pushTimer = eeA_2.eFFEd(25000L, TimeUnit.MILLISECONDS)
-            .eEed(egdcA.cgbD_2.dcE())
-            .DefG {
+        pushTimer = eeA_2.interval(25000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // login_user_overdue defaults to true, so when it was never stored the timer calls
                 // EGcAb on itself at its first tick and sends nothing.
                 if (PreferenceUtil.getBoolean("login_user_overdue", true)) {
-                    pushTimer?.EGcAb()
-                    return@DefG
+                    pushTimer?.dispose()
+                    return@subscribe
                 }
-                HeartBeatApi.heartBeat().CEa(
+                HeartBeatApi.heartBeat().subscribe(
                     { LTLogUtil.mainE("pollHeartBeat SUCCESS") },
                     { LTLogUtil.mainE("pollHeartBeat ERROR ${it.message}") })
             }
@@ -300,11 +302,11 @@ class MainViewModel : BaseViewModel() {
     fun loadCarouselList() {
         LTLogUtil.msgI("getCarouselList  --> START")
         ChatApi.getCarousel()
-            .CEa(
+            .subscribe(
                 {
                     LTLogUtil.msgI("getCarouselList --> SUCCESS")
                     // Only success replaces carouselData; on error the previous list stays.
-                    carouselData.value = it
+                    carouselData.value = it as List<*>?
                 },
                 { LTLogUtil.msgE("getCarouselList --> ERROR ${it.message}") })
     }
@@ -415,8 +417,8 @@ class MainViewModel : BaseViewModel() {
                             UrlDispatcher.instance.post {
                                 LTLogUtil.userI("发现问题 ==> 自动上传日志成功")
                                 val type = if (isBlackScreen) "黑屏" else "闪退"
-                                val gender = userProvider?.getLoginUser()?.user_gender
-                                val nick = userProvider?.getLoginUser()?.user_nickname
+                                val gender = userProvider?.getLoginInfo()?.user_gender
+                                val nick = userProvider?.getLoginInfo()?.user_nickname
                                 FeedbackHelper.submit(type, url, remark = "性别：$gender 昵称：$nick")
                             }
                         }

@@ -13,7 +13,8 @@ import android.content.Context;
 
 import reactive.PendingRequest;
 
-import callback.ResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.mm.common.data.model.CallFemaleInfoBean;
@@ -146,9 +147,9 @@ public interface IMessageProvider extends IProvider {
 
     void messageCheck(String str, UserInfo userInfo, String str2, String str3);
 
-    void requestChatInfo(UserInfo userInfo, String str, ResultCallback callback);
+    void requestChatInfo(UserInfo userInfo, String str, Function1<Integer, Unit> callback);
 
-    void requestUserInfo(UserInfo userInfo, boolean z, int i, ResultCallback callback);
+    void requestUserInfo(UserInfo userInfo, boolean z, int i, Function1<Integer, Unit> callback);
 
     /**
      * Has no DefaultArgs helper, so every argument must be supplied.

@@ -17,7 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import compat.DrawableUtil;
+import androidx.core.content.ContextCompat;
 
 import com.mitavik.baseui.permiss.PermissionCallBack;
 import com.mitavik.baseui.permiss.PermissionManager;
@@ -195,7 +195,7 @@ public class AliveUiManager {
     public boolean checkCameraPermission(Context context) {
         // The result is inverted: false when CAMERA is granted, true otherwise, so true means a
         // request is needed.
-        if (DrawableUtil.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -209,7 +209,7 @@ public class AliveUiManager {
 
     public boolean checkStoragePermission(Context context) {
         // Same inverted result as checkCameraPermission, here for READ_EXTERNAL_STORAGE.
-        if (DrawableUtil.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;

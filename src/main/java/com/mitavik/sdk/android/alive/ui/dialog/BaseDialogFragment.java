@@ -80,9 +80,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
         try {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(this, tag);
-            // Any exception from beginning the transaction, adding the fragment or the abFf() call
+            // Any exception from beginning the transaction, adding the fragment or the commit() call
             // is printed and swallowed.
-            fragmentTransaction.abFf();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
