@@ -1,15 +1,16 @@
 /*
- * Creates the app's Retrofit services. The Retrofit instance is built from the base URL setting
- * (preference "api_base_url", else the string resource api_base_url), with the app's Gson
- * converter and the PendingRequest call type, and built again when that setting changes; every
- * request carries the stored login token in a "token" header. Services are cached per interface.
+ * Creates the app's Retrofit services, once per interface. Every request goes to the base URL
+ * setting as it is when the request is made (preference "api_base_url", else the string resource
+ * api_base_url), carries the stored login token in a "token" header, and is decoded with the
+ * app's Gson converter; the interfaces return the PendingRequest call type.
  */
 package service
 
 import app.network.convert.GsonConverterFactory
-import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.ContextUtils
+import com.mm.lib.base.utils.PreferenceUtil
 import com.talroza.dks.R
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import reactive.PendingRequest
 import retrofit2.Retrofit
@@ -20,30 +21,24 @@ object ServiceLocator {
 
     private val services = ConcurrentHashMap<Class<*>, Any>()
 
-    @Volatile
-    private var current: Pair<String, Retrofit>? = null
-
-    @Synchronized
-    private fun retrofit(): Retrofit {
-        val url = baseUrl()
-        current?.let { if (it.first == url) return it.second }
-        services.clear()
+    private val retrofit by lazy {
         val client = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .addInterceptor { chain ->
+                val base = baseUrl().toHttpUrl()
+                val request = chain.request()
+                val url = request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
                 val token = PreferenceUtil.getString("login_user_token", "") ?: ""
-                chain.proceed(chain.request().newBuilder().header("token", token).build())
+                chain.proceed(request.newBuilder().url(url).header("token", token).build())
             }
             .build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(url)
+        Retrofit.Builder()
+            .baseUrl(baseUrl())
             .client(client)
             .addConverterFactory(GsonConverterFactory.createDefault())
             .addCallAdapterFactory(PendingRequest.Factory)
             .build()
-        current = url to retrofit
-        return retrofit
     }
 
     @JvmStatic
@@ -60,10 +55,7 @@ object ServiceLocator {
     fun getInstance(): ServiceLocator = this
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> getService(service: Class<T>): T {
-        val retrofit = retrofit()
-        return services.getOrPut(service) { retrofit.create(service) } as T
-    }
+    fun <T> getService(service: Class<T>): T = services.getOrPut(service) { retrofit.create(service) } as T
 
     fun <T> get(service: Class<T>): T = getService(service)
 

@@ -7,8 +7,10 @@
 package com.talroza.dks
 
 import appinit.ModuleInit
+import app.network.convert.AppEnvironment
 import app.ui.refresh.ClassicsFooterFactory
 import app.ui.refresh.ClassicsHeaderFactory
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.template.IProviderGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
@@ -27,8 +29,13 @@ class App : AppContext() {
 
     override fun onCreate() {
         super.onCreate()
+        if (!AppEnvironment.isRelease) {
+            ARouter.openLog()
+            ARouter.openDebug()
+        }
+        // Groups go in before init, which looks up ARouter's own services among them.
+        routeGroups().forEach { LogisticsCenter.addRouteGroupDynamic(it.javaClass.simpleName.substringAfterLast("$"), it) }
         ARouter.init(this)
-        routeGroups().forEach { ARouter.getInstance().addRouteGroup(it) }
         providerGroups().forEach { RouterUtil.registerProviders(it) }
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsHeaderFactory())
         SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory())

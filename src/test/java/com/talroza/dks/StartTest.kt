@@ -1,0 +1,88 @@
+package com.talroza.dks
+
+import android.widget.TextView
+import backend.StandInBackend
+import com.google.gson.Gson
+import com.mm.common.data.model.LoginBean
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.utils.PreferenceUtil
+import com.talroza.dks.databinding.ActivityMainBinding
+import databinding.DialogPolicyBinding
+import heartbeat.HeartBeatApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule
+    val app = AppTestRule()
+
+    private val application get() = RuntimeEnvironment.getApplication()
+
+    private fun policyShown(start: StartActivity): DialogPolicyBinding {
+        app.idle()
+        val dialog = start.supportFragmentManager.findFragmentByTag("PolicyDialog") as PolicyDialog
+        return dialog.binding as DialogPolicyBinding
+    }
+
+    private fun storeLogin(account: StandInBackend.Account, token: String) {
+        app.backend.sessions[token] = account
+        PreferenceUtil.putBoolean(App.POLICY_AGREED, true)
+        PreferenceUtil.putString("login_user_token", token)
+        PreferenceUtil.putBoolean("login_user_overdue", false)
+        PreferenceUtil.putString("login_user_id", account.userId)
+        PreferenceUtil.putString("login_user_data", Gson().toJson(LoginBean().apply { user_id = account.userId }))
+    }
+
+    @Test
+    fun firstRunShowsThePolicyFromItsLayoutAndRefusalEndsTheApp() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val policy = policyShown(start)
+        assertTrue(policy.tvContent.text.contains("《用户隐私政策》"))
+        assertEquals("同意", policy.tvConfirm.text.toString())
+        assertEquals("不同意", policy.tvCancel.text.toString())
+
+        policy.tvCancel.performClick()
+        app.idle()
+        assertTrue(start.isFinishing)
+        assertFalse(App.policyAgreed())
+        assertNull(shadowOf(application).nextStartedActivity)
+    }
+
+    @Test
+    fun storedLoginOpensTheMainScreenWithItsTabsAndItsHeartbeatCarriesTheToken() {
+        val me = StandInBackend.Account("100001", "13800000001")
+        storeLogin(me, "token-1")
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        app.idle()
+        assertTrue(start.isFinishing)
+        val next = shadowOf(application).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val binding = main.binding as ActivityMainBinding
+        val tabs = listOf(binding.tabHome, binding.tabVideo, binding.tabMessage, binding.tabMine).map(TextView::getText).map(Any::toString)
+        assertEquals(listOf("首页", "视频", "消息", "我的"), tabs)
+        assertTrue(binding.tabHome.isSelected)
+        app.settle { me.heartbeats > 0 }
+        assertEquals(1, me.heartbeats)
+        assertTrue(app.backend.received.contains("app/baseConfig"))
+    }
+
+    @Test
+    fun aFailingCodeFromTheServerReachesTheCallerAsServerException() {
+        // No stored login: the stand-in refuses the heartbeat with its "login expired" code.
+        val error = app.await(HeartBeatApi.heartBeat()).second as ServerException
+        assertEquals(404, error.code)
+        assertEquals("登录已失效，请重新登录", error.message)
+    }
+}
