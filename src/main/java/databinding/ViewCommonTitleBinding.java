@@ -76,7 +76,7 @@ public class ViewCommonTitleBinding extends titlebinding.ItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId || BR.titleVm == variableId) {
+        if (BR.titleVm == variableId) {
             setViewModel((TitleViewModel) variable);
         }
         else {
