@@ -275,7 +275,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
     }
 
     private fun setupStatusBar() {
-        // Base settings are applied first; configureImmersionBar can then adjust them before AfA
+        // Base settings are applied first; configureImmersionBar can then adjust them before init
         // is called.
         val immersionBar = ImmersionBar.with(this)
         immersionBar.statusBarDarkFont(true).fitsSystemWindows(false).statusBarColor(ColorRes.white)

@@ -1,6 +1,6 @@
 /*
  * Attach-style bubble popup that inflates LayoutRes.bubble_popup and, once created, sets up its
- * bubble: it calls eEed, aAc and AADDc with fixed values, then points the CbADF bubble's corner to
+ * bubble: it sets the radius, arrow width and arrow height to fixed values, then points the bubble's corner to
  * the right and gives it the shape_info_bg background.
  */
 package com.mm.lib.common.dialog;

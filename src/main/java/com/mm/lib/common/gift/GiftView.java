@@ -15,23 +15,23 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.abFf_2;
-import com.airbnb.lottie.eEed_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.mm.lib.base.utils.LTLogUtil;
 import com.mm.lib.common.IdRes;
 import com.mm.lib.common.LayoutRes;
 import com.mm.lib.common.utils.FileDownloader;
-import com.opensource.svgaplayer.EGcAb_2;
-import com.opensource.svgaplayer.Gcfg_2;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.cEcFf_2;
-import com.opensource.svgaplayer.dcE_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.tencent.qgame.animplayer.AnimConfig;
 import com.tencent.qgame.animplayer.AnimView;
 import com.tencent.qgame.animplayer.inter.IAnimListener;
 import com.tencent.qgame.animplayer.util.ScaleType;
 
-import dispatcher.UrlDispatcher;
+import dispatch.UrlDispatcher;
 
 import java.io.File;
 import java.net.URL;
@@ -49,7 +49,7 @@ public class GiftView extends FrameLayout {
     /**
      * Set only when SVGA decoding succeeds, and cleared back to null in the finish callback.
      */
-    public dcE_2 svgaDrawable;
+    public SVGADrawable svgaDrawable;
 
     /**
      * Comes from the inflated layout, not created per play, so one AnimView is reused for every
@@ -190,22 +190,22 @@ public class GiftView extends FrameLayout {
 
 
         svgaView.setClearsAfterDetached(true);
-        svgaView.setFillMode(SVGAImageView.EGcAb_2.Clear);
-        // One loop means the animation plays a single time, so the fcA callback below marks the
+        svgaView.setFillMode(SVGAImageView.FillMode.Clear);
+        // One loop means the animation plays a single time, so the onFinished callback below marks the
         // end of the gift.
         svgaView.setLoops(1);
-        svgaView.setCallback(new EGcAb_2() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
-            public void fcA() {
+            public void onFinished() {
                 LTLogUtil.msgI("SVGAParser礼物 动画结束Finish");
                 // The view and svgaDrawable are emptied and svgaDrawable is set to null before
                 // onFinish, so a listener that starts the next gift from onFinish finds no
                 // leftover drawable.
                 svgaView.setVideoItem(null);
                 svgaView.setImageDrawable(null);
-                svgaView.cEcFf();
-                svgaDrawable.AbdCc().cgbD();
-                svgaDrawable.fcA();
+                svgaView.stopAnimation();
+                svgaDrawable.getVideoItem().clear();
+                svgaDrawable.clear();
                 svgaDrawable = null;
                 if (listener != null) {
                     listener.onFinish();
@@ -213,12 +213,12 @@ public class GiftView extends FrameLayout {
             }
 
             @Override
-            public void cgbD(int i, double v) {
+            public void onStep(int i, double v) {
 
             }
 
             @Override
-            public void EGcAb() {
+            public void onRepeat() {
                 LTLogUtil.d("SVGAParser礼物 动画循环onRepeat");
             }
         });
@@ -230,15 +230,15 @@ public class GiftView extends FrameLayout {
             if (url.equals("https://resources.example/static/probe.svga")) {
 
                 SVGAManager.Companion.getInstance().decodeFromAssets("probe.svga",
-                        new cEcFf_2.AbdCc_2() {
+                        new SVGAParser.ParseCompletion() {
                             @Override
-                            public void fcA(Gcfg_2 videoItem) {
+                            public void onComplete(SVGAVideoEntity videoItem) {
                                 LTLogUtil.msgI("SVGAParser礼物 --> onComplete");
                                 // svgaDrawable is assigned only here, after decoding succeeds, and
-                                // onStart is sent after aceCF is called on the view.
-                                svgaDrawable = new dcE_2(videoItem);
+                                // onStart is sent after startAnimation is called on the view.
+                                svgaDrawable = new SVGADrawable(videoItem);
                                 svgaView.setImageDrawable(svgaDrawable);
-                                svgaView.aceCF();
+                                svgaView.startAnimation();
                                 if (listener != null) {
                                     listener.onStart();
                                 }
@@ -252,9 +252,9 @@ public class GiftView extends FrameLayout {
                                 LTLogUtil.msgE("SVGAParser礼物 --> onError");
                             }
                         },
-                        new cEcFf_2.dcE_2() {
+                        new SVGAParser.PlayCallback() {
                             @Override
-                            public void fcA(List list) {
+                            public void onPlay(List list) {
                                 if (listener != null) {
                                     listener.onStart();
                                 }
@@ -262,13 +262,13 @@ public class GiftView extends FrameLayout {
                         });
             } else {
                 SVGAManager.Companion.getInstance().decodeFromURL(new URL(url),
-                        new cEcFf_2.AbdCc_2() {
+                        new SVGAParser.ParseCompletion() {
                             @Override
-                            public void fcA(Gcfg_2 videoItem) {
+                            public void onComplete(SVGAVideoEntity videoItem) {
                                 LTLogUtil.msgI("SVGAParser礼物 --> onComplete");
-                                svgaDrawable = new dcE_2(videoItem);
+                                svgaDrawable = new SVGADrawable(videoItem);
                                 svgaView.setImageDrawable(svgaDrawable);
-                                svgaView.aceCF();
+                                svgaView.startAnimation();
                                 if (listener != null) {
                                     listener.onStart();
                                 }
@@ -280,9 +280,9 @@ public class GiftView extends FrameLayout {
                                 LTLogUtil.msgI("SVGAParser礼物 --> onError");
                             }
                         },
-                        new cEcFf_2.dcE_2() {
+                        new SVGAParser.PlayCallback() {
                             @Override
-                            public void fcA(List list) {
+                            public void onPlay(List list) {
                                 if (listener != null) {
                                     listener.onStart();
                                 }
@@ -336,18 +336,18 @@ public class GiftView extends FrameLayout {
             contentLayout.addView(lottieView);
         }
         lottieView.setRepeatCount(0);//动画循环次数，0代表只循环一次
-        // FGa receives the url and its last path segment, derived the same way as the MP4 cache
+        // setAnimationFromUrl receives the url and its last path segment, derived the same way as the MP4 cache
         // name.
-        lottieView.FGa(url, url.substring(url.lastIndexOf("/") + 1));
-        lottieView.aceCF(new eEed_2() {
+        lottieView.setAnimationFromUrl(url, url.substring(url.lastIndexOf("/") + 1));
+        lottieView.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
             @Override
-            public void fcA(abFf_2 composition) {
+            public void onCompositionLoaded(LottieComposition composition) {
                 LTLogUtil.d("lottie 文件加载完成");
             }
         });
         // Both end and cancel send onFinish, so the listener hears a finish whether the animation
         // completes or is cancelled.
-        lottieView.fGdeC(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (listener != null) {
@@ -373,7 +373,7 @@ public class GiftView extends FrameLayout {
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        lottieView.gDbF();//开始动画
+        lottieView.playAnimation();//开始动画
     }
 
     /**
