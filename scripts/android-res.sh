@@ -19,6 +19,8 @@ fix_res() {
     s{<attr\s+format="[^"]*"\s+name="(android:[^"]+)"}{<attr name="$1"}g;
     s{<attr\s+name="(android:[^"]+)"\s+format="[^"]*"}{<attr name="$1"}g;
   '
+  # aapt2 lets a layout name an id before the view that declares it; aapt wants "@+id/" there
+  find "$1/res" -path '*/layout*/*.xml' -print0 | xargs -0 -r perl -pi -e 's{"\@id/}{"\@+id/}g'
 }
 explode() { # $1 = dir with copied .aar, $2 = class output dir
   local src=$1 classes=$2 aar dir
