@@ -28,6 +28,10 @@ open class AppContext : Application(), ViewModelStoreOwner {
 
     fun getAppVm(): AppViewModel = appViewModelLazy.value
 
+    /** Where the logged-in user is kept (loginUser): the app-wide view model. */
+    val userRepository: AppViewModel
+        get() = appViewModelLazy.value
+
     fun getAppContext(): Context = this
 
     override fun onCreate() {
