@@ -1,8 +1,11 @@
 package com.mm.lib.common
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.mm.lib.common.dialog.DialogUtil
+import com.mm.lib.common.vm.BaseViewModel
+import databinding.CommonDialogBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,11 +13,41 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class DialogUtilTest {
+
+    class InitCountingVm : BaseViewModel() {
+        var inits = 0
+
+        override fun init() {
+            inits++
+        }
+    }
+
+    class PlainDialog : BaseDialog(true, true) {
+        override fun getLayoutId() = LayoutRes.common_dialog
+        override fun getViewModel(): Class<*> = InitCountingVm::class.java
+    }
+
+    @Test
+    fun baseDialogInitsItsViewModelOnceAndClosesWhenItFinishes() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = PlainDialog()
+        dialog.show(activity.supportFragmentManager, "plain")
+        shadowOf(Looper.getMainLooper()).idle()
+        val vm = dialog.viewModel as InitCountingVm
+        assertTrue(dialog.isVisible)
+        assertEquals(1, vm.inits)
+        assertTrue(dialog.binding is CommonDialogBinding)
+
+        vm.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
+    }
 
     @Test
     fun dialogShowsItsTextsAndItsButtonsRunTheCallersActions() {
