@@ -7,7 +7,8 @@
  *   back                       press back
  *   restart                    close every screen and start the app again (storage stays)
  *   wait <seconds>             let that much time pass
- * At the end of the input the run stops. Run: scripts/start.sh (see README).
+ * Toasts are printed as they show. At the end of the input the run stops. Run: scripts/start.sh
+ * (see README).
  */
 package host
 
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -141,7 +143,13 @@ class StartApp {
         }
     }
 
+    private var toasts = 0
+
     private fun show() {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            println("[toast] ${ShadowToast.getTextOfLatestToast()}")
+        }
         val activity = top() ?: return println("== (no screen) ==")
         println("== ${activity.javaClass.simpleName} ==")
         roots().forEachIndexed { i, root ->
