@@ -2,10 +2,13 @@
  * The application. At start it registers the app's ARouter route groups and providers through
  * ARouter's own API, sets the refresh views' default header and footer, and runs each module's
  * early init; the modules' main init (SDKs that collect data) waits until the user has agreed to
- * the privacy policy, which StartActivity records.
+ * the privacy policy, which StartActivity records. It also tells the app when it comes to the
+ * foreground or goes to the background.
  */
 package com.talroza.dks
 
+import android.app.Activity
+import android.os.Bundle
 import appinit.ModuleInit
 import app.network.convert.AppEnvironment
 import app.ui.refresh.ClassicsFooterFactory
@@ -16,6 +19,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.mm.common.data.event.AppStatusEvent
+import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.AppContext
@@ -41,11 +46,39 @@ class App : AppContext() {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory())
         modules.forEach { it.onInitAhead(this) }
         if (policyAgreed()) initAfterConsent()
+        registerActivityLifecycleCallbacks(AppStatusTracker())
     }
 
     /** Runs the modules' main init; called at start once the privacy policy has been agreed to. */
     fun initAfterConsent() {
         modules.forEach { it.onInitLow(this) }
+    }
+
+    /**
+     * Tells the app when it comes to the foreground (its first screen starts) or goes to the
+     * background (its last screen stops): AppStatusEvent on the event bus, and "app_status".
+     */
+    private class AppStatusTracker : ActivityLifecycleCallbacks {
+        private var started = 0
+
+        private fun post(status: String) {
+            PreferenceUtil.putString("app_status", status)
+            EventBus.getDefault().post(AppStatusEvent(status))
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+            if (started++ == 0) post("foreground_status")
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) post("background_status")
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`())

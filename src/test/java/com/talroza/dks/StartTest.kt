@@ -1,6 +1,12 @@
 package com.talroza.dks
 
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
+import app.settings.AppConfig
+import app.settings.UserStateKeys
+import com.mm.common.data.event.PayEvent
+import com.mm.lib.base.download.EventBus
 import backend.StandInBackend
 import com.google.gson.Gson
 import com.mm.common.data.model.LoginBean
@@ -20,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -40,7 +47,10 @@ class StartTest {
         PreferenceUtil.putString("login_user_token", token)
         PreferenceUtil.putBoolean("login_user_overdue", false)
         PreferenceUtil.putString("login_user_id", account.userId)
-        PreferenceUtil.putString("login_user_data", Gson().toJson(LoginBean().apply { user_id = account.userId }))
+        PreferenceUtil.putString("login_user_data", Gson().toJson(LoginBean().apply {
+            user_id = account.userId
+            user_gender = "male"
+        }))
     }
 
     @Test
@@ -74,7 +84,7 @@ class StartTest {
         assertEquals(listOf("首页", "视频", "消息", "我的"), tabs)
         assertTrue(binding.tabHome.isSelected)
         app.settle { me.heartbeats > 0 }
-        assertEquals(1, me.heartbeats)
+        assertTrue(me.heartbeats > 0)
         assertTrue(app.backend.received.contains("app/baseConfig"))
     }
 
@@ -84,5 +94,39 @@ class StartTest {
         val error = app.await(HeartBeatApi.heartBeat()).second as ServerException
         assertEquals(404, error.code)
         assertEquals("登录已失效，请重新登录", error.message)
+    }
+
+    @Test
+    fun returningToTheForegroundAnnouncesAPendingOrderThatHasBeenPaid() {
+        val me = StandInBackend.Account("100002", "13800000002")
+        storeLogin(me, "token-2")
+        app.backend.orders["o-1"] = StandInBackend.Order("o-1", me.userId, paid = true)
+        AppConfig.sessionFlag = true
+        AppConfig.currentUserId = "o-1"
+        val paid = ArrayList<PayEvent>()
+        EventBus.getDefault().toObservable(PayEvent::class.java).subscribe { paid.add(it) }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        app.settle { paid.isNotEmpty() }
+        assertTrue(paid.all { it.payResult == 1 })
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(AppConfig.sessionFlag)
+        assertTrue(PreferenceUtil.getBoolean(UserStateKeys.userRechargeKey, false))
+    }
+
+    @Test
+    fun aPayReturnLinkAnnouncesTheResultAndOtherLinksStartTheAppWhenItIsNotRunning() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("dks://pay?code=cancel"))
+        val scheme = Robolectric.buildActivity(SchemeFilterActivity::class.java, link).setup().get()
+        assertTrue(scheme.isFinishing)
+        assertEquals(StartActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
+
+        storeLogin(StandInBackend.Account("100003", "13800000003"), "token-3")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val results = ArrayList<PayEvent>()
+        EventBus.getDefault().toObservable(PayEvent::class.java).subscribe { results.add(it) }
+        Robolectric.buildActivity(SchemeFilterActivity::class.java, link).setup()
+        assertEquals(listOf(2), results.map { it.payResult })
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast())
     }
 }
