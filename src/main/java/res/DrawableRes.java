@@ -6,4 +6,6 @@ package res;
 public abstract class DrawableRes {
     /** The background of the info bubble (BubblePopup). */
     public static final int shape_info_bg = R.drawable.shape_info_bg;
+    /** Shown in an image's place while it loads. */
+    public static final int placeholder_img = R.drawable.placeholder_img;
 }

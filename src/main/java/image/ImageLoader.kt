@@ -1,0 +1,16 @@
+/*
+ * Loads the app's images (remote addresses) into ImageViews with Glide, showing the placeholder
+ * drawable (0 for none) until the image arrives.
+ */
+package image
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+object ImageLoader {
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, placeholder: Int) {
+        Glide.with(view).load(url).placeholder(placeholder).into(view)
+    }
+}
