@@ -61,6 +61,7 @@ class StandInBackend : Dispatcher() {
     init {
         server.dispatcher = this
         StartRoutes.register(this)
+        UserRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

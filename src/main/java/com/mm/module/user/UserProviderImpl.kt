@@ -28,12 +28,13 @@ import com.mm.common.data.model.simulateLogText
 import com.mm.common.data.provider.IRechargeProvider
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.CommandDispatcher
-import com.mm.lib.base.download.EventDispatcher
+import com.mm.lib.base.download.EventBus as EventDispatcher
 import com.mm.lib.base.utils.ContextUtils
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.isDestroy
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.ServiceRegistry
@@ -60,13 +61,13 @@ import com.mm.module.user.dialog.WriteOffPopup
 import com.mm.module.user.vm.UpdateVM
 import api.ApiHolder
 import app.api.UserInfoApi
-import popup.PopupHelper
-import settings.currentUserRobStatusKey
-import settings.userFemaleTaskKey
-import settings.userMaleTaskKey
-import settings.userRechargeKey
+import com.lxj.xpopup.XPopup as PopupHelper
+import app.settings.UserStateKeys.currentUserRobStatusKey
+import app.settings.UserStateKeys.userFemaleTaskKey
+import app.settings.UserStateKeys.userMaleTaskKey
+import app.settings.UserStateKeys.userRechargeKey
 import toast.ToastUtil
-import rx.PendingRequest
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The Rx subscriptions in this class are fire-and-forget, and their returned handles are never
@@ -95,7 +96,7 @@ class UserProviderImpl : IUserProvider {
         // is returned at once. The fetched data shows up only on a later call, after saveLoginInfo
         // has written it.
         return if (PreferenceUtil.getString("login_user_data", "").isNullOrEmpty()) {
-            getUserInfo()
+            getUserInfo(0)
             LoginBean()
         } else Gson().fromJson(
             PreferenceUtil.getString("login_user_data", ""),
@@ -182,7 +183,7 @@ class UserProviderImpl : IUserProvider {
             val mineFragment = ActivityHolder.currentActivity()
             if (mineFragment != null) {
                 val dialogFragment = CancelPayCoinDialog()
-                dialogFragment.setListener(object : CancelPayCoinDialog.PayListener {
+                dialogFragment.listener = (object : CancelPayCoinDialog.PayListener {
                     override fun onPayConfirmed() {
                         EventDispatcher.getDefault().post(ClickPayEvent())
                     }
@@ -397,7 +398,7 @@ class UserProviderImpl : IUserProvider {
     /**
      * @description 获取用户详情
      */
-    override fun getUserDetail(userId: String): PendingRequest<CallFemaleInfoBean> {
+    override fun getUserDetail(userId: String): Observable<CallFemaleInfoBean> {
         LTLogUtil.callI("模拟通话 请求个人主页 userId=$userId")
         // Converts the user detail response into a CallFemaleInfoBean and logs the result.
         // thread2Main then moves delivery to the main thread for the caller's subscriber.
@@ -540,7 +541,7 @@ class UserProviderImpl : IUserProvider {
         }
     }
 
-    override fun fetchUserInfo(): PendingRequest<UserInfoBean> =
+    override fun fetchUserInfo(): Observable<UserInfoBean> =
         ApiHolder.instance.fetchUserInfo()
 
     override fun isLoggedIn(): Boolean {
@@ -602,7 +603,7 @@ class UserProviderImpl : IUserProvider {
                 if (activity != null) {
                     CommonUtil.showDialog(
                         activity,
-                        SignInDialog.newNewUserInstance(signInBean),
+                        SignInDialog.createSignInData(signInBean),
                         "SignNewUserDialog"
                     )
                 }
@@ -619,7 +620,7 @@ class UserProviderImpl : IUserProvider {
         }
     }
 
-    override fun fetchUserById(userId: String): PendingRequest<UserInfoBean> =
+    override fun fetchUserById(userId: String): Observable<UserInfoBean> =
         UserInfoApi.userById(userId)
 
     override fun checkPermission(
@@ -723,6 +724,11 @@ class UserProviderImpl : IUserProvider {
                     .launch()
             }
         }
+    }
+
+    /** Opens the user's profile page. */
+    override fun openUserProfile(userId: String) {
+        RouterUtil.build("/module_user/userMain/activity").withString("userId", userId).launch()
     }
 
 }

@@ -14,7 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.scheduler.AppSchedulers
-import callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mm.lib.base.http.IBaseHttpService
@@ -22,8 +22,8 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.utils.PreferenceUtil
 import config.LogConfig
-import network.ServiceLocator
-import router.PayRouter
+import service.ServiceLocator
+import io.reactivex.rxjava3.disposables.Disposable as PayRouter
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -40,6 +40,9 @@ import java.util.concurrent.Executors
  * chat_send 会把同用户 16 秒内生成的多条消息合成一条，不修改 event_id；home_page_turn、home_refresh 同样合并。
  */
 object BehaviorReporter {
+
+    /** The reporter itself, for callers that reach it as BehaviorReporter.instance. */
+    val instance: BehaviorReporter get() = this
 
     /**
      * Caps how many events go into one request, and is also the queue size that triggers an early
@@ -575,7 +578,7 @@ object BehaviorReporter {
         // follows the generic retry path.
         uploadCall = apiService.report(IBaseHttpService.mapToRequestBody(body))
             .subscribeOn(AppSchedulers.ioScheduler)
-            .subscribe(Consumer<ResultBean> { result -> executor.execute { handleUploadResult(result.code, result.msg, eventIds) } },
+            .subscribe(Consumer<ResultBean<*>> { result -> executor.execute { handleUploadResult(result.code, result.msg, eventIds) } },
                 Consumer<Throwable> { error ->
                     val code = (error as? ServerException)?.code ?: -1
                     executor.execute { handleUploadResult(code, error.message, eventIds) }

@@ -9,12 +9,14 @@ package com.mm.common.data.provider;
 
 import android.content.Context;
 
-import reactive.PendingRequest;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.mm.common.data.model.CallFemaleInfoBean;
 import com.mm.common.data.model.LoginBean;
 import com.mm.common.data.model.SignInBean;
 import com.mm.common.data.model.TaskBean;
+import com.mm.common.data.model.UserInfoBean;
 
 public interface IUserProvider extends IProvider {
 
@@ -87,25 +89,25 @@ public interface IUserProvider extends IProvider {
 
     boolean checkPermission(String str, int i, int i2, int i3, String str2);
 
-    PendingRequest fetchUserById(String str);
+    Observable<UserInfoBean> fetchUserById(String str);
 
-    PendingRequest fetchUserInfo();
+    Observable<UserInfoBean> fetchUserInfo();
 
-    void clearCache();
+    void fetchUserSetList();
 
     void clearLoginState();
 
     void clearUserData();
 
-    void clearUserToken(String str);
+    void showAuthDialog(String str);
 
-    void completeTask(TaskBean taskBean);
+    void showTaskDialog(TaskBean taskBean);
 
     void bindPhone(String str, String str2);
 
     void checkVersionUpdate();
 
-    PendingRequest getUserDetail(String str);
+    Observable<CallFemaleInfoBean> getUserDetail(String str);
 
     void getUserInfo(int i);
 
@@ -150,4 +152,44 @@ public interface IUserProvider extends IProvider {
     void updateUserStatus(String str, int i);
 
     void refreshUserInfo();
+
+    void openUserProfile(String userId);
+
+    // The spellings callers use for the members above.
+
+    /** The certification prompt: showAuthDialog. */
+    default void showTip(String content) { showAuthDialog(content); }
+
+    default void showAuthTip(String content) { showAuthDialog(content); }
+
+    default void showToast(String content) { showAuthDialog(content); }
+
+    default void showMessage(String content) { showAuthDialog(content); }
+
+    default void showRealNameAuthDialog(String content) { showAuthDialog(content); }
+
+    default void showRealPersonAuth(String content) { showAuthDialog(content); }
+
+    default void showRealNameAuth(String content) { showAuthDialog(content); }
+
+    default void checkPermission(String content) { showAuthDialog(content); }
+
+    /** The action gate (true blocks the action): isLoggedIn. */
+    default boolean isRestricted() { return isLoggedIn(); }
+
+    default boolean isActionIntercepted() { return isLoggedIn(); }
+
+    default boolean interceptAction() { return isLoggedIn(); }
+
+    default boolean checkNeedLogin() { return isLoggedIn(); }
+
+    default LoginBean getLoginBean() { return getLoginInfo(); }
+
+    /** Fetches the user again after the user sig expired (request type 1). */
+    default void refreshUserSig(int requestType) { getUserInfo(requestType); }
+
+    /** A sign-in refused with code 424 needs VIP: the tip checkVersionUpdate shows. */
+    default void handleSignInDenied() { checkVersionUpdate(); }
+
+    default void openUserHome(String userId) { openUserProfile(userId); }
 }

@@ -16,8 +16,8 @@ import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.user.UserLayoutIds
 import app.settings.AppConfig
 
-class CancelPaySuccessDialog : BaseDialog<ViewDataBinding, BaseViewModel>(true, true) {
-    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+class CancelPaySuccessDialog : BaseDialog(true, true) {
+    override fun getViewModel(): Class<*> = BaseViewModel::class.java
     override fun getLayoutId(): Int = UserLayoutIds.dialog_cancelpay_pay_success
 
 

@@ -10,13 +10,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.mm.common.data.model.TaskBean
-import com.mm.lib.base.utils.DisplayUtils
+import com.mm.lib.base.utils.DensityUtil as DisplayUtils
 import com.mm.lib.common.BaseDialog
 import com.mm.module.user.R
 import com.mm.module.user.vm.RegisterGiftViewModel
 
-class NewUserBagDialog(context: Context, private val taskBean: TaskBean) : BaseDialog(canceledTouchOutside = false, isBackCancelable = false) {
-    override fun getViewModelClass(): Class<*> {
+class NewUserBagDialog(context: Context, private val taskBean: TaskBean) : BaseDialog(canceledOnTouchOutside = false, cancelable = false) {
+    override fun getViewModel(): Class<*> {
         return RegisterGiftViewModel::class.java
     }
 
@@ -32,7 +32,7 @@ class NewUserBagDialog(context: Context, private val taskBean: TaskBean) : BaseD
     @SuppressLint("FragmentLiveDataObserve")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = viewModel<RegisterGiftViewModel>()
+        val viewModel = viewModel as RegisterGiftViewModel
         // The observer is bound to the fragment itself rather than its view lifecycle, which the
         // lint suppression above allows.
         viewModel.finishEvent.observeEvent(this) { dismiss() }

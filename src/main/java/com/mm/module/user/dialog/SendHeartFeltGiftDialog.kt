@@ -13,20 +13,20 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import android.view.WindowManager
-import userbinding.ImDialogSendHeartFeltBinding
+import databinding.ImDialogSendHeartFeltBinding
 import com.mm.common.data.event.RxCommonEvent
 import com.mm.common.data.model.HeartFeltGift
-import com.mm.lib.base.download.RxBus
+import com.mm.lib.base.download.EventBus as RxBus
 import com.mm.lib.base.utils.LTLogUtil
-import com.mm.lib.base.utils.DisplayUtils
+import com.mm.lib.base.utils.DensityUtil as DisplayUtils
 import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.module.user.R
 import com.mm.module.user.vm.SendHeartFeltGiftViewModel
 
-class SendHeartFeltGiftDialog : BaseDialog(canceledTouchOutside = false, isBackCancelable = false) {
+class SendHeartFeltGiftDialog : BaseDialog(canceledOnTouchOutside = false, cancelable = false) {
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModel(): Class<*> {
         return SendHeartFeltGiftViewModel::class.java
     }
 
@@ -42,7 +42,7 @@ class SendHeartFeltGiftDialog : BaseDialog(canceledTouchOutside = false, isBackC
         countDownTimer?.cancel()
         // The text variant never closes on its own, and a zero or negative duration skips the
         // timer entirely.
-        if (heartFeltPendingGift <= 0 || viewModel<SendHeartFeltGiftViewModel>().targetId == "text") {
+        if (heartFeltPendingGift <= 0 || (viewModel as SendHeartFeltGiftViewModel).targetId == "text") {
             LTLogUtil.userE( "startCloseCountdown heartFeltPendingGift return")
             return
         }
@@ -59,7 +59,7 @@ class SendHeartFeltGiftDialog : BaseDialog(canceledTouchOutside = false, isBackC
                 if (isAdded) {
                     RxBus.getDefault().post(RxCommonEvent().apply {
                         eventName = "EVENT_SEND_HEART_FELT_GIFT_DISSMISS"
-                        type = viewModel<SendHeartFeltGiftViewModel>().targetId
+                        type = (viewModel as SendHeartFeltGiftViewModel).targetId
                     })
                     LTLogUtil.userE( "startCloseCountdown heartFeltPendingGift dismissAllowingStateLoss")
                     // Uses the state-loss variant because the timer can fire after the host has
@@ -86,20 +86,20 @@ class SendHeartFeltGiftDialog : BaseDialog(canceledTouchOutside = false, isBackC
     @SuppressLint("FragmentLiveDataObserve")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewModel = viewModel<SendHeartFeltGiftViewModel>()
-        val binding = binding<ImDialogSendHeartFeltBinding>()
+        val viewModel = viewModel as SendHeartFeltGiftViewModel
+        val binding = binding as ImDialogSendHeartFeltBinding
         val type = arguments?.getString("type", "")
         val giftJson = arguments?.getString("gift", "")
         val heartFeltGift = GsonUtils.getGson().fromJson(giftJson, HeartFeltGift::class.java)
         if (type == "heartbeat_courtesy_text") {
             binding.ivBackground.setImageResource(R.drawable.bg_send_heart_felt_msg)
-            viewModel.setTargetId("text")
+            viewModel.targetId = "text"
         } else {
-            viewModel.setTargetId("video")
+            viewModel.targetId = "video"
             binding.ivBackground.setImageResource(R.drawable.bg_send_heart_felt_video)
         }
-        viewModel.setGifts(heartFeltGift.gift_list.aFc())
-        viewModel.setMessage( heartFeltGift.male_user_id.toString())
+        viewModel.gifts = heartFeltGift.gift_list.toList()
+        viewModel.message = heartFeltGift.male_user_id.toString()
         startCloseCountdown( heartFeltGift.close_seconds)
         viewModel.finishEvent.observeEvent(this) { if (isAdded) dismissAllowingStateLoss() }
         dialog?.setCancelable(false)

@@ -15,17 +15,17 @@ import com.mm.lib.base.utils.DensityUtil
 import com.mm.lib.common.BaseDialog
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.SignInViewModel
-import databinding.SignInBinding
+import app.user.databinding.DialogSignBinding as SignInBinding
 
-class SignInDialog: BaseDialog<SignInBinding, SignInViewModel>(true, true) {
+class SignInDialog: BaseDialog(true, true) {
 
     private var signInBean: SignInBean? = null
 
-    override fun getViewModelClass() = SignInViewModel::class.java
+    override fun getViewModel(): Class<*> = SignInViewModel::class.java
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
         // The fixed 308dp width is converted to pixels, for example 924px at 3x density.
-        layoutParams.width = DensityUtil.dp2px(context, 308F)
+        layoutParams.width = DensityUtil.dp2px(requireContext(), 308F)
         super.applyLayoutParams(layoutParams)
     }
 
@@ -33,6 +33,7 @@ class SignInDialog: BaseDialog<SignInBinding, SignInViewModel>(true, true) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding as SignInBinding
         // A missing argument yields a fresh SignInBean, so signInBean is non-null afterwards and
         // the run block below always calls setSignInData.
         signInBean = (arguments?.getSerializable("key_sign_bean") ?: SignInBean()) as SignInBean
@@ -40,7 +41,7 @@ class SignInDialog: BaseDialog<SignInBinding, SignInViewModel>(true, true) {
         gridLayoutManager.spanSizeLookup = SignInSpanSizeLookup()
         binding.recyclerView.layoutManager = gridLayoutManager
         signInBean?.run {
-            viewModel.setSignInData(this)
+            (viewModel as SignInViewModel).updateSignData(this)
         }
     }
 

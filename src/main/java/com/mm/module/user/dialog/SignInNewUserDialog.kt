@@ -11,16 +11,16 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.mm.common.data.model.SignInBean
-import com.mm.lib.base.utils.DensityUtils
+import com.mm.lib.base.utils.DensityUtil as DensityUtils
 import com.mm.lib.common.BaseDialog
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.SignInViewModel
-import databinding.DialogSignNewUserBinding
+import app.user.databinding.DialogSignNewUserBinding
 
 /**
  * 新用户签到弹窗
  */
-class SignInNewUserDialog : BaseDialog<DialogSignNewUserBinding, SignInViewModel>(false, false) {
+class SignInNewUserDialog : BaseDialog(false, false) {
     // The seventh item takes two columns, all others one
     class NewUserSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
         /**
@@ -32,17 +32,18 @@ class SignInNewUserDialog : BaseDialog<DialogSignNewUserBinding, SignInViewModel
         }
     }
 
-    override fun getViewModelClass(): Class<SignInViewModel> = SignInViewModel::class.java
+    override fun getViewModel(): Class<*> = SignInViewModel::class.java
 
     override fun getLayoutId(): Int = UserLayoutIds.dialog_sign_new_user
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
-        layoutParams.width = DensityUtils.dip2px(context, 319f)
+        layoutParams.width = DensityUtils.dip2px(requireContext(), 319f)
         super.applyLayoutParams(layoutParams)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding as DialogSignNewUserBinding
         // The safe cast gives null when the argument is missing or has another type, instead of
         // throwing.
         val signBean = arguments?.getSerializable("key_sign_bean") as? SignInBean
@@ -51,7 +52,7 @@ class SignInNewUserDialog : BaseDialog<DialogSignNewUserBinding, SignInViewModel
         binding.recyclerView.layoutManager = layoutManager
         // With no bean, updateSignData is never called and only the empty grid setup is applied.
         signBean?.let {
-            viewModel.updateSignData(it, isNewUser = true)
+            (viewModel as SignInViewModel).updateSignData(it, isNewUser = true)
         }
     }
 

@@ -11,15 +11,15 @@ package com.mm.module.user.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import userbinding.DialogSignSuccessBinding
-import imageload.ImageLoadUtil
-import com.mm.lib.base.utils.DensityUtils
+import app.user.databinding.DialogSignSuccessBinding
+import image.ImageLoader as ImageLoadUtil
+import com.mm.lib.base.utils.DensityUtil as DensityUtils
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.BaseDialog
 import com.mm.module.user.model.SignInSuccessBean
 import com.mm.module.user.vm.SignNewUserViewModel
 
-class SignSuccessDialog : BaseDialog(canceledTouchOutside = true, isBackCancelable = true) {
+class SignSuccessDialog : BaseDialog(canceledOnTouchOutside = true, cancelable = true) {
     companion object {
         /**
          * Stores the bean under the same key that onViewCreated reads. Creating the dialog without
@@ -34,7 +34,7 @@ class SignSuccessDialog : BaseDialog(canceledTouchOutside = true, isBackCancelab
         }
     }
 
-    override fun getViewModelClass() = SignNewUserViewModel::class.java
+    override fun getViewModel(): Class<*> = SignNewUserViewModel::class.java
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
         // Fixed 308 dp width regardless of screen size, converted with the application context
@@ -47,8 +47,8 @@ class SignSuccessDialog : BaseDialog(canceledTouchOutside = true, isBackCancelab
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val signNewUserViewModel = viewModel<SignNewUserViewModel>()
-        val binding = binding<DialogSignSuccessBinding>()
+        val signNewUserViewModel = viewModel as SignNewUserViewModel
+        val binding = binding as DialogSignSuccessBinding
         // 带数据更新UI
         val signSuccessBean =
             (arguments?.getSerializable("key_sign_success_bean") ?: SignInSuccessBean()) as SignInSuccessBean

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
-import com.mm.lib.base.utils.DensityUtils
+import com.mm.lib.base.utils.DensityUtil as DensityUtils
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.BaseDialog
 import com.mm.module.user.UserLayoutIds
@@ -19,9 +19,9 @@ import com.mm.module.user.vm.SignInRewardViewModel
 /**
  * 新用户签到成功弹窗
  */
-class SignSuccessNewUserDialog : BaseDialog<ViewDataBinding, SignInRewardViewModel>(true, true) {
+class SignSuccessNewUserDialog : BaseDialog(true, true) {
 
-    override fun getViewModelClass(): Class<SignInRewardViewModel> = SignInRewardViewModel::class.java
+    override fun getViewModel(): Class<*> = SignInRewardViewModel::class.java
 
     override fun getLayoutId(): Int = UserLayoutIds.dialog_sign_success_new_user
 
@@ -36,7 +36,7 @@ class SignSuccessNewUserDialog : BaseDialog<ViewDataBinding, SignInRewardViewMod
         // receives a value. A stored value of another type fails the hard cast with
         // ClassCastException.
         val data = (arguments?.getSerializable("key_sign_success_bean") ?: SignInSuccessBean()) as SignInSuccessBean
-        viewModel.updateRewards(data)
+        (viewModel as SignInRewardViewModel).updateRewards(data)
     }
 
     companion object {

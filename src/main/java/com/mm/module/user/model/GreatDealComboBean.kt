@@ -15,6 +15,10 @@ class GreatDealComboBean : Serializable {
         var recharge_combo_amount = ""
     }
 
-    /** One extra gift. */
-    class ExtraGift : Serializable
+    /** One extra gift: its name, count and image. */
+    class ExtraGift : Serializable {
+        var text = ""
+        var num = ""
+        var image = ""
+    }
 }

@@ -1,6 +1,6 @@
 /*
- * The task page; TaskContentBean is one task: its flag, name, how often it is done and needed, and
- * whether its reward was taken ("Y").
+ * The task page; TaskContentBean is one task: its flag, name, how often it is done and needed,
+ * its reward and whether the reward was taken ("Y").
  */
 package com.mm.module.user.model
 
@@ -14,5 +14,6 @@ class TaskListBean : Serializable {
         var task_done_num = 0
         var task_finish_times = 0
         var reward_flg = ""
+        var task_reward = ""
     }
 }

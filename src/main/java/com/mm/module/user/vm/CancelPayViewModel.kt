@@ -18,15 +18,15 @@ import toast.ToastUtil
 import com.mm.common.data.event.PayEvent
 import com.mm.common.data.provider.IPayProvider
 import com.mm.lib.base.download.EventBus
-import com.mm.lib.base.download.RxBus
+import com.mm.lib.base.download.EventBus as RxBus
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.AppContext
-import com.mm.lib.common.utils.PackageUtils
+import com.mm.lib.common.utils.AppUtil as PackageUtils
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.dialog.CancelPayDiscountDialog
 import com.mm.module.user.dialog.CancelPaySuccessDialog
@@ -119,7 +119,7 @@ class CancelPayViewModel : BaseViewModel() {
             // Null arguments default to an empty string or 0. The current activity is cast to
             // FragmentActivity, so one must be in front when pay() runs. The last argument tags
             // the purchase with a fixed source string.
-            it.startPay(
+            it.loadRechargeAct(
                 ActivityHolder.currentActivity() as FragmentActivity, payType ?: "", goodsId ?: 0,
                 price ?: 0, coin ?: 0, remark ?: "", "pay_retention_flash_deal"
             )

@@ -14,11 +14,12 @@ import com.mm.lib.base.component.command.BindingAction
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.CommandDispatcher
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.model.FemaleTaskBean
-import bindingadapter.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class FemaleTaskViewModel : BaseViewModel() {
 

@@ -19,7 +19,7 @@ import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.mainHandler
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserLayoutIds
 import io.reactivex.rxjava3.functions.Consumer
 import me.tatarka.bindingcollectionadapter2.ItemBinding

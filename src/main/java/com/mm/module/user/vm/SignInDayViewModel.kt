@@ -8,10 +8,10 @@ package com.mm.module.user.vm
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.mm.common.data.model.SignInBean
 import com.mm.lib.base.component.command.LiveCommand
-import com.mm.lib.common.vm.BaseViewModel3
+import com.mm.lib.common.vm.ItemViewModel as BaseViewModel3
 import com.mm.module.user.UserDrawableRes
 import res.ColorRes
 
@@ -39,35 +39,35 @@ class SignInDayViewModel(
         // the second branch and days 5 onward the last.
         when {
             newTotal >= day -> {
-                received.bgdc(true)
+                received.setValue(true)
                 checkMarkVisibility.value = View.GONE
-                textColor.bgdc(viewModel.getColor(ColorRes.color_69270B))
-                subtitleColor.bgdc(viewModel.getColor(ColorRes.color_69270B))
+                textColor.setValue(viewModel.getColor(ColorRes.color_69270B))
+                subtitleColor.setValue(viewModel.getColor(ColorRes.color_69270B))
                 background.value = viewModel.getDrawable(UserDrawableRes.shape_dialog_sign_sel)
-                title.bgdc("已领取")
+                title.setValue("已领取")
             }
             newTotal == day - 1 -> {
                 checkMarkVisibility.value = View.VISIBLE
-                textColor.bgdc(viewModel.getColor(ColorRes.color_main_text))
-                subtitleColor.bgdc(viewModel.getColor(ColorRes.color_main_text))
+                textColor.setValue(viewModel.getColor(ColorRes.color_main_text))
+                subtitleColor.setValue(viewModel.getColor(ColorRes.color_main_text))
                 background.value = viewModel.getDrawable(UserDrawableRes.shape_dialog_sign_sel)
-                title.bgdc("第${day}天")
+                title.setValue("第${day}天")
             }
             else -> {
                 checkMarkVisibility.value = View.VISIBLE
                 background.value = viewModel.getDrawable(UserDrawableRes.shape_dialog_sign_sel)
-                subtitleColor.bgdc(viewModel.getColor(ColorRes.color_main_text))
-                textColor.bgdc(viewModel.getColor(ColorRes.color_main_text))
-                title.bgdc("第${day}天")
+                subtitleColor.setValue(viewModel.getColor(ColorRes.color_main_text))
+                textColor.setValue(viewModel.getColor(ColorRes.color_main_text))
+                title.setValue("第${day}天")
             }
         }
-        extraVisibility.bgdc(View.INVISIBLE)
-        bagVisibility.bgdc(View.VISIBLE)
+        extraVisibility.setValue(View.INVISIBLE)
+        bagVisibility.setValue(View.VISIBLE)
         bagIcon.value = viewModel.getDrawable(UserDrawableRes.user_sign_bag)
         // Only the first config entry is used; with an empty list the reward text reads
         // "nullxnull" and the image is null.
         val data = signInConfig.data.getOrNull(0)
-        rewardText.bgdc("${data?.text}x${data?.num}")
-        imageUrl.bgdc(data?.image)
+        rewardText.setValue("${data?.text}x${data?.num}")
+        imageUrl.setValue(data?.image)
     }
 }

@@ -11,12 +11,12 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BindingIds
+import com.mm.lib.common.BR as BindingIds
 import com.mm.module.user.UserDrawableRes
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.model.SignInSuccessBean
 import com.mm.module.user.model.SignRewardBean
-import commonres.DrawableRes
+import res.DrawableRes
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class SignInRewardViewModel : BaseViewModel() {
@@ -108,7 +108,7 @@ class SignInRewardViewModel : BaseViewModel() {
         val giftPackList: List<SignRewardBean.SignRewardData>? = bean.gift_pack_list
         // Both checks are needed: a "Y" flag with a null or empty list falls through to the
         // single-reward row.
-        if (bean.`is_gift_pack`() == "Y" &&
+        if (bean.is_gift_pack == "Y" &&
             !giftPackList.isNullOrEmpty()
         ) { //礼包类型
             giftPackList.forEach {

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableList
 
 import app.api.UserInfoApi
 
-import bindingadapter.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 import com.mm.common.data.model.SignInBean
 import com.mm.common.data.provider.IUserProvider
@@ -29,12 +29,12 @@ import com.mm.lib.base.utils.SpanBuilder
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.CommonUtil
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.dialog.SignSuccessDialog
 import com.mm.module.user.dialog.SignSuccessNewUserDialog
 
-import util.ToastUtil
+import toast.ToastUtil
 
 import res.ColorRes
 

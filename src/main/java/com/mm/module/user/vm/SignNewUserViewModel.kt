@@ -9,10 +9,10 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.R
 import com.mm.module.user.model.SignInSuccessBean
-import dfbba.dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
 import res.DrawableRes
 
 /**
@@ -22,7 +22,7 @@ class SignNewUserViewModel : BaseViewModel() {
 
     var listVisibility: ObservableInt = ObservableInt(View.GONE)
 
-    var itemBinding = dgEFc_2.EGcAb<RewardItemViewModel>(BR.viewModel, R.layout.item_sign_new_user)
+    var itemBinding = dgEFc_2.of<RewardItemViewModel>(BR.viewModel, R.layout.item_sign_new_user)
     var items: ObservableList<RewardItemViewModel> = ObservableArrayList()
 
     fun loadRewards(bean: SignInSuccessBean) {
@@ -31,9 +31,9 @@ class SignNewUserViewModel : BaseViewModel() {
         items.clear()
         val rewards = bean.tomorrow_gift_pack_list
         if (rewards.isNullOrEmpty()) {
-            listVisibility.cDeFF(View.GONE)
+            listVisibility.set(View.GONE)
         } else {
-            listVisibility.cDeFF(View.VISIBLE)
+            listVisibility.set(View.VISIBLE)
             rewards.forEach {
                 // Each row's label joins text and num with "*", for example "Coins*3". The
                 // placeholder drawable is passed along with the image.

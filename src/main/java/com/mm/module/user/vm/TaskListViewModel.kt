@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.CommandDispatcher
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BindingIds
+import com.mm.lib.common.BR as BindingIds
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.model.TaskListBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding

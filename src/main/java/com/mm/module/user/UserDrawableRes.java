@@ -1,0 +1,25 @@
+/*
+ * The user module's drawable resource ids, read by name: the sign-in rewards' icons and the
+ * sign-in day tile.
+ */
+package com.mm.module.user;
+
+public abstract class UserDrawableRes {
+    public static final int ic_sign_gold2 = R.drawable.ic_sign_gold2;
+
+    public static final int ic_sign_dot = R.drawable.ic_sign_dot;
+
+    public static final int ic_call_card = R.drawable.ic_call_card;
+
+    public static final int user_ic_bag_chat_bg = R.drawable.user_ic_bag_chat_bg;
+
+    public static final int user_ic_bag_probe_bg = R.drawable.user_ic_bag_probe_bg;
+
+    public static final int user_ic_bag_video_bg = R.drawable.user_ic_bag_video_bg;
+
+    public static final int user_ic_bag_speed_bg = R.drawable.user_ic_bag_speed_bg;
+
+    public static final int user_sign_bag = R.drawable.user_sign_bag;
+
+    public static final int shape_dialog_sign_sel = R.drawable.shape_dialog_sign_sel;
+}
