@@ -8,10 +8,10 @@ package backend
 
 object UserRoutes {
 
-    /** The version the stand-in offers: the one the app is built as, so no update is due. */
-    private const val LATEST_VERSION_CODE = 1
-
     fun register(b: StandInBackend) {
+        // The latest version the server offers: at first the one the app is built as.
+        b.config["app_version_code"] = 1
+
         b.route("profile/index") { call ->
             val me = call.me()
             val user = call.string("to_user_id").takeIf { it.isNotEmpty() }
@@ -28,7 +28,8 @@ object UserRoutes {
         }
 
         b.route("app/version") {
-            mapOf("version" to mapOf("app_version_code" to LATEST_VERSION_CODE, "app_version_name" to "1.0", "app_download_url" to ""))
+            val code = b.config["app_version_code"] as Int
+            mapOf("version" to mapOf("app_version_code" to code, "app_version_name" to "1.$code", "app_download_url" to "http://127.0.0.1/app-$code.apk"))
         }
 
         b.route("teenagers/index") { call ->
