@@ -19,6 +19,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$moduleuser`
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.PreferenceUtil
@@ -34,6 +36,16 @@ class App : AppContext() {
 
     override fun onCreate() {
         super.onCreate()
+        startRouter()
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsHeaderFactory())
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory())
+        modules.forEach { it.onInitAhead(this) }
+        if (policyAgreed()) initAfterConsent()
+        registerActivityLifecycleCallbacks(AppStatusTracker())
+    }
+
+    /** Registers the route groups and providers and starts ARouter. */
+    fun startRouter() {
         if (!AppEnvironment.isRelease) {
             ARouter.openLog()
             ARouter.openDebug()
@@ -42,11 +54,6 @@ class App : AppContext() {
         routeGroups().forEach { LogisticsCenter.addRouteGroupDynamic(it.javaClass.simpleName.substringAfterLast("$"), it) }
         ARouter.init(this)
         providerGroups().forEach { RouterUtil.registerProviders(it) }
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsHeaderFactory())
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory())
-        modules.forEach { it.onInitAhead(this) }
-        if (policyAgreed()) initAfterConsent()
-        registerActivityLifecycleCallbacks(AppStatusTracker())
     }
 
     /** Runs the modules' main init; called at start once the privacy policy has been agreed to. */
@@ -81,9 +88,9 @@ class App : AppContext() {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`())
+    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`())
 
-    private fun providerGroups(): List<IProviderGroup> = listOf()
+    private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$moduleuser`())
 
     companion object {
         const val POLICY_AGREED = "privacy_policy_agreed"

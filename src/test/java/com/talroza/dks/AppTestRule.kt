@@ -1,29 +1,44 @@
 /*
  * Test support for the app's screens: runs the stand-in backend for each test, points the base
- * URL setting at it, lets queued work finish (io threads and the main looper), and resets ARouter
- * afterwards (it keeps the first test's Application otherwise).
+ * URL setting at it, starts ARouter for this test's Application (it keeps the first one
+ * otherwise), and lets queued work finish (io threads and the main looper).
  */
 package com.talroza.dks
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import backend.StandInBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mm.lib.base.utils.PreferenceUtil
+import com.mm.lib.common.ActivityHolder
 import io.reactivex.rxjava3.core.Observable
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class AppTestRule : ExternalResource() {
     val backend = StandInBackend()
+    private val opened = ArrayList<Activity>()
 
     override fun before() {
+        // ARouter is process-wide: start it again for this test's application.
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        (RuntimeEnvironment.getApplication() as App).startRouter()
         PreferenceUtil.putString("api_base_url", backend.start())
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                opened.add(activity)
+            }
+        })
     }
 
     override fun after() {
+        // Screens stay in the app-wide ActivityHolder unless destroyed: let the next test start clean.
+        opened.forEach { ActivityHolder.finishAndRemove(it) }
         backend.stop()
-        ARouter.openDebug()
-        ARouter.getInstance().destroy()
     }
 
     /** Runs the main looper until [done] holds (or 5 s pass), giving background threads time. */
@@ -50,4 +65,14 @@ class AppTestRule : ExternalResource() {
         settle { value != null || error != null }
         return value to error
     }
+}
+
+private open class ActivityLifecycleCallbacksAdapter : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 }
