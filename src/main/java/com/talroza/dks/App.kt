@@ -3,7 +3,7 @@
  * ARouter's own API, sets the refresh views' default header and footer, and runs each module's
  * early init; the modules' main init (SDKs that collect data) waits until the user has agreed to
  * the privacy policy, which StartActivity records. It also tells the app when it comes to the
- * foreground or goes to the background.
+ * foreground or goes to the background, when the behaviour reports are sent.
  */
 package com.talroza.dks
 
@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$moduleuser`
+import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.PreferenceUtil
@@ -59,6 +60,7 @@ class App : AppContext() {
     /** Runs the modules' main init; called at start once the privacy policy has been agreed to. */
     fun initAfterConsent() {
         modules.forEach { it.onInitLow(this) }
+        BehaviorReporter.instance.init(this)
     }
 
     /**
@@ -78,7 +80,10 @@ class App : AppContext() {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            if (--started == 0) post("background_status")
+            if (--started == 0) {
+                post("background_status")
+                BehaviorReporter.instance.onAppBackground()
+            }
         }
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
