@@ -28,13 +28,15 @@ class StandInBackend : Dispatcher() {
         fun me(): Account = account ?: throw Fail(404, "登录已失效，请重新登录")
     }
 
-    class Account(val userId: String, val phone: String) {
+    class Account(val userId: String, var phone: String) {
         var nickname = ""
         var gender = 0
         var birth = ""
         var avatar = ""
         var inviteCode = ""
         var registered = false
+        var openid = ""
+        var banned = false
         var coins = 0
         var lastHeartbeat = 0L
         var heartbeats = 0
@@ -55,12 +57,15 @@ class StandInBackend : Dispatcher() {
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null
+    /** The base URL the server answers on, once started. */
+    var baseUrl = ""
     /** Every request received, as "path": what the app asked for, in order. */
     val received = CopyOnWriteArrayList<String>()
 
     init {
         server.dispatcher = this
         StartRoutes.register(this)
+        LoginRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {
@@ -72,7 +77,8 @@ class StandInBackend : Dispatcher() {
     /** Starts the server on 127.0.0.1 and returns its base URL, ending in "/". */
     fun start(port: Int = 0): String {
         server.start(InetAddress.getByName("127.0.0.1"), port)
-        return "http://127.0.0.1:${server.port}/"
+        baseUrl = "http://127.0.0.1:${server.port}/"
+        return baseUrl
     }
 
     fun stop() = server.shutdown()
@@ -91,7 +97,9 @@ class StandInBackend : Dispatcher() {
         } catch (e: Exception) {
             emptyMap()
         }
-        val handler = routes[path] ?: return envelope(404, "no such endpoint: $path", null)
+        // A route ending in "/" answers every path below it.
+        val handler = routes[path] ?: routes.entries.firstOrNull { it.key.endsWith("/") && path.startsWith(it.key) }?.value
+            ?: return envelope(404, "no such endpoint: $path", null)
         return try {
             envelope(200, "success", handler(Call(path, params, accountOf(request.getHeader("token")))))
         } catch (f: Fail) {

@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulelogin`
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.AppContext
@@ -48,9 +50,9 @@ class App : AppContext() {
         modules.forEach { it.onInitLow(this) }
     }
 
-    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`())
+    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_login`())
 
-    private fun providerGroups(): List<IProviderGroup> = listOf()
+    private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$modulelogin`())
 
     companion object {
         const val POLICY_AGREED = "privacy_policy_agreed"

@@ -34,7 +34,7 @@ class LoginActivity : BaseActivity<LoginViewModel>() {
 
     lateinit var binding2: LoginBinding
     override fun initImmersionBar(immersionBar: ImmersionBar) {
-        immersionBar.CgEdc().bGFEe(false).abFf(false).AfA()
+        immersionBar.transparentStatusBar().statusBarDarkFont(false).navigationBarDarkIcon(false).init()
     }
 
     override fun getViewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java

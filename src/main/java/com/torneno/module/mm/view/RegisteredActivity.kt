@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.torneno.module.mm.vm.RegisterViewModel
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.TextFilterUtils
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.BaseActivity
@@ -104,17 +105,17 @@ class RegisteredActivity : BaseActivity<RegisterViewModel>() {
             }
           }
         })
-        vm.cursorToEndEvent().observe(this) {
+        vm.getAvatarRefreshCommand().observe(this) {
             // Moves the cursor 100 ms after the event and reads the field length at that moment,
             // not when the event fired.
             UrlDispatcher.getInstance().postDelayed(Runnable {
                 mBinding.etNickname.setSelection(mBinding.etNickname.text.length)
             }, 100)
         }
-        vm.getNicknameRefreshCommand().observe(this) {
+        vm.getNameRefreshCommand().observe(this) {
             // The keyboard is hidden before the view model refreshes the nickname.
             TextFilterUtils.hideSoftInput(mBinding.etNickname)
-            vm.refreshNickname()
+            vm.fillRandomAvatar()
         }
         // Giving the field focus also places the cursor after its last character.
         mBinding.etNickname.setOnFocusChangeListener { v, hasFocus ->

@@ -35,7 +35,7 @@ class ThirdLoginActivity: BaseActivity<LoginViewModel>() {
     override fun initData2(savedInstanceState: Bundle?) {
         vm.setThirdLogin(true)
         vm.setWechat(isWechat)
-        findViewById<FrameLayout>(ViewIds.fl_content).setOnClickListener {
+        findViewById<FrameLayout>(ViewIds.fl_content)?.setOnClickListener {
             finish()
         }
     }

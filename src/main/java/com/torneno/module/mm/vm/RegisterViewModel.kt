@@ -27,15 +27,16 @@ import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.http.ServerException
-import com.mm.lib.base.utils.DateUtil
+import com.mm.lib.base.utils.UserUtil as DateUtil
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.dialog.CommonDialog.CommonDialogBuilder
 import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.common.utils.GsonUtils
-import com.mm.lib.common.utils.PictureSelectorHelper
+import com.mm.lib.common.utils.CommonUtils as PictureSelectorHelper
 import com.mm.lib.common.utils.io
 import com.mm.lib.common.vm.BaseViewModel
 import com.tencent.bugly.crashreport.CrashReport
@@ -76,7 +77,7 @@ class RegisterViewModel : BaseViewModel() {
     private var nicknameData = MutableLiveData("")
 
     //昵称变更后的刷新通知
-    private var avatarRefreshCommand = LiveCommand()
+    private var avatarRefreshCommand = LiveCommand<Any?>()
 
     //性别 0 未选 1男 2女
     private var genderData = MutableLiveData(2)
@@ -107,7 +108,7 @@ class RegisterViewModel : BaseViewModel() {
 
     var femaleIcon = MutableLiveData(getDrawable(R.drawable.login_white_woman_ic))
     var clearVisibility = MutableLiveData(View.VISIBLE)
-    private var nameRefreshCommand = LiveCommand()
+    private var nameRefreshCommand = LiveCommand<Any?>()
     //=== 性别切换 =====================================================
 
     private var loginType = ""  //注册的类型
@@ -144,7 +145,7 @@ class RegisterViewModel : BaseViewModel() {
      * Receives the gender value from the view; anything that is not an Int is ignored in
      * onGenderChanged.
      */
-    var genderCommand = BindingCommand<Any> { onGenderChanged(it) }
+    var genderCommand = BindingCommand<Any> { it -> onGenderChanged(it) }
     private var refreshCommand = BindingCommand { onRefreshClicked() }
     private var submitCommand = BindingCommand { onSubmitClicked() }
 
@@ -666,7 +667,7 @@ class RegisterViewModel : BaseViewModel() {
         return nicknameData
     }
 
-    fun getNameRefreshCommand(): LiveCommand {
+    fun getNameRefreshCommand(): LiveCommand<Any?> {
         return nameRefreshCommand
     }
 
@@ -692,7 +693,7 @@ class RegisterViewModel : BaseViewModel() {
         return birthdayData
     }
 
-    fun getAvatarRefreshCommand(): LiveCommand {
+    fun getAvatarRefreshCommand(): LiveCommand<Any?> {
         return avatarRefreshCommand
     }
 
