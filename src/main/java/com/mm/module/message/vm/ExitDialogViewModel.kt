@@ -11,6 +11,7 @@ import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.vm.BaseViewModel
 import kotlin.system.exitProcess
@@ -32,7 +33,7 @@ class ExitDialogViewModel : BaseViewModel() {
     var logout = false
 
     val confirmCommand: BindingCommand<Any> = BindingCommand { ->
-        if (messageProvider?.checkCallStatus() == true) {
+        if (messageProvider?.checkCallStatus(true) == true) {
             // While checkCallStatus reports true, confirm returns at once and the dialog stays
             // open.
             return@BindingCommand
