@@ -7,6 +7,7 @@ import com.mm.common.data.model.LoginBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.PreferenceUtil
 import com.talroza.dks.databinding.ActivityMainBinding
+import com.torneno.module.mm.view.LoginActivity
 import databinding.DialogPolicyBinding
 import heartbeat.HeartBeatApi
 import org.junit.Assert.assertEquals
@@ -56,6 +57,16 @@ class StartTest {
         assertTrue(start.isFinishing)
         assertFalse(App.policyAgreed())
         assertNull(shadowOf(application).nextStartedActivity)
+    }
+
+    @Test
+    fun agreeingToThePolicyOpensTheLoginScreen() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        policyShown(start).tvConfirm.performClick()
+        app.idle()
+        assertTrue(App.policyAgreed())
+        assertTrue(start.isFinishing)
+        assertEquals(LoginActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
     }
 
     @Test
