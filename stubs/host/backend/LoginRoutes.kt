@@ -6,7 +6,7 @@
  * account of its openid (no phone until one is bound); one-key login reads the number from the
  * SDK's token. Every login answers the LoginBean with a new session token that later requests
  * carry. user/register answers 413 without a valid session and 421 for a banned account.
- * profile/index is the logged-in user's info; upload/ stores nothing and answers the file's URL.
+ * upload/ (the app's file storage) stores nothing and answers the file's URL.
  */
 package backend
 
@@ -117,11 +117,6 @@ object LoginRoutes {
             me.inviteCode = call.string("invite_code")
             me.registered = true
             bean(me, tokenOf(me))
-        }
-
-        b.route("profile/index") { call ->
-            val me = call.me()
-            mapOf("list" to bean(me, tokenOf(me)), "signinRow" to emptyMap<String, Any?>())
         }
 
         b.route("upload/") { call -> mapOf("url" to b.baseUrl + call.path) }

@@ -65,6 +65,7 @@ class StandInBackend : Dispatcher() {
     init {
         server.dispatcher = this
         StartRoutes.register(this)
+        UserRoutes.register(this)
         LoginRoutes.register(this)
     }
 

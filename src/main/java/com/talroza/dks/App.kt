@@ -18,6 +18,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulelogin`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$moduleuser`
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.AppContext
@@ -50,9 +52,9 @@ class App : AppContext() {
         modules.forEach { it.onInitLow(this) }
     }
 
-    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_login`())
+    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`(), `ARouter$$Group$$module_login`())
 
-    private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$modulelogin`())
+    private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$moduleuser`(), `ARouter$$Providers$$modulelogin`())
 
     companion object {
         const val POLICY_AGREED = "privacy_policy_agreed"
