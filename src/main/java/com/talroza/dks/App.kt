@@ -33,6 +33,15 @@ class App : AppContext() {
 
     override fun onCreate() {
         super.onCreate()
+        startRouter()
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsHeaderFactory())
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory())
+        modules.forEach { it.onInitAhead(this) }
+        if (policyAgreed()) initAfterConsent()
+    }
+
+    /** Registers the route groups and providers and starts ARouter for this Application. */
+    fun startRouter() {
         if (!AppEnvironment.isRelease) {
             ARouter.openLog()
             ARouter.openDebug()
@@ -41,10 +50,6 @@ class App : AppContext() {
         routeGroups().forEach { LogisticsCenter.addRouteGroupDynamic(it.javaClass.simpleName.substringAfterLast("$"), it) }
         ARouter.init(this)
         providerGroups().forEach { RouterUtil.registerProviders(it) }
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsHeaderFactory())
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory())
-        modules.forEach { it.onInitAhead(this) }
-        if (policyAgreed()) initAfterConsent()
     }
 
     /** Runs the modules' main init; called at start once the privacy policy has been agreed to. */

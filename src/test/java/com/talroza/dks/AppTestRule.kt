@@ -1,7 +1,7 @@
 /*
  * Test support for the app's screens: runs the stand-in backend for each test, points the base
- * URL setting at it, lets queued work finish (io threads and the main looper), and resets ARouter
- * afterwards (it keeps the first test's Application otherwise).
+ * URL setting at it, lets queued work finish (io threads and the main looper), and restarts ARouter
+ * for the test's Application before and resets it afterwards (it keeps an earlier Application otherwise).
  */
 package com.talroza.dks
 
@@ -11,12 +11,18 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mm.lib.base.utils.PreferenceUtil
 import io.reactivex.rxjava3.core.Observable
 import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class AppTestRule : ExternalResource() {
     val backend = StandInBackend()
 
     override fun before() {
+        // ARouter outlives each test's Application: a test of another class may have left it
+        // started with its own, so it starts again with this one.
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        (RuntimeEnvironment.getApplication() as App).startRouter()
         PreferenceUtil.putString("api_base_url", backend.start())
     }
 
