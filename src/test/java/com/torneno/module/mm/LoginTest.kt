@@ -118,8 +118,8 @@ class LoginTest {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(application).nextStartedActivity)
 
-        // A code is good once: ask again, then the click after the debounce second goes through.
-        codeFor(binding, "13800000002")
+        // The sent code still holds; a second click goes through once the debounce second is over.
+        binding.etCode.setText(app.backend.lastSms)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.tvConfirm.performClick()
         val next = nextScreen()!!
