@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.mm.lib.common.DataBinderMapperImpl());
     addMapper(new com.talroza.dks.DataBinderMapperImpl());
     addMapper(new com.mm.module.user.UserBindingMapper());
+    addMapper(new com.torneno.module.mm.DataBinderMapperImpl());
   }
 }

@@ -19,6 +19,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulelogin`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$moduleuser`
 import com.mm.common.data.behavior.BehaviorReporter
@@ -93,9 +95,9 @@ class App : AppContext() {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`())
+    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`(), `ARouter$$Group$$module_login`())
 
-    private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$moduleuser`())
+    private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$moduleuser`(), `ARouter$$Providers$$modulelogin`())
 
     companion object {
         const val POLICY_AGREED = "privacy_policy_agreed"
