@@ -2,7 +2,7 @@
  * The README's start command: runs the app under Robolectric (its host here) from the launcher
  * activity, with the stand-in backend on 127.0.0.1, and prints what each screen shows. It reads
  * commands from standard input, one a line, and prints the screen again after each:
- *   tap <text or view id>      click the visible view with that text (or id name)
+ *   tap <text or view id>      click the visible view with that text, hint or id name
  *   type <view id> <text>      put text into an input; "$sms" is the last code the backend sent
  *   back                       press back
  *   restart                    close every screen and start the app again (storage stays)
@@ -138,7 +138,7 @@ class StartApp {
         val text = tv.text?.toString()?.trim().orEmpty()
         when {
             text.isNotEmpty() -> text.replace("\n", " ")
-            tv is EditText && !tv.hint.isNullOrEmpty() -> "[${tv.hint}]"
+            !tv.hint.isNullOrEmpty() -> "[${tv.hint}]"
             else -> null
         }
     }
@@ -164,6 +164,7 @@ class StartApp {
         return all.firstOrNull { id != 0 && it.id == id }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
             ?: all.firstOrNull { (it as? TextView)?.text?.toString()?.contains(target) == true }
+            ?: all.firstOrNull { (it as? TextView)?.let { tv -> tv.text.isNullOrEmpty() && tv.hint?.toString() == target } == true }
     }
 
     private fun tap(target: String) {

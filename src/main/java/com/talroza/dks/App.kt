@@ -49,10 +49,7 @@ class App : AppContext() {
 
     /** Registers the route groups and providers and starts ARouter. */
     fun startRouter() {
-        if (!AppEnvironment.isRelease) {
-            ARouter.openLog()
-            ARouter.openDebug()
-        }
+        if (!AppEnvironment.isRelease) ARouter.openLog()
         // Groups go in before init, which looks up ARouter's own services among them.
         routeGroups().forEach { LogisticsCenter.addRouteGroupDynamic(it.javaClass.simpleName.substringAfterLast("$"), it) }
         ARouter.init(this)

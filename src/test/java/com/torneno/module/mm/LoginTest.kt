@@ -72,7 +72,7 @@ class LoginTest {
     private fun codeFor(binding: PhoneLoginBinding, phone: String) {
         binding.etPhone.setText(phone)
         binding.tvGetCode.performClick()
-        app.settle { app.backend.lastSms != null }
+        app.settle { app.backend.lastSms != null && ShadowToast.getTextOfLatestToast() == "验证码已发送" }
         binding.etCode.setText(app.backend.lastSms)
     }
 
