@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.common.data.provider.IMessageProvider
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.BaseActivity
 import com.talroza.dks.databinding.ActivityMainBinding
 import com.talroza.dks.vm.MainViewModel
@@ -37,6 +38,8 @@ class MainActivity : BaseActivity<MainViewModel>() {
     override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
     override fun initData2(savedInstanceState: Bundle?) {
+        // The main screen is the root once the user is in: the start and login screens close.
+        ActivityHolder.finishAllExcept(MainActivity::class.java)
         val binding = binding as ActivityMainBinding
         listOf(binding.tabHome, binding.tabVideo, binding.tabMessage, binding.tabMine).forEachIndexed { index, view ->
             view.setOnClickListener { select(index) }
