@@ -8,4 +8,7 @@ public abstract class DrawableRes {
     public static final int shape_info_bg = R.drawable.shape_info_bg;
     /** Shown in an image's place while it loads. */
     public static final int placeholder_img = R.drawable.placeholder_img;
+    /** The accost button's icons: greet (not chatted yet) and chat. */
+    public static final int ic_hello_word = R.drawable.ic_hello_word;
+    public static final int ic_chat_msg = R.drawable.ic_chat_msg;
 }

@@ -17,10 +17,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
+import com.mm.common.data.model.AccostContentBean;
 import com.mm.common.data.model.CallFemaleInfoBean;
 import com.mm.common.data.model.GroupInfo;
 import com.mm.common.data.model.IMMessage;
 import com.mm.common.data.model.UserInfo;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -137,9 +140,9 @@ public interface IMessageProvider extends IProvider {
 
     int getUnreadCount();
 
-    PendingRequest getChatRecord(UserInfo userInfo, String str);
+    Observable<AccostContentBean> getChatRecord(UserInfo userInfo, String str);
 
-    PendingRequest getMessageList(UserInfo userInfo, String str);
+    Observable<Boolean> getMessageList(UserInfo userInfo, String str);
 
     void handleCallInvite(CallFemaleInfoBean callFemaleInfoBean);
 

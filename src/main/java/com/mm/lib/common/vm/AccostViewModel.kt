@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.settings.UserStateKeys
 import toast.ToastUtil
-import graphics.DrawableUtil
+import androidx.core.content.ContextCompat as DrawableUtil
 import com.google.gson.Gson
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.model.ConfigBean
@@ -29,13 +29,14 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.dialog.CommonDialog.CommonDialogBuilder
 import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.common.utils.GsonUtils
-import resource.DrawableRes
-import functions.Consumer
+import res.DrawableRes
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shares state with the wrapped BaseViewModel through BaseViewModel3. All the profile fields below
@@ -96,7 +97,7 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
     open fun updateButtonState(isChatMode: Boolean) {
         // chatMode is set before the label and icon because onAccostClick reads chatMode.value to
         // choose between opening the chat and running the accost flow.
-        chatMode.bgdc(isChatMode)
+        chatMode.value = isChatMode
         if (isChatMode) {
             text.set("私信")
             icon.set(AppHelper.getDrawable(DrawableRes.ic_chat_msg))
@@ -140,7 +141,7 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
         // The button is hidden when the target is the stored login_user_id or when showAccost is
         // false. For example, on one's own profile userId matches the stored id, so visibility
         // becomes GONE.
-        visibility.bgdc(if (userId != PreferenceUtil.getString("login_user_id", "") && showAccost) View.VISIBLE else View.GONE)
+        visibility.value = (if (userId != PreferenceUtil.getString("login_user_id", "") && showAccost) View.VISIBLE else View.GONE)
     }
 
     companion object {
@@ -202,17 +203,17 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
                         // Default content is requested only when all three lists are empty. For
                         // example, one voice item and no text or images sends the custom greeting
                         // with flag "Y" straight away.
-                        if (bean.getMessage_list().size <= 0 && bean.getVoice_list().size <= 0 && bean.getImage_list().size <= 0) {
+                        if (bean.message_list.size <= 0 && bean.voice_list.size <= 0 && bean.image_list.size <= 0) {
                             // 3.1 -- 自定义打招呼列表为空，获取搭讪内容
                             dc.requestAccostContent(userInfo)
                         } else {
                             // 3.2 -- 存在自定义打招呼列表，发送搭讪并更新按钮
-                            dc.messageProvider?.sendAccostMessage(
+                            dc.messageProvider?.sendProbeTextMessage(
                                 userInfo,
                                 "用户自定义打招呼",
                                 dc.mapChatSource(),
                                 "Y",
-                                pageType = dc.getPageType()
+                                false, dc.getPageType()
                             )
                             // After a send the button turns into a chat button, so the next tap
                             // opens the chat instead of accosting again.
@@ -233,7 +234,7 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
                         // gets only the toast and log below.
                         when (throwable.code) {
                             403 -> {
-                                dc.userProvider?.showRechargeDialog()
+                                dc.userProvider?.showRechargeDialog(0, false, false)
                             }
                             406 -> {
                                 // 真人认证后才可进行操作哦
@@ -288,18 +289,18 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
             )
             // base_config is read from preferences on every call, so changes saved there take
             // effect on the next click.
-            LTLogUtil.msgI("getAccostContent -->SUCCESS ${config.getProbe_coin_dialog_flg()}")
+            LTLogUtil.msgI("getAccostContent -->SUCCESS ${config.probe_coin_dialog_flg}")
             // Stored sex 1, which is also the default, takes the branch commented as male; any
             // other value takes the female branch.
             if (PreferenceUtil.getInt("login_user_sex", 1) == 1) {
                 // 当前为男性
-                if (PreferenceUtil.getBoolean(UserStateKeys.probeCoinDialogKey(), true) && (config.getProbe_coin_dialog_flg() == "Y")) {
+                if (PreferenceUtil.getBoolean(UserStateKeys.probeCoinDialogKey(), true) && (config.probe_coin_dialog_flg == "Y")) {
                     // When the reminder dialog shows, no message is sent on this click. The
                     // preference is cleared right after, so the next click sends.
                     DialogUtil.stringContainsTitleSingleBtn(
                         ActivityHolder.getTopActivity()!!,
                         "温馨提示",
-                        bean.getReminder(),
+                        bean.reminder,
                         "我知道了",
                         true,
                         3,
@@ -311,12 +312,12 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
                     PreferenceUtil.putBoolean(UserStateKeys.probeCoinDialogKey(), false)
                 } else {
                     // 搭讪
-                    messageProvider?.sendAccostMessage(
+                    messageProvider?.sendProbeTextMessage(
                         userInfo,
-                        bean.getAccost_content(),
+                        bean.accost_content,
                         mapChatSource(),
-                        flag = "N",
-                        pageType = getPageType()
+                        "N",
+                        false, getPageType()
                     )
 
                     // 更新按钮状态
@@ -345,12 +346,12 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
                     }
                 } else {
                     // 搭讪
-                    messageProvider?.sendAccostMessage(
+                    messageProvider?.sendProbeTextMessage(
                         userInfo,
-                        bean.getAccost_content(),
+                        bean.accost_content,
                         mapChatSource(),
-                        flag = "N",
-                        pageType = getPageType()
+                        "N",
+                        false, getPageType()
                     )
 
                     // 更新按钮状态
@@ -374,10 +375,10 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
         AppHelper.getAppVM()?.userLiveData?.value?.let {
             // The count is lowered only when above zero, so this path never drives it negative.
             // For example, 1 becomes 0, and 0 is left as is.
-            if (it.getKnapsack_accost_card_number() > 0) {
-                it.setKnapsack_accost_card_number(it.getKnapsack_accost_card_number() - 1)
-                // The same object, already changed, is passed back to userLiveData through bgdc.
-                AppHelper.getAppVM()?.userLiveData?.bgdc(it)
+            if (it.knapsack_accost_card_number > 0) {
+                it.knapsack_accost_card_number = it.knapsack_accost_card_number - 1
+                // The same object, already changed, is set on userLiveData again.
+                AppHelper.getAppVM()?.userLiveData?.value = it
             }
         }
 
