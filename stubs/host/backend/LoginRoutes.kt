@@ -6,7 +6,6 @@
  * account of its openid (no phone until one is bound); one-key login reads the number from the
  * SDK's token. Every login answers the LoginBean with a new session token that later requests
  * carry. user/register answers 413 without a valid session and 421 for a banned account.
- * upload/ (the app's file storage) stores nothing and answers the file's URL.
  */
 package backend
 
@@ -119,6 +118,5 @@ object LoginRoutes {
             bean(me, tokenOf(me))
         }
 
-        b.route("upload/") { call -> mapOf("url" to b.baseUrl + call.path) }
     }
 }

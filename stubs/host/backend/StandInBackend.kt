@@ -86,9 +86,21 @@ class StandInBackend : Dispatcher() {
 
     fun accountOf(token: String?): Account? = token?.let { sessions[it] }
 
+    /** The app's file storage: files uploaded under upload/<name>, served back under files/<name>. */
+    val files = ConcurrentHashMap<String, ByteArray>()
+
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath?.trimStart('/') ?: ""
         received.add(path)
+        if (path.startsWith("upload/")) {
+            val name = path.removePrefix("upload/")
+            files[name] = request.body.readByteArray()
+            return envelope(200, "success", mapOf("url" to baseUrl + "files/" + name))
+        }
+        if (path.startsWith("files/")) {
+            val data = files[path.removePrefix("files/")] ?: return MockResponse().setResponseCode(404)
+            return MockResponse().setBody(okio.Buffer().write(data))
+        }
         val text = request.body.readUtf8()
         val params: Map<String, Any?> = try {
             if (text.isBlank()) emptyMap() else {
