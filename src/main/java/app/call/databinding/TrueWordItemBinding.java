@@ -1,0 +1,17 @@
+/*
+ * The views of layout dialog_win_ture_word_item that its callers read (data binding's generated form: the
+ * abstract binding; app.call.databinding.DialogWinTureWordItemBinding builds it).
+ */
+package app.call.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TrueWordItemBinding extends ViewDataBinding {
+
+    protected TrueWordItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
