@@ -6,6 +6,7 @@ package com.mm.module.message
 
 import android.app.Dialog
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 
 object GoToLoginAction : (Dialog) -> Unit {
 

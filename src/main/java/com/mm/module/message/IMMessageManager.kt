@@ -50,6 +50,7 @@ import upload.UploadCallback
 import upload.UploadManager
 
 object IMMessageManager {
+    val instance: IMMessageManager get() = this
 
     /**
      * Providers are resolved once through RouterUtil when the object initializes and may be null,
@@ -172,13 +173,13 @@ object IMMessageManager {
                     // NewMessageEvent here, but every other type does.
                     if (imMessage.msgType == "room_msg") {
                         imMessage.msgSeq = t?.seq ?: 0
-                        imMessage.sender = true
+                        imMessage.isSender = true
                         //广播
                         EventBus.getDefault().post(RoomMessageEvent(imMessage))
                     } else {
                         if (imMessage.msgType != MessageObtain.TYPE_IMAGE && imMessage.msgType != MessageObtain.TYPE_VOICE) {
                             imMessage.msgSeq = t?.seq ?: 0
-                            imMessage.sender = true
+                            imMessage.isSender = true
                             EventBus.getDefault().post(NewMessageEvent(imMessage))
                         }
                     }
@@ -194,7 +195,7 @@ object IMMessageManager {
                     when (code) {
                         120006 -> {
                             imMessage.state = SentStatus.FAILED.value
-                            imMessage.sender = true
+                            imMessage.isSender = true
                             EventBus.getDefault().post(NewMessageEvent(imMessage))
 
                         }
@@ -245,7 +246,7 @@ object IMMessageManager {
 
                         10105 -> {
                             imMessage.state = SentStatus.FAILED.value
-                            imMessage.sender = true
+                            imMessage.isSender = true
                             EventBus.getDefault().post(NewMessageEvent(imMessage))
                         }
                     }
@@ -370,7 +371,7 @@ object IMMessageManager {
     /**
      * 上传日志文件
      */
-    private fun uploadLog(bucket: String) {
+    fun uploadLog(bucket: String) {
         // The path is built as the log directory, then the current date, then bucket.log; for
         // example, bucket main gives <logDir>/<date>/main.log.
         val logPath = LogPathUtil.getLogDir(ActivityHolder.getAppContext()) +
@@ -381,9 +382,9 @@ object IMMessageManager {
         UploadManager.getInstance()
             .upload(paths, "stranger-YOUR_APP_ID", "app-log/", false,
                 object : UploadCallback {
-                    override fun onProgress(uploadedFiles: MutableMap<*, *>?) {}
+                    override fun onUploadPrepared(uploadedFiles: MutableMap<*, *>?) {}
 
-                    override fun onComplete(
+                    override fun onUploadSuccess(
                         uploadedFiles: MutableMap<*, *>?,
                         errorFiles: MutableList<*>?
                     ) {
@@ -398,7 +399,7 @@ object IMMessageManager {
                         }
                     }
 
-                    override fun onFail(message: String?) {
+                    override fun onUploadFailed(message: String?) {
                         LTLogUtil.msgE("UploadLog --> Fail $message")
                     }
 
