@@ -40,6 +40,13 @@ class StandInBackend : Dispatcher() {
         var coins = 0
         var lastHeartbeat = 0L
         var heartbeats = 0
+        var realPerson = false
+        var realName = false
+    }
+
+    /** One chat message between two users, as the server keeps it. */
+    class Chat(val from: String, val to: String, val type: String, val content: String, val time: Long) {
+        var read = false
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -54,6 +61,10 @@ class StandInBackend : Dispatcher() {
     val orders = ConcurrentHashMap<String, Order>()
     val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
     val config = LinkedHashMap<String, Any?>()
+    val chats = CopyOnWriteArrayList<Chat>()
+    /** Conversations (owner to other user) removed from, or pinned in, the owner's list. */
+    val removedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+    val toppedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null
@@ -67,6 +78,7 @@ class StandInBackend : Dispatcher() {
         StartRoutes.register(this)
         UserRoutes.register(this)
         LoginRoutes.register(this)
+        MessageRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

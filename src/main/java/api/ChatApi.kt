@@ -13,6 +13,8 @@ package api
 import com.mm.lib.base.http.IBaseHttpService
 import com.mm.lib.common.utils.toObservable
 import io.reactivex.rxjava3.core.Observable
+import com.mm.common.data.model.HeartFeltConfig
+import com.mm.module.message.model.FemaleProbeTimeBean
 
 object ChatApi {
     @JvmField
@@ -26,7 +28,7 @@ object ChatApi {
 
     @JvmStatic
     fun getSettingList(
-    ): Observable<*> {
+    ): Observable<HeartFeltConfig> {
         // Functions without arguments still pass an empty map to mapToRequestBody and send
         // whatever it returns as the body, so every call here sends an identical request.
         val params = HashMap<String, Any>()
@@ -396,7 +398,7 @@ object ChatApi {
 
     @JvmStatic
     fun getMemberList(
-    ): Observable<*> {
+    ): Observable<FemaleProbeTimeBean> {
         val params = HashMap<String, Any>()
 
         // Posts to getFemaleProbeTime with no fields; unwrapFemaleProbeTime shapes the result.

@@ -5,9 +5,11 @@
  */
 package api
 
+import com.mm.common.data.model.HeartFeltConfig
 import com.mm.lib.base.http.model.ResultBean
 
-fun ResultBean<*>.unwrapSetting() = HeartFeltConfigUnwrapper.apply(this)
+@Suppress("UNCHECKED_CAST")
+fun ResultBean<*>.unwrapSetting() = HeartFeltConfigUnwrapper.unwrap(this as ResultBean<HeartFeltConfig>)
 fun ResultBean<*>.unwrapBlocked() = FirstFlagUnwrapper.apply(this)
 fun ResultBean<*>.unwrapAccost() = AccostContentUnwrapper.apply(this)
 fun ResultBean<*>.unwrapPhoneNotice() = ObjectUnwrapper.apply(this)

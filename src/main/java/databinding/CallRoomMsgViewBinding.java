@@ -33,7 +33,7 @@ public class CallRoomMsgViewBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final ImageView ivCallRoomBottomSend;
     @NonNull
@@ -55,7 +55,7 @@ public class CallRoomMsgViewBinding extends ViewDataBinding {
         this.llCallRoomSend = (LinearLayout) bindings[3];
         this.rvCallRoomMsg = (RecyclerView) bindings[4];
         this.vCallRoomInput = (View) bindings[5];
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -1,16 +1,19 @@
 /*
- * The binding of layout dialog_disturb_mode (data binding's generated form). The layout binds no variable, so
- * the binding only holds its root view.
+ * The binding of layout dialog_disturb_mode (data binding's generated form): it finds the views its
+ * callers read by their ids.
  */
 package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.mm.module.message.R;
 
 public class DialogDisturbModeBinding extends ViewDataBinding {
 
@@ -19,18 +22,26 @@ public class DialogDisturbModeBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvClose, 1);
+        sViewsWithIds.put(R.id.tvOpen, 2);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvClose;
+    @NonNull
+    public final TextView tvOpen;
 
     public DialogDisturbModeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogDisturbModeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.tvClose = (TextView) bindings[1];
+        this.tvOpen = (TextView) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -4,6 +4,9 @@
 package res;
 
 public abstract class DrawableRes {
+    /** The message tab's disturb status dot: online, disturb. */
+    public static final int color_online = R.drawable.color_online;
+    public static final int color_red = R.drawable.color_red;
     /** The background of the info bubble (BubblePopup). */
     public static final int shape_info_bg = R.drawable.shape_info_bg;
     /** Shown in an image's place while it loads. */

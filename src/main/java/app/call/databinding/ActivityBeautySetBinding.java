@@ -27,7 +27,7 @@ public class ActivityBeautySetBinding extends databinding.ActivityBeautySetBindi
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityBeautySetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -36,7 +36,7 @@ public class ActivityBeautySetBinding extends databinding.ActivityBeautySetBindi
         super(bindingComponent, root, 0
             , (com.faceunity.nama.ui.FaceUnityView) bindings[1]
             , (com.faceunity.core.glview.GLTextureView) bindings[2]);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

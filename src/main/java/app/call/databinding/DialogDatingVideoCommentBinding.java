@@ -27,7 +27,7 @@ public class DialogDatingVideoCommentBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final RatingBar ratingBar;
 
@@ -37,7 +37,7 @@ public class DialogDatingVideoCommentBinding extends ViewDataBinding {
     private DialogDatingVideoCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.ratingBar = (RatingBar) bindings[1];
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

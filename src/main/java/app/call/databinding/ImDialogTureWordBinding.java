@@ -27,7 +27,7 @@ public class ImDialogTureWordBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final LinearLayout container;
 
@@ -37,7 +37,7 @@ public class ImDialogTureWordBinding extends ViewDataBinding {
     private ImDialogTureWordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (LinearLayout) bindings[1];
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

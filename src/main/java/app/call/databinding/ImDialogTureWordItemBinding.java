@@ -27,7 +27,7 @@ public class ImDialogTureWordItemBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final TextView wordText;
 
@@ -37,7 +37,7 @@ public class ImDialogTureWordItemBinding extends ViewDataBinding {
     private ImDialogTureWordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.wordText = (TextView) bindings[1];
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

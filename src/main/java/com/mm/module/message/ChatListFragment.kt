@@ -50,7 +50,7 @@ class ChatListFragment : PermissionRequestFragment<ConversationListViewModel>() 
     }
 
     override fun initData() {
-        mBinding = binding as FragmentChatListBinding
+        mBinding = getBinding() as FragmentChatListBinding
         mBinding.refreshLayout.let {
             viewModel.initRefreshViewObserver(it)
         }
@@ -60,7 +60,7 @@ class ChatListFragment : PermissionRequestFragment<ConversationListViewModel>() 
         mBinding.recyclerView.adapter = mAdapter
         // Nothing is reloaded while carouselAdapter is null.
         viewModel.listRefreshEvent.observe(this) {
-            mAdapter.carouselAdapter?.setDatas(viewModel.itemConversationHeadVM.bannerList.get())
+            mAdapter.carouselAdapter?.setDatas(viewModel.itemConversationHeadVM.conversations.value)
         }
         viewModel.loadingState.observe(this) {
             // Only a true value restores the position saved when scrolling last stopped.

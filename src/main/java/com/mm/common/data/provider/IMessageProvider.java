@@ -128,11 +128,11 @@ public interface IMessageProvider extends IProvider {
 
     Notification buildNotification(String str, String str2);
 
-    void cancelNotification(String str);
+    void clearConversationUnread(String str);
 
     void clearCache();
 
-    void clearChatHistory();
+    void clearListeners();
 
     boolean checkCallStatus(boolean z);
 
@@ -146,11 +146,11 @@ public interface IMessageProvider extends IProvider {
 
     void handleCallInvite(CallFemaleInfoBean callFemaleInfoBean);
 
-    void initIm(Context context);
+    void showVideoDescTipsDialog(Context context);
 
     void messageCheck(String str, UserInfo userInfo, String str2, String str3);
 
-    void requestChatInfo(UserInfo userInfo, String str, Function1<Integer, Unit> callback);
+    void accostUser(UserInfo userInfo, String str, Function1<Integer, Unit> callback);
 
     void requestUserInfo(UserInfo userInfo, boolean z, int i, Function1<Integer, Unit> callback);
 
@@ -171,17 +171,34 @@ public interface IMessageProvider extends IProvider {
 
     void sendTimedMessage(String str, UserInfo userInfo, String str2, long j);
 
-    void setChatMute(String str, boolean z);
+    void playAnimation(String str, boolean z);
 
     void showEditAppDialog(boolean z);
 
     void startService(Context context);
 
-    void updateGroupList(int i, List list);
+    void showOneKeyProbeDialog(int i, List<UserInfo> list);
 
     void disconnect();
 
     void release();
 
     void videoCall(String str, String str2, boolean z);
+
+    // The spellings callers use for the members above.
+    default void setChatMute(String url, boolean loop) { playAnimation(url, loop); }
+
+    default void sendTextMessage(String type, UserInfo toUser, String content) { messageCheck(type, toUser, content, ""); }
+
+    default void sendMessage(String type, UserInfo toUser, IMMessage message) { sendIMMessage(type, toUser, message); }
+
+    default void markMessagesRead(UserInfo toUser) { sendHaveReadMessage(toUser, "-1", ""); }
+
+    default void markMessagesRead(UserInfo toUser, String chatSeqs) { sendHaveReadMessage(toUser, chatSeqs, ""); }
+
+    default void sendMessageRead(UserInfo toUser, String chatSeq, String chatLocalSeq) { sendHaveReadMessage(toUser, chatSeq, chatLocalSeq); }
+
+    default void enterVideoPage(String userId, String callPosition) { videoCall(userId, callPosition, true); }
+
+    default void sendGroupMessage(String userId, String callPosition) { videoCall(userId, callPosition, true); }
 }

@@ -4,6 +4,6 @@
 package com.mm.lib.common.vm
 
 open class BaseItemViewModel(parent: Any?) : BaseViewModel3(parent) {
-    open val itemType: Any
+    override val itemType: Any
         get() = 0
 }

@@ -18,7 +18,7 @@ import com.mm.module.message.vm.MessageHomeViewModel2
 import com.youth.banner.indicator.CircleIndicator
 import databinding.BannerHeaderAltBinding
 import databinding.BannerHeaderBinding
-import imageloader.ImageLoader
+import image.ImageLoader
 import listadapter.BaseBindingAdapter
 
 /**
@@ -31,7 +31,7 @@ class CarouselBannerAdapter() : BaseBindingAdapter<BaseViewModel2>() {
     /**
      * Holds the first CarouselImageAdapter built; nothing shown ever resets it to null.
      */
-    var carouselAdapter: BindingBannerAdapter<*>? = null
+    var carouselAdapter: CarouselImageAdapter? = null
         private set
 
     /**
@@ -52,7 +52,7 @@ class CarouselBannerAdapter() : BaseBindingAdapter<BaseViewModel2>() {
         // The base binding runs here, not in onBindItem, because onBindItem is overridden to route
         // straight into this method.
         super.onBindItem(binding, position, itemCount, viewType, item)
-        when (item.getItemType()) {
+        when (item.itemType) {
             ConversationListViewModel.Companion.typeHead -> {
                 // A header item must be a MessageHomeViewModel2; any other class here throws
                 // ClassCastException.
@@ -62,7 +62,7 @@ class CarouselBannerAdapter() : BaseBindingAdapter<BaseViewModel2>() {
                 if (carouselAdapter === null) {
                     // The !! throws if the conversations value has not been set when the header is
                     // first bound.
-                    val adapter = CarouselImageAdapter(item.getConversations().getValue()!!)
+                    val adapter = CarouselImageAdapter(item.conversations.value!!)
                     carouselAdapter = adapter
                     // The two header layouts get the same setup except for the click listener
                     // class. A binding of any other type still stores the adapter, so no banner is
@@ -107,7 +107,7 @@ class CarouselBannerAdapter() : BaseBindingAdapter<BaseViewModel2>() {
          * Each page loads its model's carousel_url into the holder binding's image view.
          */
         fun bindImage(holder: BindingBannerAdapter.BindingHolder, data: CarouselModel, position: Int, pageSize: Int) {
-            ImageLoader.load(holder.getBinding().image, data.carousel_url, 0)
+            ImageLoader.loadImage(holder.getBinding().image, data.carousel_url, 0)
         }
 
         override fun onBindView(

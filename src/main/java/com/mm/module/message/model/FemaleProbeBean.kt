@@ -3,6 +3,9 @@
  */
 package com.mm.module.message.model
 
+import com.mm.common.data.model.ScalarBean
 import java.io.Serializable
 
-class FemaleProbeBean : Serializable
+class FemaleProbeBean : Serializable {
+    var list: MutableList<ScalarBean> = mutableListOf()
+}

@@ -5,4 +5,6 @@ package com.mm.module.message.model
 
 import java.io.Serializable
 
-class FemaleProbeTimeBean : Serializable
+class FemaleProbeTimeBean : Serializable {
+    var countdown = 0L
+}

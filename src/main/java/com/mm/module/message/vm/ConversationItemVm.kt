@@ -17,7 +17,8 @@ import com.just.agentweb.R
 import com.mm.common.data.model.UserInfo
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
-import com.mm.lib.base.download.EventDispatcher
+import com.mm.lib.base.download.EventBus as EventDispatcher
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.UserUtil

@@ -20,7 +20,7 @@ import com.mm.common.data.provider.IMessageProvider
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
-import com.mm.lib.base.download.RxBus
+import com.mm.lib.base.download.EventBus as RxBus
 import com.mm.lib.base.download.RxSubscriptions
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
@@ -39,13 +39,13 @@ import com.mm.module.message.model.PriorityModeBean
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import resources.Drawables
+import res.DrawableRes as Drawables
+import com.mm.lib.base.utils.launch
 import app.settings.H5Urls
 import app.settings.UserStateKeys
 
 class MessageHomeViewModel : BaseViewModel() {
     
-    val loading = LiveCommand(false)
     
     // H5 入口可见性
     val webEnterVisibility = MutableLiveData(View.VISIBLE)
@@ -221,7 +221,7 @@ class MessageHomeViewModel : BaseViewModel() {
             { it -> 
 
                 val resourceManager = messageProvider
-                resourceManager?.sendProbeTextMessage(user, it.accost_content, "female_today_probe", "N")
+                resourceManager?.sendProbeTextMessage(user, it.accost_content, "female_today_probe", "N", false, "")
 
                 LTLogUtil.msgE("FemaleProbe 执行中 --> Success= " + user.user_id + " " + user.user_nickname)
 
@@ -263,9 +263,9 @@ class MessageHomeViewModel : BaseViewModel() {
         // The second check runs only when the first request succeeds; its success goes to
         // FemaleProbeAccostHandler and its failure to FemaleProbeSayErrorHandler, both given this
         // view model, the list and index.
-        messageProvider?.getUnreadCount(user, "female_today_probe")?.subscribe(
+        messageProvider?.getMessageList(user, "female_today_probe")?.subscribe(
             { 
-                userProvider?.checkVersionUpdate()?.subscribe(
+                userProvider?.fetchUserInfo()?.subscribe(
                     FemaleProbeAccostHandler(this, user, list, index), 
                     FemaleProbeSayErrorHandler(this, list, index)
                 )
@@ -277,7 +277,7 @@ class MessageHomeViewModel : BaseViewModel() {
                 if (it is ServerException) {
                     when (it.code) {
                         403 -> {
-                             userProvider?.showRechargeDialog()
+                             userProvider?.showRechargeDialog(0, false, false)
                         }
                         406 -> {
                             userProvider?.checkPermission("真人认证后才可进行操作哦")
@@ -300,7 +300,7 @@ class MessageHomeViewModel : BaseViewModel() {
     private fun startProbe() {
         getAppVM()?.loginLiveData()?.value?.let { loginBean ->
             LTLogUtil.msgI("FemaleProbe --> Start " + loginBean.user_female_today_fate_log_current_status + " open_stop_time=" + loginBean.female_today_fate_log_next_time)
-            ChatApi.getRelationStatus().applySchedulers().subscribe(
+            ChatApi.getGroupList().applySchedulers().subscribe(
                 FemaleProbeDataHandler(this), 
                 FemaleProbeFailureHandler(this)
             )
@@ -575,7 +575,7 @@ class MessageHomeViewModel : BaseViewModel() {
         // The priority rule is fetched only when the stored flag, defaulting to true, is set and
         // notifications are enabled.
         if (PreferenceUtil.getBoolean(UserStateKeys.priorityRuleKey(), true) && noticeController.isNotificationEnabled()) {
-            ChatApi.loadPriorityRule().subscribe(
+            ChatApi.getOnlineUsers().subscribe(
                 PriorityRuleHandler, PriorityRuleErrorHandler
             )
         }

@@ -14,13 +14,14 @@ import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.vm.BaseViewModel2
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import com.mm.common.data.model.CarouselModel
+import com.mm.lib.base.utils.launch
 
 class MessageHomeViewModel2(viewModel: ConversationListViewModel) : BaseViewModel2(viewModel) {
     val parentViewModel = viewModel
-    val conversations = MutableLiveData<Any>(ArrayList<Any>())
+    val conversations = MutableLiveData<List<CarouselModel>>(ArrayList())
     val emptyVisibility = MutableLiveData<Any>(8)
-    val loading = LiveCommand(false)
     val systemNoticeCount = MutableLiveData<Any>(0)
     val likeCount = MutableLiveData<Any>(0)
     val followCount = MutableLiveData<Any>(0)
@@ -42,8 +43,8 @@ class MessageHomeViewModel2(viewModel: ConversationListViewModel) : BaseViewMode
      * to 0; a failure is only logged and leaves the badge as it was.
      */
     fun clearNoticeUnread() {
-        ChatApi.deleteNoticeUnread()
-            .CEa(object : dcE_2<Any> {
+        ChatApi.getChatHistoryList()
+            .subscribe(object : dcE_2<Any> {
                 override fun accept(obj: Any) {
                     LTLogUtil.msgE("deleteNoticeUnread SUCCESS")
                     notificationBadge.value = 0

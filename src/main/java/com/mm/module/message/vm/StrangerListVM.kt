@@ -10,7 +10,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.common.vm.BaseViewModel2
-import com.mm.module.message.CallBR
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.ConversationBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 /**
  * 陌生人
  */
-class StrangerListVM : BaseViewModel2() {
+open class StrangerListVM : BaseViewModel2() {
     var itemBinding: ItemBinding<Any> = ItemBinding.of(CallBR.item, MessageLayouts.item_strange)
     var items: ObservableList<Any> = ObservableArrayList()
     var emptyVisibility = LiveCommand(View.GONE)

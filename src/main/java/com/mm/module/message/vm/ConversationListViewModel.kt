@@ -1,0 +1,151 @@
+/*
+ * The conversation list of the message tab (ChatListFragment): a head row (MessageHomeViewModel2:
+ * the banner and the entries to notices) and one ConversationItemVm per conversation of the login
+ * user (message/newList), pinned ones first, then the newest. A sent or received message moves its
+ * conversation to the top with the message as its last text (and one more unread when it came in
+ * from a user whose chat is not open); list commands clear unread counts, pin, rename and delete
+ * (message/removeDialog). searchKeyword filters the rows by nickname.
+ */
+package com.mm.module.message.vm
+
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import androidx.lifecycle.MutableLiveData
+import api.ChatApi
+import com.mm.common.data.model.CarouselModel
+import com.mm.common.data.model.IMMessage
+import com.mm.lib.base.download.EventBus
+import com.mm.lib.base.download.RxSubscriptions
+import com.mm.lib.base.http.IBaseHttpService
+import com.mm.lib.base.http.ServerException
+import com.mm.lib.base.utils.LTLogUtil
+import com.mm.lib.base.utils.PreferenceUtil
+import com.mm.lib.common.BR
+import com.mm.lib.common.utils.toObservable
+import com.mm.lib.common.vm.BaseViewModel2
+import com.mm.module.message.R
+import com.mm.module.message.event.MessageCommandEvent
+import com.mm.module.message.event.NewMessageEvent
+import com.mm.module.message.model.ConversationBean
+import com.mm.module.message.msg.MessageObtain
+import io.reactivex.rxjava3.disposables.Disposable
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+
+class ConversationListViewModel : StrangerListVM() {
+    val itemConversationHeadVM = MessageHomeViewModel2(this).apply { rowType = typeHead }
+    val filteredConversations: ObservableList<BaseViewModel2> = ObservableArrayList()
+    val listRefreshEvent = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean?>()
+    val searchKeyword = MutableLiveData("")
+    private val conversations = ArrayList<ConversationBean>()
+    private val subscriptions = ArrayList<Disposable>()
+
+    init {
+        itemBinding = ItemBinding.of { binding, _, item ->
+            val layout = when {
+                item !is MessageHomeViewModel2 -> R.layout.item_conversation
+                item.userSex == 1 -> R.layout.view_chat_head
+                else -> R.layout.view_chat_head_woman
+            }
+            binding.set(BR.item, layout)
+        }
+    }
+
+    override fun init() {
+        subscriptions += EventBus.getDefault().toObservable(NewMessageEvent::class.java).subscribe { onMessage(it.imMessage) }
+        subscriptions += EventBus.getDefault().toObservable(MessageCommandEvent::class.java).subscribe { onCommand(it) }
+        subscriptions.forEach { RxSubscriptions.add(it) }
+        searchKeyword.observe(getLifecycleOwner()!!) { showRows() }
+        loadInitialData()
+    }
+
+    fun onRefresh() = loadInitialData()
+
+    fun loadInitialData() {
+        ChatApi.api.getNewList(IBaseHttpService.mapToRequestBody(HashMap<String, Any>())).toObservable()
+            .subscribe({ result ->
+                if (!result.isSuccess) throw ServerException(result.code, result.msg, result)
+                conversations.clear()
+                result.data?.list?.let { conversations.addAll(it) }
+                showRows()
+                updateRefreshState(1)
+                loadingState.value = true
+            }, { error ->
+                LTLogUtil.msgE("getConversationList --> ERROR ${error.message}")
+                updateRefreshState(2)
+                loadingState.value = false
+            })
+        ChatApi.getCarousel("message_activity").subscribe({ list ->
+            @Suppress("UNCHECKED_CAST")
+            itemConversationHeadVM.conversations.value = list as List<CarouselModel>
+            listRefreshEvent.value = true
+        }, CarouselListErrorHandler)
+    }
+
+    /** The rows shown: the head, then the conversations whose nickname holds the search keyword. */
+    private fun showRows() {
+        val keyword = searchKeyword.value ?: ""
+        conversations.sortWith(compareByDescending<ConversationBean> { it.isTop }.thenByDescending { it.update_time })
+        filteredConversations.clear()
+        filteredConversations.add(itemConversationHeadVM)
+        conversations.filter { it.user_nickname.contains(keyword) }
+            .forEach { filteredConversations.add(ConversationItemVm(this, it).apply { rowType = typeItem }) }
+        emptyVisibility.value = if (conversations.isEmpty()) 0 else 8
+    }
+
+    private fun onMessage(message: IMMessage) {
+        if (message.msgType == MessageObtain.TYPE_HAVE_READ || message.msgType == MessageObtain.TYPE_CHAT_MSG_READ
+            || message.msgType == MessageObtain.TYPE_CHAT_SESSION_READ) return
+        val loginUserId = PreferenceUtil.getString("login_user_id", "")
+        val sent = message.fromUser.user_id == loginUserId
+        val other = if (sent) message.toUser else message.fromUser
+        val bean = conversations.firstOrNull { it.user_id == other.user_id } ?: ConversationBean().also {
+            it.user_id = other.user_id
+            it.user_nickname = other.user_nickname
+            it.user_avatar = other.user_avatar
+            it.user_gender = other.user_gender
+            it.user_birth = other.user_birth
+            it.user_city = other.user_city
+            conversations.add(it)
+        }
+        bean.content = when (message.msgType) {
+            MessageObtain.TYPE_IMAGE -> "[图片消息]"
+            MessageObtain.TYPE_VOICE -> "[语音消息]"
+            else -> message.content
+        }
+        bean.last_send_user = message.fromUser.user_id
+        bean.update_time = System.currentTimeMillis() / 1000
+        if (!sent && getAppVM()?.chatUserId?.value != other.user_id) bean.unread++
+        showRows()
+    }
+
+    private fun onCommand(event: MessageCommandEvent) {
+        val targets = conversations.filter { event.userId == "-1" || it.user_id == event.userId }
+        when (event.type) {
+            MessageCommandEvent.CLEAR_ITEM_UN_READ -> targets.forEach { it.unread = 0 }
+            MessageCommandEvent.TOP_CONVERSATION -> targets.forEach { it.isTop = true }
+            MessageCommandEvent.CANCEL_TOP_CONVERSATION -> targets.forEach { it.isTop = false }
+            MessageCommandEvent.CHAT_SET_USER_ALIAS -> targets.forEach { if (event.alias.isNotEmpty()) it.user_nickname = event.alias }
+            MessageCommandEvent.CLEAR_SINGLE_CONVERSATION -> {
+                ChatApi.getProfileDetail(event.userId).subscribe({
+                    conversations.removeAll(targets)
+                    showRows()
+                }, RemoveConversationErrorHandler)
+                return
+            }
+            else -> return
+        }
+        showRows()
+    }
+
+    override fun unUnit() {
+        subscriptions.forEach { RxSubscriptions.remove(it) }
+        subscriptions.clear()
+    }
+
+    companion object {
+        const val typeHead = 1
+        const val typeItem = 2
+        const val pageName = "消息列表"
+    }
+}

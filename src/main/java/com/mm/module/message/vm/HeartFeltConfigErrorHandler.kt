@@ -1,0 +1,13 @@
+/*
+ * Logs a failed heart-felt config request at error level with the throwable's message.
+ */
+package com.mm.module.message.vm
+
+import com.mm.lib.base.utils.LTLogUtil
+import io.reactivex.rxjava3.functions.Consumer
+
+object HeartFeltConfigErrorHandler : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        LTLogUtil.msgE("heartFeltConfig --> ERROR ${throwable.message}")
+    }
+}
