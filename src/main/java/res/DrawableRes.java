@@ -7,6 +7,10 @@ public abstract class DrawableRes {
     /** The message tab's disturb status dot: online, disturb. */
     public static final int color_online = R.drawable.color_online;
     public static final int color_red = R.drawable.color_red;
+    /** The chat screen: the emoji button, the press-to-talk button, the profile card. */
+    public static final int ic_black_emoji = R.drawable.ic_black_emoji;
+    public static final int shape_gray_bg_radius8 = R.drawable.shape_gray_bg_radius8;
+    public static final int shape_white_radius12 = R.drawable.shape_white_radius12;
     /** The background of the info bubble (BubblePopup). */
     public static final int shape_info_bg = R.drawable.shape_info_bg;
     /** Shown in an image's place while it loads. */

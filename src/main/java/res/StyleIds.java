@@ -4,5 +4,7 @@
 package res;
 
 public abstract class StyleIds {
+    /** Bottom dialogs slide in with it (the message module's). */
+    public static final int TransDialogAnim = R.style.TransDialogAnim;
     public static final int jm_alive_ui_dialog_fullscreen = R.style.jm_alive_ui_dialog_fullscreen;
 }

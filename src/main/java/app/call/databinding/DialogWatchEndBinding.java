@@ -24,18 +24,20 @@ public class DialogWatchEndBinding extends WatchEndBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvContent, 1);
         sViewsWithIds.put(R.id.tv_right_watch, 2);
+        sViewsWithIds.put(R.id.watchStub, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogWatchEndBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogWatchEndBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]);
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

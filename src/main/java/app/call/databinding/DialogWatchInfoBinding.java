@@ -1,16 +1,19 @@
 /*
- * The binding of layout dialog_watch_info (data binding's generated form). The layout binds no variable, so
- * the binding only holds its root view.
+ * The binding of layout dialog_watch_info (data binding's generated form): it finds the views its
+ * callers read by their ids.
  */
 package app.call.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.mm.module.message.R;
 
 public class DialogWatchInfoBinding extends ViewDataBinding {
 
@@ -19,17 +22,21 @@ public class DialogWatchInfoBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvContent, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final TextView tvContent;
 
     public DialogWatchInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogWatchInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvContent = (TextView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -1,6 +1,6 @@
 /*
- * The binding of layout dialog_win_ture_word_item (data binding's generated form). The layout binds no variable, so
- * the binding only holds its root view.
+ * The binding of layout dialog_win_ture_word_item (data binding's generated form): it finds the views its
+ * callers read by their ids.
  */
 package app.call.databinding;
 
@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mm.module.message.R;
+
 public class DialogWinTureWordItemBinding extends TrueWordItemBinding {
 
     @Nullable
@@ -19,17 +21,19 @@ public class DialogWinTureWordItemBinding extends TrueWordItemBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_intimacy_level_name, 1);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogWinTureWordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogWinTureWordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -5,13 +5,18 @@
 package app.call.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TrueWordItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvIntimacyLevelName;
 
-    protected TrueWordItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected TrueWordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView tvIntimacyLevelName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvIntimacyLevelName = tvIntimacyLevelName;
     }
 }

@@ -15,12 +15,16 @@ public abstract class WatchEndBinding extends ViewDataBinding {
     public final TextView tvContent;
     @NonNull
     public final TextView tvRightWatch;
+    @NonNull
+    public final TextView watchStub;
 
     protected WatchEndBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView tvContent,
-        TextView tvRightWatch) {
+        TextView tvRightWatch,
+        TextView watchStub) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvContent = tvContent;
         this.tvRightWatch = tvRightWatch;
+        this.watchStub = watchStub;
     }
 }

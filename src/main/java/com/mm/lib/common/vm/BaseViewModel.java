@@ -62,6 +62,10 @@ public class BaseViewModel extends ViewModel implements PayRouter {
     public void onResume() {
     }
 
+    /** The page went to the background. */
+    public void onPause() {
+    }
+
     // owners
 
     public LifecycleOwner getLifecycleOwner() {

@@ -22,15 +22,15 @@ import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.TureWordBean
 import com.mm.module.message.vm.TrueWordViewModel
-import commonres.CommonStyles
+import res.StyleIds as CommonStyles
 import app.call.databinding.TrueWordDialogBinding
 import app.call.databinding.TrueWordItemBinding
-import viewext.singleClick
+import ext.clickWithDebounce as singleClick
 
 class TrueWordDialog(context: Context, val itemClickCallback: (TureWordBean) -> Unit) :
-    BaseDialog(dimAmount = true, touchableOutside = true) {
+    BaseDialog(cancelable = true, canceledOnTouchOutside = true) {
 
-    override fun getViewModelClass(): Class<out BaseViewModel> {
+    override fun getViewModel(): Class<*> {
         return TrueWordViewModel::class.java
     }
 
@@ -53,7 +53,7 @@ class TrueWordDialog(context: Context, val itemClickCallback: (TureWordBean) -> 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val data = (getViewModel() as TrueWordViewModel).getTrueWordList()
+        val data = (viewModel as TrueWordViewModel).getTrueWordList()
         data.observe(this, Observer { tureWord ->
             if (null != tureWord && tureWord.isNotEmpty()) {
                 // Clearing first stops repeated emissions from piling up rows. For example, a

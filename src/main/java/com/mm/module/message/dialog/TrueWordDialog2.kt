@@ -13,15 +13,15 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.call.databinding.ImDialogTureWordBinding
 import app.call.databinding.ImDialogTureWordItemBinding
-import com.mm.lib.base.utils.DisplayUtils
+import com.mm.lib.base.utils.DensityUtil as DisplayUtils
 import com.mm.lib.common.BaseDialog
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.TureWordBean
 import com.mm.module.message.vm.SincereWordsViewModel
 
 class TrueWordDialog2(context: Context, val callback: (TureWordBean) -> Unit) :
-    BaseDialog<SincereWordsViewModel, ImDialogTureWordBinding>(true, true) {
-    override fun getViewModelClass(): Class<*> {
+    BaseDialog(true, true) {
+    override fun getViewModel(): Class<*> {
         return SincereWordsViewModel::class.java
     }
 
@@ -38,6 +38,8 @@ class TrueWordDialog2(context: Context, val callback: (TureWordBean) -> Unit) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val mViewModel = viewModel as SincereWordsViewModel
+        val mBinding = binding as ImDialogTureWordBinding
         mViewModel.getWordCombo().observeEvent(this) {
             it?.let {
                 // An empty list leaves any rows already shown in place.

@@ -16,14 +16,14 @@ import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.ChatSettingBean
 import com.mm.module.message.vm.WatchComboViewModel
-import commonres.CommonStyles
+import res.StyleIds as CommonStyles
 
 class WatchComboDialog(context: Context, val chatSettings: ChatSettingBean) : BaseDialog(
-    dimAmount = true,
-    touchableOutside = true
+    cancelable = true,
+    canceledOnTouchOutside = true
 ) {
 
-    override fun getViewModelClass(): Class<out BaseViewModel> {
+    override fun getViewModel(): Class<*> {
         return WatchComboViewModel::class.java
     }
 
@@ -46,6 +46,6 @@ class WatchComboDialog(context: Context, val chatSettings: ChatSettingBean) : Ba
         // The settings reach the view model only after the base onViewCreated has run. The cast
         // relies on getViewModelClass returning WatchComboViewModel.
         super.onViewCreated(view, savedInstanceState)
-        (getViewModel() as WatchComboViewModel).setChatSettings(chatSettings)
+        (viewModel as WatchComboViewModel).setChatSettings(chatSettings)
     }
 }

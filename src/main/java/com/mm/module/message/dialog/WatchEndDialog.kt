@@ -10,20 +10,20 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.mm.lib.base.utils.ScreenUtils
+import com.mm.lib.base.utils.DensityUtil as ScreenUtils
 import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.ChatSettingBean
 import app.call.databinding.WatchEndBinding
-import viewext.singleClick
+import ext.clickWithDebounce as singleClick
 
 class WatchEndDialog(context: Context, val chatSettings: ChatSettingBean) : BaseDialog(
-    dimAmount = true,
-    touchableOutside = true
+    cancelable = true,
+    canceledOnTouchOutside = true
 ) {
 
-    override fun getViewModelClass(): Class<out BaseViewModel> {
+    override fun getViewModel(): Class<*> {
         return BaseViewModel::class.java
     }
 
@@ -41,7 +41,7 @@ class WatchEndDialog(context: Context, val chatSettings: ChatSettingBean) : Base
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as WatchEndBinding).watchStub.getBinding()?.tvTitle?.text = "缺守护"
+        (binding as WatchEndBinding).watchStub.text = "缺守护"
         (binding as WatchEndBinding).tvContent.text =
             "您对${chatSettings.user_nickname}的守护已完成"
         (binding as WatchEndBinding).tvRightWatch.singleClick {

@@ -43,6 +43,7 @@ class ChatSettingBean : Serializable {
     var heartbeat_courtesy_text_desc = ""
     var heartbeat_courtesy_text_man_desc = ""
     var user_guard_center = UserGuardCenterBean()
+    var short_posts_data = ShortBean()
 
     /** The guard state; the expiration time is in seconds. */
     class UserGuardCenterBean : Serializable {
@@ -56,5 +57,6 @@ class ChatSettingBean : Serializable {
         var short_posts_id = ""
         var short_posts_images = ""
         var short_posts_video = ""
+        var short_posts_update_time = 0L
     }
 }

@@ -10,6 +10,7 @@
  */
 package com.mm.module.message.view
 
+import com.mm.lib.base.utils.launch
 import chatinput.InputMode
 import chatinput.KeyboardHelper
 import compat.DrawableLoader

@@ -7,7 +7,7 @@ package com.mm.module.message.vm
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.module.message.IMMessageManager
 import com.mm.module.message.msg.MessageObtain
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 /**
  * 接受成功处理器
@@ -36,6 +36,6 @@ class AcceptSuccessHandler(private val viewModel: SincereWordsReplyViewModel) : 
         )
         
         // 发送消息
-        IMMessageManager.instance.sendMessage(replyTopicMsg, viewModel.chatBean.fromUser.user_id)
+        IMMessageManager.instance.sendChatMessage(replyTopicMsg, viewModel.chatBean.fromUser.user_id)
     }
 }

@@ -6,7 +6,7 @@
 package com.mm.module.message.vm
 
 import android.view.View
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.common.vm.BaseViewModel
@@ -18,8 +18,8 @@ class CallCardVM(vm: BaseViewModel, chatBean: ChatBean, content: String, cardTyp
     var content = content
     val visibility = daDaa_2(0)
     var buttonText = daDaa_2("立即拨打")
-    val actionCommand: BindingCommand
-    val closeCommand: BindingCommand
+    val actionCommand: BindingCommand<Any?>
+    val closeCommand: BindingCommand<Any?>
 
     init {
 
@@ -35,8 +35,8 @@ class CallCardVM(vm: BaseViewModel, chatBean: ChatBean, content: String, cardTyp
                 this.content = "恭喜你们解锁了语音通话！语音聊天更能拉近你们的距离哦~"
             }
             "private_call_coupons"->{
-                visibility.bgdc(View.GONE)
-                buttonText.bgdc("立即体验")
+                visibility.setValue(View.GONE)
+                buttonText.setValue("立即体验")
                 title = "视频体验劵"
                 this.content = "恭喜您，解锁视频通话权限，平台赠送您${number}张视频免费体验券，快去试试吧～"
             }

@@ -6,9 +6,10 @@
  */
 package com.mm.module.message.vm
 
+import com.mm.lib.base.utils.launch
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.RouterUtil
@@ -46,21 +47,21 @@ class ChatMovingItemViewModel(vm: BaseViewModel) : ChatBaseViewModel(vm, ChatBea
 
     fun refreshMedia() {
         // 数据初始化
-        imageShow.bgdc(VISIBLE)
+        imageShow.setValue(VISIBLE)
         val bean = shortBean.value
         if (bean != null) {
             // A null or empty image list means the post is a video, so its video URL becomes the
             // preview in imageUrl and the video icon is shown.
             if (bean.short_posts_images.isNullOrEmpty()) {
-                imageUrl.bgdc(bean.short_posts_video)
-                videoShow.bgdc(VISIBLE)
+                imageUrl.setValue(bean.short_posts_video)
+                videoShow.setValue(VISIBLE)
             } else {
                 // 多张图片时只取第一张
                 if (bean.short_posts_images.contains(",")) {
                     val split = bean.short_posts_images.split(",")
-                    imageUrl.bgdc(split[0])
+                    imageUrl.setValue(split[0])
                 } else {
-                    imageUrl.bgdc(bean.short_posts_images)
+                    imageUrl.setValue(bean.short_posts_images)
                 }
             }
         }

@@ -5,7 +5,7 @@
  */
 package com.mm.module.message.vm
 
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.vm.BaseViewModel
@@ -18,7 +18,7 @@ class ChatTopicViewModel(vm: BaseViewModel, chatBean: ChatBean) : ChatBaseViewMo
 
     init {
         initData()
-        question.bgdc(this.getChatBean().topic_question)
+        question.setValue(this.getChatBean().topic_question)
     }
 
     override fun getViewType(): String {

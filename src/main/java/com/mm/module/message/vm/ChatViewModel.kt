@@ -36,30 +36,30 @@ import com.mm.lib.base.component.command.BindingAction
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.BindingConsumer
 import com.mm.lib.base.component.command.LiveCommand
-import com.mm.lib.base.component.command.LiveDataBus
-import com.mm.lib.base.download.RxBus
+import com.mm.lib.base.component.command.CommandDispatcher as LiveDataBus
+import com.mm.lib.base.download.EventBus as RxBus
 import com.mm.lib.base.download.RxSubscriptions
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.ListUtils
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.TimeUtils
+import com.mm.lib.base.utils.UserUtil as TimeUtils
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.utils.CommonUtils
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.utils.applySchedulers
-import com.mm.lib.common.vm.BaseVm
-import com.mm.lib.common.vm.LifecycleBinder
-import com.mm.module.message.BR
+import com.mm.lib.common.vm.BaseViewModel as BaseVm
+import com.mm.lib.common.vm.VmLifecycleObserver as LifecycleBinder
+import com.mm.lib.common.BR
 import com.mm.module.message.R
-import com.mm.module.message.dialog.TureWordDialog
+import com.mm.module.message.dialog.TrueWordDialog2 as TureWordDialog
 import com.mm.module.message.dialog.WatchComboDialog
 import com.mm.module.message.dialog.WatchEndDialog
 import com.mm.module.message.dialog.WatchEquityDialog
 import com.mm.module.message.dialog.WatchInfoDialog
 import com.mm.module.message.dialog.WatchOpenSuccessDialog
-import com.mm.module.message.dialog.WinTureWordDialog
+import com.mm.module.message.dialog.TrueWordDialog as WinTureWordDialog
 import com.mm.module.message.event.InsertMessageEvent
 import com.mm.module.message.event.MessageCommandEvent
 import com.mm.module.message.event.NewMessageEvent
@@ -71,7 +71,7 @@ import com.mm.module.message.msg.BaseIMMessage
 import com.mm.module.message.msg.MessageObtain
 import com.mm.module.message.utils.SendMediaManager
 import constant.ChatFlags
-import constant.PrefKeys
+import app.settings.UserStateKeys as PrefKeys
 import constant.UrlConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -81,8 +81,16 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 import media.VoicePlayer
 import repository.GuardRepository
 import repository.MessageRepository
-import toast.ToastUtils
+import toast.ToastUtil as ToastUtils
 import java.util.concurrent.TimeUnit
+import com.mm.lib.base.utils.launch
+import com.mm.module.message.vm.AutoReplyViewModel as ChatReplyItemViewModel
+import com.mm.module.message.vm.CallCardVM as ChatUnlockCallItemViewModel
+import com.mm.module.message.vm.ChatBaseViewModel as ChatItemViewModel
+import com.mm.module.message.vm.ChatTopicViewModel as ChatTopicItemViewModel
+import com.mm.module.message.vm.DataCardViewModel as ChatDataCardItemViewModel
+import com.mm.module.message.vm.NoticeItemVM as ChatNoticeItemViewModel
+import com.mm.module.message.vm.SincereWordsReplyViewModel as ChatReplyTopicSendItemViewModel
 
 /**
  * Holds all chat UI state as LiveData and observable lists bound by the layout. init must run
@@ -90,6 +98,11 @@ import java.util.concurrent.TimeUnit
  * and most handlers cast parentVm to ChatPageViewModel, quietly doing nothing when it is null.
  */
 class ChatViewModel : BaseVm() {
+
+    /** The chat screen's view model (this page's parent), under the names its readers use. */
+    val chatSettingsVM: ChatSettingsViewModel? get() = parentVm as ChatSettingsViewModel?
+    val chatSettingsVm: ChatSettingsViewModel? get() = chatSettingsVM
+    val settingsVm: ChatSettingsViewModel? get() = chatSettingsVM
 
     /**
      * Kept so that unUnit can both remove this subscription from RxSubscriptions and dispose it.
@@ -290,7 +303,7 @@ class ChatViewModel : BaseVm() {
             ToastUtils.show("同性之间暂不可进行语音通话")
             return
         }
-        BehaviorReporter.reportCallClick((parentVm as ChatPageViewModel?)?.toUserInfo?.user_id, "voice")
+        BehaviorReporter.trackChatCallClick((parentVm as ChatPageViewModel?)?.toUserInfo?.user_id, "voice")
         val intimacy = (parentVm as ChatPageViewModel?)?.intimacy ?: 0.0
         val required = (parentVm as ChatPageViewModel?)?.chatSetting?.unlock_private_voice_intimacy ?: 0.0
         if (intimacy < required && PreferenceUtil.getInt("login_user_sex", 1) == 1) {
@@ -367,7 +380,7 @@ class ChatViewModel : BaseVm() {
         gift.male_user_id = (userId ?: "0").toLong()
         userProvider?.let { provider ->
             val json = GsonUtils.getGson().toJson(gift)
-            provider.showHeartbeatCourtesyDialog(json, "heartbeat_courtesy_text")
+            provider.bindPhone(json, "heartbeat_courtesy_text")
         }
     }
 
@@ -465,13 +478,8 @@ class ChatViewModel : BaseVm() {
         } else if (o == 4) {
             val activity = ActivityHolder.getActivity()
             if (activity != null) {
-                // The dialog's callback supplies the question, the answer, the true words and the
-                // combo value, which are sent straight to the current partner.
-                TureWordDialog(activity) { q: String, a: String, tureWords: String, combo: Long ->
-                    // send the chosen topic to the current chat partner
-                    val message = MessageObtain.createTopicMessage(info, q, a, tureWords, combo, "")
-                    messageProvider?.sendMessage("chat", info, message)
-                }.show(activity.supportFragmentManager, "TureWordDialog")
+                // The word the dialog picks goes to the current partner as a topic message.
+                TureWordDialog(activity, TopicMessageSender(info, this)).show(activity.supportFragmentManager, "TureWordDialog")
             }
         }
     }
@@ -505,7 +513,7 @@ class ChatViewModel : BaseVm() {
             ToastUtils.show("同性之间暂不可进行视频通话")
             return
         }
-        BehaviorReporter.reportCallClick((parentVm as ChatPageViewModel?)?.toUserInfo?.user_id, "video")
+        BehaviorReporter.trackChatCallClick((parentVm as ChatPageViewModel?)?.toUserInfo?.user_id, "video")
         val intimacy = (parentVm as ChatPageViewModel?)?.intimacy ?: 0.0
         val required = (parentVm as ChatPageViewModel?)?.chatSetting?.unlock_private_video_intimacy ?: 0.0
         if (intimacy < required && PreferenceUtil.getInt("login_user_sex", 1) == 1) {
@@ -844,8 +852,8 @@ class ChatViewModel : BaseVm() {
         val item = movingItem ?: return
         val setting = (parentVm as ChatPageViewModel?)?.chatSetting ?: return
         if (TimeUtils.isWithinDays(setting.short_posts_data.short_posts_update_time * 1000, 15)) {
-            item.shortPostsData.value = setting.short_posts_data
-            item.refresh()
+            item.shortBean.value = setting.short_posts_data
+            item.refreshMedia()
         } else {
             val iterator = messageList.iterator()
             while (iterator.hasNext()) {
@@ -1028,8 +1036,7 @@ class ChatViewModel : BaseVm() {
                 messageList.add(movingItem!!)
                 PreferenceUtil.putString(
                     PrefKeys.movingInsertIdKey((parentVm as ChatPageViewModel?)?.toUserInfo?.user_id ?: ""),
-                    list[0].user_chat_id,
-                    86400
+                    list[0].user_chat_id
                 )
             }
             if (movingItem != null) {
@@ -1139,7 +1146,7 @@ class ChatViewModel : BaseVm() {
                     for (item in pricedItems) {
                         if (item.message.time >= event.startTime && item.message.time <= event.endTime) {
                             item.priceStatusText.value = "${item.priceText}积分已到账"
-                            item.chatBean.user_chat_price_status = "Y"
+                            item.record.user_chat_price_status = "Y"
                         }
                     }
                 } else if (event.type == "intimacy_upgrade") {

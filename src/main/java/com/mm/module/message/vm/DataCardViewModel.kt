@@ -8,8 +8,9 @@
  */
 package com.mm.module.message.vm
 
+import com.mm.lib.base.utils.launch
 import android.view.View
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.JsonUtil
@@ -19,7 +20,7 @@ import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.model.ChatSettingBean
 import com.mm.module.message.msg.MessageObtain
-import resources.DrawableRes
+import res.DrawableRes
 
 /*资料卡*/
 class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatBaseViewModel(vm, ChatBean()) {
@@ -51,25 +52,25 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
         // Only the exact string Y counts as a member; null or any other value takes the white
         // shape.
         if ("Y" == chatSetting!!.to_user_member_flg) {//对方是否是会员
-            bannerBackground!!.bgdc(ResourceUtil.getDrawable(MessageDrawables.ic_data_card_vip_bg))
+            bannerBackground!!.setValue(ResourceUtil.getDrawable(MessageDrawables.ic_data_card_vip_bg))
         } else {
-            bannerBackground!!.bgdc(ResourceUtil.getDrawable(DrawableRes.shape_white_radius12))
+            bannerBackground!!.setValue(ResourceUtil.getDrawable(DrawableRes.shape_white_radius12))
         }
         if ("Y" == chatSetting!!.user_real_certification_flg) {//对方是否是真人
-            realCertVisibility!!.bgdc(View.VISIBLE)
+            realCertVisibility!!.setValue(View.VISIBLE)
         } else {
-            realCertVisibility!!.bgdc(View.GONE)
+            realCertVisibility!!.setValue(View.GONE)
         }
         if ("Y" == chatSetting!!.user_realname_certification_flg) {//对方是否是实名认证
-            realnameCertVisibility!!.bgdc(View.VISIBLE)
+            realnameCertVisibility!!.setValue(View.VISIBLE)
         } else {
-            realnameCertVisibility!!.bgdc(View.GONE)
+            realnameCertVisibility!!.setValue(View.GONE)
         }
         // user_birth must be non-null here, since the !! throws otherwise and construction fails.
         infoText!!.append(
             UserUtil.getAge(
                 chatSetting!!.user_birth!!
-            ) + "岁"
+            ).toString() + "岁"
         )
         if (!chatSetting!!.user_height.isNullOrEmpty()) {
             infoText!!.append(" | " + chatSetting!!.user_height + "cm")
@@ -135,22 +136,22 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
             // Each check guards its own index, so a list of three sets photo1 to photo3 and leaves
             // the rest at their initial empty string; entries past the sixth are not shown.
             if (chatSetting!!.user_photo_wall_data.size > 0) {
-                photo1.bgdc(chatSetting!!.user_photo_wall_data!!.get(0))
+                photo1.setValue(chatSetting!!.user_photo_wall_data!!.get(0))
             }
             if (chatSetting!!.user_photo_wall_data.size > 1) {
-                photo2.bgdc(chatSetting!!.user_photo_wall_data!!.get(1))
+                photo2.setValue(chatSetting!!.user_photo_wall_data!!.get(1))
             }
             if (chatSetting!!.user_photo_wall_data.size > 2) {
-                photo3.bgdc(chatSetting!!.user_photo_wall_data!!.get(2))
+                photo3.setValue(chatSetting!!.user_photo_wall_data!!.get(2))
             }
             if (chatSetting!!.user_photo_wall_data.size > 3) {
-                photo4.bgdc(chatSetting!!.user_photo_wall_data!!.get(3))
+                photo4.setValue(chatSetting!!.user_photo_wall_data!!.get(3))
             }
             if (chatSetting!!.user_photo_wall_data.size > 4) {
-                photo5.bgdc(chatSetting!!.user_photo_wall_data!!.get(4))
+                photo5.setValue(chatSetting!!.user_photo_wall_data!!.get(4))
             }
             if (chatSetting!!.user_photo_wall_data.size > 5) {
-                photo6.bgdc(chatSetting!!.user_photo_wall_data!!.get(5))
+                photo6.setValue(chatSetting!!.user_photo_wall_data!!.get(5))
             }
         } else {
             //设置背景
@@ -160,15 +161,15 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
                 // Members with a matching constellation get the midder background and other
                 // members the min one; non-members get the white shape either way.
                 if ("Y" == chatSetting!!.to_user_member_flg) {
-                    bannerBackground!!.bgdc(ResourceUtil.getDrawable(MessageDrawables.ic_data_card_vip_bg_midder))
+                    bannerBackground!!.setValue(ResourceUtil.getDrawable(MessageDrawables.ic_data_card_vip_bg_midder))
                 } else {
-                    bannerBackground!!.bgdc(ResourceUtil.getDrawable(DrawableRes.shape_white_radius12))
+                    bannerBackground!!.setValue(ResourceUtil.getDrawable(DrawableRes.shape_white_radius12))
                 }
             } else {
                 if ("Y" == chatSetting!!.to_user_member_flg) {
-                    bannerBackground!!.bgdc(ResourceUtil.getDrawable(MessageDrawables.ic_data_card_vip_bg_min))
+                    bannerBackground!!.setValue(ResourceUtil.getDrawable(MessageDrawables.ic_data_card_vip_bg_min))
                 } else {
-                    bannerBackground!!.bgdc(ResourceUtil.getDrawable(DrawableRes.shape_white_radius12))
+                    bannerBackground!!.setValue(ResourceUtil.getDrawable(DrawableRes.shape_white_radius12))
                 }
             }
         }
@@ -176,9 +177,9 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
         // The placeholder gets View.GONE only when photos, match text and interest text are all
         // empty; infoText is not checked, so an age alone does not keep it visible.
         if (chatSetting!!.user_photo_wall_data.isNullOrEmpty() && matchText.length == 0 && interestText!!.length == 0) {
-            placeholderVisibility!!.bgdc(View.GONE)
+            placeholderVisibility!!.setValue(View.GONE)
         } else {
-            placeholderVisibility!!.bgdc(View.VISIBLE)
+            placeholderVisibility!!.setValue(View.VISIBLE)
         }
     }
 
@@ -205,7 +206,7 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
 
     val photoClickCommand: BindingCommand<Any> = BindingCommand { event -> onPhotoClicked(event) }
 
-    override fun getItemType(): String {
+    override fun getViewType(): String {
         return MessageObtain.TYPE_DATA_CARD
     }
 

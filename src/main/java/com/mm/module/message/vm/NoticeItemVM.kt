@@ -8,6 +8,7 @@
  */
 package com.mm.module.message.vm
 
+import com.mm.lib.base.utils.launch
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.SpannableStringBuilder
@@ -18,7 +19,8 @@ import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.SpanUtils
+import com.mm.lib.base.utils.SpanBuilder as SpanUtils
+import com.mm.module.message.vm.ChatViewModel as ChatFragmentVM
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.msg.MessageObtain
@@ -34,14 +36,13 @@ class NoticeItemVM(vm: BaseViewModel, chatBean: ChatBean) : ChatBaseViewModel(vm
     val matchingText = LiveCommand<String>()
     private val clickType = LiveCommand<String>()
     val visibility = MutableLiveData(View.GONE)
-    override val messageType: String
-        get() = MessageObtain.TYPE_NOTICE
+    override fun getMessageType(): String = MessageObtain.TYPE_NOTICE
 
     init {
-        messageContent.setValue(chatBean.content)
+        messageContent.setValue(this.chatBean.content)
 
         // Takes from_user_last when the message was sent by self, and to_user_last otherwise.
-        val fromUserLast = if (isFromSelf()) chatBean.from_user_last else chatBean.to_user_last
+        val fromUserLast = if (isFromSelf()) this.chatBean.from_user_last else this.chatBean.to_user_last
         // When the chosen list is empty, content stays the empty builder and only messageContent
         // carries the text.
         if (fromUserLast.isNotEmpty()) {
@@ -102,7 +103,7 @@ class NoticeItemVM(vm: BaseViewModel, chatBean: ChatBean) : ChatBaseViewModel(vm
                 }
             }
             // Falls back to the raw chat content when the builder returns null.
-            content = spanBuilder.build() ?: SpannableStringBuilder(chatBean.content)
+            content = spanBuilder.build() ?: SpannableStringBuilder(this.chatBean.content)
         }
     }
 

@@ -47,20 +47,20 @@ class SincereWordsReplyViewModel(
             // This only runs when the wrapped vm is a ChatViewModel; otherwise accepting does
             // nothing.
             applySchedulers(ChatApi.getCommonFriends(this.chatBean.fromUser.user_id))
-                .CEa(AcceptSuccessHandler(this), AcceptErrorHandler)
+                .subscribe(AcceptSuccessHandler(this), AcceptErrorHandler)
         }
     }
     
     init {
         // 初始化提示文本
-        promptText.bgdc(if (isFromSelf()) {
+        promptText.setValue(if (isFromSelf()) {
             "已向对方发起猜拳邀请，等待对方确认"
         } else {
             "TA向你发来【猜拳真心话】邀请"
         })
         
         // 设置邀请可见性
-        inviteVisibility.bgdc(if (!isFromSelf()) {
+        inviteVisibility.setValue(if (!isFromSelf()) {
             View.VISIBLE
         } else {
             View.GONE

@@ -1,0 +1,9 @@
+/*
+ * A dice or rock-paper-scissors message in a chat.
+ */
+package com.mm.module.message.vm
+
+import com.mm.common.data.model.ChatBean
+import com.mm.lib.common.vm.BaseViewModel
+
+class ChatMoraDiceItemViewModel(vm: BaseViewModel, chatBean: ChatBean) : ChatBaseViewModel(vm, chatBean)

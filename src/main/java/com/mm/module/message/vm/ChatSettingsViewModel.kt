@@ -1,0 +1,53 @@
+/*
+ * The view model of the chat screen (ChatActivity): the partner the screen opened with (userInfo,
+ * the page's toUserInfo) and its chat settings, the keyboard height measured on the screen
+ * (boardHeight), and the ban check asked for when the screen opens from a notice.
+ */
+package com.mm.module.message.vm
+
+import com.mm.common.data.model.UserInfo
+import com.mm.lib.base.utils.LTLogUtil
+import com.mm.module.message.model.ChatSettingBean
+import repository.MessageRepository
+import toast.ToastUtil
+
+class ChatSettingsViewModel : ChatPageViewModel() {
+    val userInfo: UserInfo? get() = toUserInfo
+    val chatSettings: ChatSettingBean? get() = chatSetting
+    val boardHeight: Int get() = keyboardHeight
+    private var keyboardHeight = 0
+    /** false while the quick replies are yet to be loaded for this partner. */
+    private var replyLoaded = false
+
+    fun setUserInfo(info: UserInfo?) {
+        toUserInfo = info
+    }
+
+    fun setChatSettings(setting: ChatSettingBean?) {
+        chatSetting = setting
+    }
+
+    fun setBoardHeight(height: Int) {
+        keyboardHeight = height
+    }
+
+    fun setReplyListLoaded(loaded: Boolean) {
+        replyLoaded = loaded
+    }
+
+    /** The title shows the partner's nickname until the settings tell a remark. */
+    fun applyDefaultStyle() {
+        setTitle(userInfo?.user_nickname ?: "")
+    }
+
+    /** A partner the server has banned cannot be chatted with: the screen says so. */
+    fun checkUserBan() {
+        val userId = userInfo?.user_id ?: return
+        MessageRepository.getChatSettings(userId).subscribe({ setting ->
+            updateChatSetting(setting)
+        }, { error ->
+            LTLogUtil.msgE("checkUserBan --> ERROR ${error.message}")
+            ToastUtil.show(error.message)
+        })
+    }
+}
