@@ -41,6 +41,8 @@ explode "$T/aar/test" "$T/test-classes"
 rm -f "$T/classes/META-INF/MANIFEST.MF" "$T/test-classes/META-INF/MANIFEST.MF"
 # ARouter 1.5.2 and SmartRefreshLayout 2.1.0 still name support-library classes; point them at AndroidX, as Jetifier does
 python3 scripts/jetify.py "$T/classes/com/alibaba/android/arouter" "$T/classes/com/scwang"
+# the WeChat OpenSDK's Java 7 class files carry no stack map frames: let the JVM verify them as Java 6 ones
+python3 scripts/oldverify.py "$T/classes/com/tencent/mm/opensdk"
 
 # resource dirs: the app's first (highest priority), then every AAR with resources
 S_ARGS=(-S src/main/res)
