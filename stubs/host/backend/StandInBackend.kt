@@ -52,6 +52,10 @@ class StandInBackend : Dispatcher() {
     val accounts = ConcurrentHashMap<String, Account>()
     val sessions = ConcurrentHashMap<String, Account>()
     val orders = ConcurrentHashMap<String, Order>()
+    /** What each order buys ("user_recharge_combo_id=1" ...), the coin combos on offer and the pay channel kinds (PayRoutes). */
+    val orderProducts = ConcurrentHashMap<String, String>()
+    val rechargeCombos = CopyOnWriteArrayList<Map<String, Any?>>()
+    val payCategories = ConcurrentHashMap<String, Int>()
     val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
     val config = LinkedHashMap<String, Any?>()
     /** The last verification code "sent" by SMS, as a phone would show it. */
@@ -67,6 +71,7 @@ class StandInBackend : Dispatcher() {
         StartRoutes.register(this)
         UserRoutes.register(this)
         LoginRoutes.register(this)
+        PayRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

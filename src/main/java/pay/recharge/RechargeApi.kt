@@ -548,6 +548,65 @@ object RechargeApi {
         IBaseHttpService.mapToRequestBody(HashMap<String, Any>())
     ).toObservable().map(CoinRechargeBeanMapper)
 
+    // The names the pay provider and its 420 confirm actions call, each one of the calls above:
+    // the plain recharge buys a member combo, the scene recharge a user recharge combo (the coin
+    // combos), the menu recharge a recharge combo and the package recharge a sign combo; YoHi is
+    // the Alipay scheme order, WxMiniProgram the WeChat mini-program order.
+    val instance: RechargeApi get() = this
+
+    fun fetchRechargeOptions() = fetchRechargeOptionList()
+
+    fun createYoHiAlipayOrder(payId: Int) = createMemberComboZfbWebOrder(payId)
+
+    fun createAliPayOrder(payId: Int, tradeType: String, returnUrl: String) = createMemberComboAliOrder(payId, tradeType, returnUrl)
+
+    fun createWxAppPayOrder(payId: Int, tradeType: String) = createMemberComboWxOrder(payId, tradeType)
+
+    fun createWxMiniProgramOrder(payId: String, location: String, returnUrl: String, scene: String, userId: String) =
+        createMemberComboOrder(payId, location, returnUrl, scene, userId)
+
+    fun createYoHiAlipaySceneOrder(payId: Int, scene: String = "") = createUserRechargeComboZfbOrder(payId, scene = scene)
+
+    fun createAliPaySceneOrder(payId: Int, tradeType: String, returnUrl: String, scene: String = "") =
+        createUserRechargeComboAliOrder(payId, tradeType, returnUrl, scene = scene)
+
+    fun createWxAppPaySceneOrder(payId: Int, tradeType: String, scene: String = "") = createUserRechargeComboWxOrder(payId, tradeType, scene = scene)
+
+    fun createWxMiniProgramSceneOrder(payId: String, location: String, returnUrl: String, scene: String, userId: String) =
+        createUserRechargeComboOrder(payId, location, returnUrl, scene, userId)
+
+    fun createYoHiAlipayMenuOrder(payId: Int, singleCheckFlg: String = "N") = createRechargeComboZfbOrder(payId, single_check_flg = singleCheckFlg)
+
+    fun createAliPayMenuOrder(payId: Int, tradeType: String, returnUrl: String, singleCheckFlg: String = "N") =
+        createRechargeComboAliOrder(payId, tradeType, returnUrl, single_check_flg = singleCheckFlg)
+
+    fun createWxAppPayMenuOrder(payId: Int, tradeType: String, singleCheckFlg: String = "N") =
+        createRechargeComboWxOrder(payId, tradeType, single_check_flg = singleCheckFlg)
+
+    fun createWxMiniProgramMenuOrder(payId: String, location: String, returnUrl: String, scene: String, userId: String) =
+        createRechargeComboOrder(payId, location, returnUrl, scene, userId)
+
+    fun createYoHiAlipayPackageOrder(payId: Int, singleCheckFlg: String = "N") = createSignComboZfbOrder(payId, single_check_flg = singleCheckFlg)
+
+    fun createAliPayPackageOrder(payId: Int, tradeType: String, returnUrl: String, singleCheckFlg: String = "N") =
+        createSignComboAliOrder(payId, tradeType, returnUrl, single_check_flg = singleCheckFlg)
+
+    fun createWxAppPayPackageOrder(payId: Int, tradeType: String, singleCheckFlg: String = "N") =
+        createSignComboWxOrder(payId, tradeType, single_check_flg = singleCheckFlg)
+
+    fun createWxMiniProgramPackageOrder(payId: String, location: String, returnUrl: String, scene: String, userId: String) =
+        createSignComboOrder(payId, location, returnUrl, scene, userId)
+
+    fun createAlipayGuardOrder(toUserId: String, category: String, tradeType: String, returnUrl: String) =
+        createGuardAliOrder(toUserId, category, tradeType, returnUrl)
+
+    fun createAliFYGuardOrder(toUserId: String, category: String, tradeType: String, returnUrl: String) =
+        createGuardAliFYOrder(toUserId, category, tradeType, returnUrl)
+
+    fun createWechatGuardOrder(toUserId: String, category: String) = createGuardWxOrder(toUserId, category)
+
+    fun createWechatFYGuardOrder(toUserId: String, category: String) = createGuardWxFYOrder(toUserId, category)
+
     /**
      * 普通充值小程序支付结果
      */

@@ -8,7 +8,7 @@ import com.mm.feature.pay.bean.AliFYPayBean
 import com.mm.feature.pay.bean.AliFYPayBean.FYPayBean
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.utils.GsonUtils
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 internal class AliFyGuardSuccessHandler(
     private val activity: FragmentActivity

@@ -18,7 +18,7 @@ internal class AliRechargeConfirmAction(
             // The options refresh is fired with both outcomes ignored and is not awaited, so the
             // H5 recharge page opens at once with the original values plus "Y".
             RechargeApi.instance.fetchRechargeOptions()
-                .CEa(IgnoreSuccessConsumer, IgnoreErrorConsumer)
+                .subscribe(IgnoreSuccessConsumer, IgnoreErrorConsumer)
             provider.loadH5RechargeWebView(
                 activity,
                 payType,

@@ -7,7 +7,7 @@ package com.mm.feature.pay
 import androidx.fragment.app.FragmentActivity
 import com.mm.feature.pay.bean.AliPayBean
 import com.mm.lib.base.utils.LTLogUtil
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 internal class AlipayGuardSuccessHandler(
     private val activity: FragmentActivity

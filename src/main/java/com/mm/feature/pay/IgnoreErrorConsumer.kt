@@ -4,7 +4,7 @@
  */
 package com.mm.feature.pay
 
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 internal object IgnoreErrorConsumer : dcE_2<Throwable> {
     override fun accept(it: Throwable) {}

@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 import reactive.PendingRequest
+import io.reactivex.rxjava3.core.Observable
 
 import pay.recharge.RechargeApi
 import app.settings.AppConfig
@@ -45,7 +46,7 @@ class PayProviderImpl : IPayProvider {
     /**
      * 充值-按可用支付方式分发，可用方式为 4 时走 YoHi支付宝 / 微信小程序
      */
-    override fun startRecharge(activity: FragmentActivity, payType: String, payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int, pay_amount: String) {
+    override fun loadRechargePage(activity: FragmentActivity, payType: String, payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int, pay_amount: String) {
         if (payType == "ali_pay_type") {
             if (zfbAvailablePayCategory == 4) {
                 startYoHiAlipayRecharge(activity, payId)
@@ -59,7 +60,7 @@ class PayProviderImpl : IPayProvider {
         }
     }
 
-    override fun startSceneRecharge(activity: FragmentActivity, payType: String, payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int, pay_amount: String, scene: String) {
+    override fun loadRechargeAct(activity: FragmentActivity, payType: String, payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int, pay_amount: String, scene: String) {
         if (payType == "ali_pay_type") {
             if (zfbAvailablePayCategory == 4) {
                 startYoHiAlipaySceneRecharge(activity, payId, scene)
@@ -73,7 +74,7 @@ class PayProviderImpl : IPayProvider {
         }
     }
 
-    override fun startMenuRecharge(activity: FragmentActivity, payType: String, payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int, pay_amount: String) {
+    override fun loadPayWebPage(activity: FragmentActivity, payType: String, payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int, pay_amount: String) {
         if (payType == "ali_pay_type") {
             if (zfbAvailablePayCategory == 4) {
                 startYoHiAlipayMenuRecharge(activity, payId, pay_amount)
@@ -89,7 +90,7 @@ class PayProviderImpl : IPayProvider {
         }
     }
 
-    override fun startPackageRecharge(activity: FragmentActivity, payType: String, payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int, pay_amount: String) {
+    override fun loadPaymentPage(activity: FragmentActivity, payType: String, payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int, pay_amount: String) {
         if (payType == "ali_pay_type") {
             if (zfbAvailablePayCategory == 4) {
                 startYoHiAlipayPackageRecharge(activity, payId, pay_amount)
@@ -106,7 +107,7 @@ class PayProviderImpl : IPayProvider {
     /**
      * 守护充值：支付方式为 1/2 时指定渠道，其余情况随机选一个渠道
      */
-    override fun startGuardRecharge(activity: FragmentActivity, payType: String, toUserId: String, guardCategory: String, wxPayCategory: Int, aliPayCategory: Int) {
+    override fun loadRechargeCenter(activity: FragmentActivity, payType: String, toUserId: String, guardCategory: String, wxPayCategory: Int, aliPayCategory: Int) {
         if (payType == "ali_pay_type") {
             when (aliPayCategory) {
                 1 -> alipayGuardAndPay(activity, toUserId, guardCategory)
@@ -224,8 +225,10 @@ class PayProviderImpl : IPayProvider {
         RechargeApi.createWxAppPaySceneOrder(payId, "APP", scene = scene)
             .subscribe({
                 LTLogUtil.userI("wxAppPayRecharge  --> " + payType + "SUCCESS " + scene)
+                WechatRechargeSuccessHandler(payType, activity, scene).accept(it)
             }, {
                 LTLogUtil.userE("wxAppPayRecharge  --> " + payType + "ERROR " + it.message)
+                WxRechargeFailureHandler(payType).accept(it)
             })
     }
 
@@ -258,10 +261,10 @@ class PayProviderImpl : IPayProvider {
     }
 
     /**
-     * YoHi充值-创建Yohi充值订单，失败时交给 retry 重新下单
+     * YoHi充值-创建Yohi充值订单，失败时提示；420 经用户确认后交给 retry 重新下单
      *
      */
-    fun subscribeYoHiOrder(activity: FragmentActivity, message: String, request: PendingRequest<YoHiPayZfbBean>, retry: () -> Unit) {
+    fun subscribeYoHiOrder(activity: FragmentActivity, message: String, request: Observable<YoHiPayZfbBean>, retry: () -> Unit) {
         request.subscribe({
             LTLogUtil.userI(message)
             if (it.orderId.isNotBlank()) {
@@ -270,7 +273,7 @@ class PayProviderImpl : IPayProvider {
             openAlipayScheme(activity, it)
         }, {
             LTLogUtil.userE(message + it.message)
-            retry()
+            ServerErrorRetryHandler(activity, message, retry).accept(it)
         })
     }
 
@@ -281,7 +284,7 @@ class PayProviderImpl : IPayProvider {
     fun openAlipayScheme(activity: FragmentActivity, bean: YoHiPayZfbBean) {
         val bodyObj = bean.payinfo
         if (bodyObj !is String && bodyObj != null) {
-            GsonUtils.getGson().gdcD(bodyObj)
+            GsonUtils.getGson().toJson(bodyObj)
         }
 
         val scheme = bean.schemeUrl
@@ -315,7 +318,7 @@ class PayProviderImpl : IPayProvider {
         }
     }
 
-    override fun showPayTypeDialog(payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int) {
+    override fun recordPayResult(payId: Int, wxAvailablePayCategory: Int, zfbAvailablePayCategory: Int) {
         val activity = ActivityHolder.currentActivity()
         if (activity != null) {
             val dialog = PayTypeDialog()
@@ -334,8 +337,10 @@ class PayProviderImpl : IPayProvider {
         RechargeApi.createAlipayGuardOrder(userId, category, "", H5Urls.rechargeSuccessUrl)
             .subscribe({
                 LTLogUtil.userI("alipayGuard SUCCESS")
+                AlipayGuardSuccessHandler(activity).accept(it)
             }, {
                 LTLogUtil.userE("alipayGuard ERROR " + it.message)
+                AlipayGuardErrorHandler.accept(it)
             })
     }
 
@@ -345,8 +350,10 @@ class PayProviderImpl : IPayProvider {
         RechargeApi.createAliFYGuardOrder(userId, category, "", H5Urls.rechargeSuccessUrl)
             .subscribe({
                 LTLogUtil.userI("aliFYGuard SUCCESS")
+                AliFyGuardSuccessHandler(activity).accept(it)
             }, {
                 LTLogUtil.userE("aliFYGuard ERROR " + it.message)
+                AliFyGuardErrorHandler.accept(it)
             })
     }
 
@@ -356,8 +363,10 @@ class PayProviderImpl : IPayProvider {
         RechargeApi.createWechatGuardOrder(userId, category)
             .subscribe({
                 LTLogUtil.userI("wechatGuard SUCCESS")
+                WechatGuardSuccessHandler(activity).accept(it)
             }, {
                 LTLogUtil.userE("wechatGuard ERROR " + it.message)
+                WxRechargeGuardErrorLogger.accept(it)
             })
     }
 
@@ -369,6 +378,7 @@ class PayProviderImpl : IPayProvider {
                 LTLogUtil.userI("wechatFYGuard SUCCESS")
             }, {
                 LTLogUtil.userE("wechatFYGuard ERROR " + it.message)
+                WechatFyGuardErrorHandler.accept(it)
             })
     }
 
@@ -376,6 +386,7 @@ class PayProviderImpl : IPayProvider {
         RechargeApi.createAliPaySceneOrder(payId, "", H5Urls.rechargeSuccessUrl, scene = scene)
             .subscribe({
                 LTLogUtil.userI("aliPayRecharge  --> " + payType + "SUCCESS " + scene)
+                AliRechargeSuccessHandler(payType, activity).accept(it)
             }, {
                 LTLogUtil.userE("aliPayRecharge  --> " + payType + "ERROR " + it.message)
             })
@@ -389,8 +400,10 @@ class PayProviderImpl : IPayProvider {
         RechargeApi.createWxAppPayOrder(payId, "APP")
             .subscribe({
                 LTLogUtil.userI("wxAppPayRecharge  --> " + payType + "SUCCESS")
+                WechatRechargeSuccessHandler(payType, activity, pay_amount).accept(it)
             }, {
                 LTLogUtil.userE("wxAppPayRecharge  --> " + payType + "ERROR " + it.message)
+                WxVipRechargeErrorHandler(payType).accept(it)
             })
     }
 
@@ -402,30 +415,39 @@ class PayProviderImpl : IPayProvider {
         RechargeApi.createAliPayOrder(payId, "", H5Urls.rechargeSuccessUrl)
             .subscribe({
                 LTLogUtil.userI("aliPayRecharge  --> " + payType + "SUCCESS")
+                AliVipRechargeSuccessHandler(payType, activity).accept(it)
             }, {
                 LTLogUtil.userE("aliPayRecharge  --> " + payType + "ERROR " + it.message)
             })
     }
 
-    override fun aliPayMenuRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String) {
+    override fun loadH5RechargeWebView(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String) =
+        aliPayMenuRecharge(activity, payType, payId, pay_amount, single_check_flg)
+
+    fun aliPayMenuRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String = "N") {
         if (payType == "ali_pay_type") {
             LTLogUtil.userI("aliPayRecharge  --> " + payType + "START")
             RechargeApi.createAliPayMenuOrder(payId, "", H5Urls.rechargeSuccessUrl, singleCheckFlg = single_check_flg)
                 .subscribe({
                     LTLogUtil.userI("aliPayRecharge  --> " + payType + "SUCCESS")
+                    AliRechargeSuccessHandler(payType, activity).accept(it)
                 }, {
                     LTLogUtil.userE("aliPayRecharge  --> " + payType + "ERROR " + it.message)
-                    startAliPayRecharge(activity, payType, payId, pay_amount)
+                    AliRechargeErrorHandler(activity, payType, this, payId, pay_amount).accept(it)
                 })
         }
     }
 
-    override fun aliPayPackageRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String) {
+    override fun loadH5ActivityRechargeWebView(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String) =
+        aliPayPackageRecharge(activity, payType, payId, pay_amount, single_check_flg)
+
+    fun aliPayPackageRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String = "N") {
         if (payType == "ali_pay_type") {
             LTLogUtil.userI("aliPayRecharge  --> " + payType + "START")
             RechargeApi.createAliPayPackageOrder(payId, "", H5Urls.rechargeSuccessUrl, singleCheckFlg = single_check_flg)
                 .subscribe({
                     LTLogUtil.userI("aliPayRecharge  --> " + payType + "SUCCESS")
+                    AliRechargeSuccessHandler(payType, activity).accept(it)
                 }, {
                     LTLogUtil.userE("aliPayRecharge  --> " + payType + "ERROR " + it.message)
                     startAliPayRecharge(activity, payType, payId, pay_amount)
@@ -433,25 +455,33 @@ class PayProviderImpl : IPayProvider {
         }
     }
 
-    override fun wxAppPayMenuRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String) {
+    override fun loadAPPRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String) =
+        wxAppPayMenuRecharge(activity, payType, payId, pay_amount, single_check_flg)
+
+    fun wxAppPayMenuRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String = "N") {
         if (payType == "wechat_pay_type") {
             LTLogUtil.userI("wxAppPayRecharge  --> " + payType + "START")
             RechargeApi.createWxAppPayMenuOrder(payId, "APP", singleCheckFlg = single_check_flg)
                 .subscribe({
                     LTLogUtil.userI("wxAppPayRecharge  --> " + payType + "SUCCESS")
+                    WechatRechargeSuccessHandler(payType, activity, pay_amount).accept(it)
                 }, {
                     LTLogUtil.userE("wxAppPayRecharge  --> " + payType + "ERROR " + it.message)
-                    startWxAppPayRecharge(activity, payType, payId, pay_amount)
+                    WxRechargeErrorHandler(activity, payType, this, payId, pay_amount).accept(it)
                 })
         }
     }
 
-    override fun wxAppPayPackageRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String) {
+    override fun loadAPPActivityRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String) =
+        wxAppPayPackageRecharge(activity, payType, payId, pay_amount, single_check_flg)
+
+    fun wxAppPayPackageRecharge(activity: FragmentActivity, payType: String, payId: Int, pay_amount: String, single_check_flg: String = "N") {
         if (payType == "wechat_pay_type") {
             LTLogUtil.userI("wxAppPayRecharge  --> " + payType + "START")
             RechargeApi.createWxAppPayPackageOrder(payId, "APP", singleCheckFlg = single_check_flg)
                 .subscribe({
                     LTLogUtil.userI("wxAppPayRecharge  --> " + payType + "SUCCESS")
+                    WechatRechargeSuccessHandler(payType, activity, pay_amount).accept(it)
                 }, {
                     LTLogUtil.userE("wxAppPayRecharge  --> " + payType + "ERROR " + it.message)
                     startWxAppPayRecharge(activity, payType, payId, pay_amount)

@@ -3,7 +3,7 @@
  */
 package com.mm.feature.pay
 
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 internal object RetryIgnoreErrorConsumer : dcE_2<Throwable> {
     override fun accept(it: Throwable) {}

@@ -12,7 +12,7 @@ internal class RetryOn420Action(
     override fun invoke(status: Boolean) {
         if (status) {
             RechargeApi.instance.fetchRechargeOptions()
-                .CEa(RetryIgnoreSuccessConsumer, RetryIgnoreErrorConsumer)
+                .subscribe(RetryIgnoreSuccessConsumer, RetryIgnoreErrorConsumer)
             onRetry420()
         }
     }

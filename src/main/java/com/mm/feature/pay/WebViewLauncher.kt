@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 
 class WebViewLauncher private constructor() {
 
@@ -63,16 +64,16 @@ class WebViewLauncher private constructor() {
     private fun FragmentManager.loadWebViewFragment(url: String, forceLoadNew: Boolean): WebViewFragment {
         var fragment: WebViewFragment? = this.findWebViewFragment()
         if (forceLoadNew && fragment != null) {
-            beginTransaction().remove(fragment).abFf()
+            beginTransaction().remove(fragment).commit()
             // Clearing the local variable makes the next block build a replacement with the new
             // URL.
             fragment = null
         }
         if (fragment == null) {
             fragment = RouterUtil.build("/feature_pay/webView/fragment")
-                    .withObject("mLoadUrl", url)
+                    .withString("mLoadUrl", url)
                     .launch() as WebViewFragment
-            beginTransaction().add(fragment, TAG).abFf()
+            beginTransaction().add(fragment, TAG).commit()
         }
         LTLogUtil.userI("Recharge LaunchPay --> launchPay loadWebViewFragment SUCCESS")
         return fragment

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.mm.feature.pay.dialog.RechargeConfirmDialog
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 import toast.ToastUtil
 
 internal class WxRechargeErrorHandler(

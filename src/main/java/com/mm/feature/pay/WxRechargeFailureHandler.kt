@@ -5,7 +5,7 @@
 package com.mm.feature.pay
 
 import com.mm.lib.base.utils.LTLogUtil
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 import toast.ToastUtil
 
 internal class WxRechargeFailureHandler(

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.settings.AppConfig
 import com.mm.feature.pay.bean.YoHiPayZfbBean
 import com.mm.lib.base.utils.LTLogUtil
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 internal class YoHiZfbSuccessHandler(
     private val payType: String?,

@@ -1,6 +1,6 @@
 /*
- * Declares a recharge service contract as an ARouter IProvider. One method records a recharge from
- * three strings and a long, and the other shows a dialog driven by a flag.
+ * Declares a recharge service contract as an ARouter IProvider. One method opens the in-call
+ * recharge from three strings and a long, and the other shows a dialog driven by a flag.
  */
 package com.mm.common.data.provider;
 
@@ -24,7 +24,7 @@ public interface IRechargeProvider extends IProvider {
         }
     }
 
-    void recordRecharge(String str, String str2, long j, String str3);
+    void showCallRecharge(String str, String str2, long j, String str3);
 
     void showRechargeDialog(boolean z);
 }

@@ -17,11 +17,11 @@ import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.BaseDialog
 import app.settings.AppConfig
 
-class ComboRechargeDialog : BaseDialog<ComboRechargeViewModel>(true,true) {
+class ComboRechargeDialog : BaseDialog(true,true) {
 
     private var restoreStatusBar = true
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModel(): Class<*> {
         return ComboRechargeViewModel::class.java
     }
 
@@ -44,7 +44,7 @@ class ComboRechargeDialog : BaseDialog<ComboRechargeViewModel>(true,true) {
         val activity = requireActivity()
         // Restores the captured value before base teardown. If onViewCreated never ran, true is
         // written.
-        if (activity is BaseActivity) (activity as BaseActivity).isEnabled = restoreStatusBar
+        if (activity is BaseActivity<*>) (activity as BaseActivity<*>).isEnabled = restoreStatusBar
         super.onDestroyView()
     }
 
@@ -56,9 +56,9 @@ class ComboRechargeDialog : BaseDialog<ComboRechargeViewModel>(true,true) {
 
         //弹窗显示期间关闭 Activity 的开关，onDestroyView 时恢复原值
         val activity = requireActivity()
-        if (activity is BaseActivity) {
-            restoreStatusBar = (activity as BaseActivity).isEnabledFlag
-            if (restoreStatusBar) (activity as BaseActivity).isEnabled = false
+        if (activity is BaseActivity<*>) {
+            restoreStatusBar = (activity as BaseActivity<*>).isEnabledFlag
+            if (restoreStatusBar) (activity as BaseActivity<*>).isEnabled = false
         }
     }
 }

@@ -18,14 +18,14 @@ import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.BaseDialog
 import app.settings.AppConfig
 
-class PayTypeDialog : BaseDialog<PayTypeViewModel>(true, true) {
+class PayTypeDialog : BaseDialog(true, true) {
 
     /**
      * Holds the isEnabledFlag captured in onViewCreated, and stays true if it was never captured.
      */
     private var restoreStatusBar = true
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModel(): Class<*> {
         return PayTypeViewModel::class.java
     }
 
@@ -44,13 +44,14 @@ class PayTypeDialog : BaseDialog<PayTypeViewModel>(true, true) {
 
     override fun onDestroyView() {
         val activity = requireActivity()
-        if (activity is BaseActivity) (activity as BaseActivity).isEnabled =
+        if (activity is BaseActivity<*>) (activity as BaseActivity<*>).isEnabled =
             restoreStatusBar
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        val viewModel = viewModel as PayTypeViewModel
 
         //设置界面展示数据
         viewModel.bindData(arguments?.getInt("payId") ?: 0)
@@ -65,10 +66,10 @@ class PayTypeDialog : BaseDialog<PayTypeViewModel>(true, true) {
 
         //弹窗显示期间关闭 Activity 的开关，onDestroyView 时恢复原值
         val activity = requireActivity()
-        if (activity is BaseActivity) {
-            restoreStatusBar = (activity as BaseActivity).isEnabledFlag
+        if (activity is BaseActivity<*>) {
+            restoreStatusBar = (activity as BaseActivity<*>).isEnabledFlag
             // Only a true flag is switched off, and onDestroyView restores the captured value.
-            if (restoreStatusBar) (activity as BaseActivity).isEnabled = false
+            if (restoreStatusBar) (activity as BaseActivity<*>).isEnabled = false
         }
 
         //关闭

@@ -12,23 +12,24 @@ import android.view.WindowManager
 import com.mm.feature.pay.R
 import com.mm.lib.base.utils.DensityUtil
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.SpannableBuilder
+import com.mm.lib.base.utils.SpanBuilder as SpannableBuilder
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.vm.BaseViewModel
 import databinding.DialogRechrageConfirmBinding
-import extensions.oneClick
+import ext.clickWithDebounce as oneClick
 import app.settings.H5Urls
 
 class RechargeConfirmDialog(context: Context, val content: String, val callback: (Boolean) -> Unit) :
-    BaseDialog<BaseViewModel>(false, false) {
+    BaseDialog(false, false) {
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModel(): Class<*> {
         return BaseViewModel::class.java
     }
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
         // The width is set before delegating, so the base call receives the changed params.
-        layoutParams.width = DensityUtil.dp2px(context, 308F)
+        layoutParams.width = DensityUtil.dp2px(requireContext(), 308F)
         super.applyLayoutParams(layoutParams)
     }
 
