@@ -40,6 +40,8 @@ class StandInBackend : Dispatcher() {
         var coins = 0
         var lastHeartbeat = 0L
         var heartbeats = 0
+        /** Whether the user receives speed-match requests: "Y" or "N". */
+        var robStatus = "N"
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -67,6 +69,7 @@ class StandInBackend : Dispatcher() {
         StartRoutes.register(this)
         UserRoutes.register(this)
         LoginRoutes.register(this)
+        SpeedRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

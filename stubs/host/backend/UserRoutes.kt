@@ -38,8 +38,7 @@ object UserRoutes {
         }
 
         b.route("profile/userSetList") { call ->
-            call.me()
-            mapOf("user_open_rob_chat" to "N")
+            mapOf("user_open_rob_chat" to call.me().robStatus)
         }
 
         b.route("app/userDailyRecordUpload") { call ->
