@@ -8,5 +8,6 @@ public abstract class ColorRes {
     public static final int white = R.color.white;
     public static final int color_primary = R.color.color_primary;
     public static final int color_main_text = R.color.color_main_text;
+    public static final int color_primary_text = R.color.color_primary_text;
     public static final int color_69270B = R.color.color_69270B;
 }

@@ -8,6 +8,13 @@ public abstract class LayoutIds {
     public static final int activity_phone_login = R.layout.activity_phone_login;
     public static final int activity_registered = R.layout.activity_registered;
     public static final int activity_third_login = R.layout.activity_third_login;
+    public static final int dialog_video_push = R.layout.dialog_video_push;
+    public static final int im_activity_speed_grab = R.layout.im_activity_speed_grab;
+    public static final int im_activity_speed_push = R.layout.im_activity_speed_push;
+    public static final int im_dialog_item_speed_grab = R.layout.im_dialog_item_speed_grab;
+    public static final int im_dialog_speed_push = R.layout.im_dialog_speed_push;
+    public static final int im_fragment_speed_grab = R.layout.im_fragment_speed_grab;
+    public static final int im_item_speed_grab = R.layout.im_item_speed_grab;
     public static final int jm_alive_ui_activity_alive_detected = R.layout.jm_alive_ui_activity_alive_detected;
     public static final int jm_alive_ui_activity_alive_detected_failure = R.layout.jm_alive_ui_activity_alive_detected_failure;
     public static final int jm_alive_ui_activity_alive_detected_pre = R.layout.jm_alive_ui_activity_alive_detected_pre;

@@ -23,6 +23,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulelogin`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$moduleuser`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_speed`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulespeed`
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.lib.base.download.EventBus
@@ -92,9 +94,9 @@ class App : AppContext() {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`(), `ARouter$$Group$$module_login`())
+    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`(), `ARouter$$Group$$module_login`(), `ARouter$$Group$$module_speed`())
 
-    private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$moduleuser`(), `ARouter$$Providers$$modulelogin`())
+    private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$moduleuser`(), `ARouter$$Providers$$modulelogin`(), `ARouter$$Providers$$modulespeed`())
 
     companion object {
         const val POLICY_AGREED = "privacy_policy_agreed"

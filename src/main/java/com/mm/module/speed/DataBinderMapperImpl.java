@@ -8,7 +8,7 @@
  */
 package com.mm.module.speed;
 
-import layouts.LayoutIds;
+import res.LayoutIds;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;

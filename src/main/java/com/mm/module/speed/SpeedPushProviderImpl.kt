@@ -21,12 +21,13 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.module.speed.model.SpeedPushInfoBean
 import com.mm.module.speed.model.VideoPushBean
 import dialog.SpeedPushDialog
 import dialog.VideoPushDialog
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.settings.UserStateKeys
 import toast.ToastUtil
 
@@ -38,7 +39,6 @@ class SpeedPushProviderImpl : ISpeedPushProvider {
     private var isVisibility: Boolean = true
 
     override fun init(context: Context?) {
-        super.init(context)
     }
 
     override fun stopSpeedPush() {}
@@ -105,7 +105,7 @@ class SpeedPushProviderImpl : ISpeedPushProvider {
             if(throwable is ServerException){
                 val code = throwable.code
                 if(code == 403){
-                    userProvider?.showRechargeDialog()
+                    userProvider?.showRechargeDialog(0, false, false)
                 }
             }
             LTLogUtil.speedI("speedPushInfo -->  ERROR ${throwable.message}")
@@ -121,7 +121,7 @@ class SpeedPushProviderImpl : ISpeedPushProvider {
         override fun accept(speedPushInfoBean: SpeedPushInfoBean) {
             run {
                 LTLogUtil.speedI("speedPushInfo -->  SUCCESS")
-                RouterUtil.build("/module_speed/speedPush/activity").withString("speed_push_type",speedPushType).withObject("speedPushInfo",speedPushInfoBean).launch()
+                RouterUtil.build("/module_speed/speedPush/activity").withString("speed_push_type",speedPushType).withSerializable("speedPushInfo",speedPushInfoBean).launch()
             }
         }
     }

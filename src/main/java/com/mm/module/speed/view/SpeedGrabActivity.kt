@@ -17,7 +17,7 @@ import com.mm.lib.base.utils.DensityUtil
 import com.mm.lib.common.BaseActivity
 import com.mm.module.speed.databinding.ImActivitySpeedGrabBinding
 import com.mm.module.speed.vm.SpeedGrabVm
-import dimens.SizeUtil
+import com.mm.lib.base.utils.DensityUtil as SizeUtil
 import res.ColorRes
 import speed.R
 import tabs.TabController

@@ -21,9 +21,9 @@ import com.mm.lib.common.BaseActivity
 import com.mm.module.speed.model.SpeedPushInfoBean
 import com.mm.module.speed.vm.SpeedPushActivityViewModel
 import databinding.ImActivitySpeedPushBinding
-import disposable.Disposable
-import observable.PendingRequest
-import res.Layout
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observable as PendingRequest
+import res.LayoutIds as Layout
 import scheduler.HandlerSchedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -58,7 +58,7 @@ class SpeedPushActivity: BaseActivity<SpeedPushActivityViewModel>() {
         // running against the same countdown and counter.
         countDownDisposable = PendingRequest.interval(
             1000, TimeUnit.MILLISECONDS).observeOn(HandlerSchedulers.immediate()).subscribe {
-            binding.countdownView.Gbdc(binding.countdownView.getRemainTime() + 1000)
+            binding.countdownView.updateShow(binding.countdownView.getRemainTime() + 1000)
             // The modulo keeps the index in 0..3, so the dots grow and then reset; for example, a
             // counter value of 5 gives 5 % 4 = 1, which is ".".
             val dotIndex = dotCounter.getAndIncrement() % 4
@@ -98,7 +98,7 @@ class SpeedPushActivity: BaseActivity<SpeedPushActivityViewModel>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         vm!!.setSpeedPushType(mSpeedPushType)
         vm!!.setSpeedPushInfo(speedPushInfo)
-        ImmersionBar.with(this).GcaF(binding.statusBarView).AfA()
+        ImmersionBar.with(this).titleBar(binding.statusBarView).init()
 
         //启动计时
         vm!!.countdownStartEvent().observe(this) { _: Any? ->

@@ -8,7 +8,7 @@ package com.mm.module.speed.view
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.mm.module.speed.model.SpeedPushInfoBean
-import router.ARouterHolder
+import com.mm.lib.base.utils.RouterUtil as ARouterHolder
 
 class `SpeedPushActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

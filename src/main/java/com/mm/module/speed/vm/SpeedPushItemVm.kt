@@ -1,7 +1,7 @@
 /*
  * Builds the display state for one speed-push list entry from a SpeedPushBean: a title, a colored
  * income line and a grab command. The grab command does anything only when the parent view model
- * is a SpeedGrabVm. It stops early if the message provider's showEditAppDialog returns true;
+ * is a SpeedGrabVm. It stops early if the message provider reports a call in progress;
  * otherwise it passes the bean to grabPush.
  */
 package com.mm.module.speed.vm
@@ -42,7 +42,7 @@ class SpeedPushItemVm(viewModel: BaseViewModel, val data: SpeedPushBean) : BaseV
             if (viewModel is SpeedGrabVm) {
                 viewModel.let {
                     // A null provider compares unequal to true, so the grab still goes ahead.
-                    if (viewModel.imProvider?.showEditAppDialog() == true) {
+                    if (viewModel.imProvider?.checkCallStatus(true) == true) {
                         return@grabSpeedPush
                     }
                     it.grabPush(data)

@@ -7,8 +7,9 @@ package com.mm.module.speed.vm
 
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.module.speed.model.SpeedPushInfoBean
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class SpeedPushSuccessHandler(
     private val speedPushType: String?,
@@ -21,7 +22,7 @@ internal class SpeedPushSuccessHandler(
         LTLogUtil.speedI("speedPushInfo -->  SUCCESS")
         RouterUtil.build("/module_speed/speedPush/activity")
             .withString("speed_push_type", speedPushType)
-            .withObject("speedPushInfo", speedPushInfoBean)
+            .withSerializable("speedPushInfo", speedPushInfoBean)
             .launch()
         viewModel.finish()
     }

@@ -1,7 +1,7 @@
 /*
  * Starts a voice or video speed match from two bound button commands, which both lead to
  * startMatch with a fixed type string. startMatch returns early when the message provider reports
- * that it showed its edit-app dialog. Otherwise it reports the click and requests the match info
+ * a call in progress. Otherwise it reports the click and requests the match info
  * for that type. A successful result goes to SpeedPushSuccessHandler, which opens the waiting
  * screen and finishes this view model. A failure shows the error message as a toast.
  */
@@ -22,10 +22,9 @@ import toast.ToastUtil
 class SpeedPushViewModel: BaseViewModel() {
     var type = 0
 
-    val toastEvent = LiveCommand()
-    val finishEvent = LiveCommand()
-    val loadingEvent = LiveCommand()
-    val errorEvent = LiveCommand()
+    val toastEvent = LiveCommand<Any?>()
+    val loadingEvent = LiveCommand<Any?>()
+    val errorEvent = LiveCommand<Any?>()
 
     //获取服务信息
     private val userProvider = RouterUtil.load(IUserProvider::class.java)
@@ -47,10 +46,10 @@ class SpeedPushViewModel: BaseViewModel() {
         LTLogUtil.speedI("speedPushInfo -->  Start")
         // Only an explicit true stops the match; a null provider or a false result lets the
         // request go ahead.
-        if (messageProvider?.showEditAppDialog() == true) {
+        if (messageProvider?.checkCallStatus(true) == true) {
             return
         }
-        BehaviorReporter.trackMatchClick(type)
+        BehaviorReporter.trackMatchClick(type ?: "")
         PayRouter.getSpeedPushInfo(type).subscribe(
             SpeedPushSuccessHandler(type, this),
         ) { onThrowable: Throwable ->
@@ -60,7 +59,7 @@ class SpeedPushViewModel: BaseViewModel() {
                 // A 403 server error also opens the recharge dialog flagged as coming from a
                 // match; other codes only get the toast and log.
                 if (code != null && code == 403) {
-                    userProvider?.showRechargeDialog(fromMatch = true)
+                    userProvider?.showRechargeDialog(0, true, false)
 
                 }
             }

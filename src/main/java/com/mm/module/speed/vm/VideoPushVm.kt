@@ -122,7 +122,7 @@ class VideoPushVm : BaseViewModel() {
         PreferenceUtil.putInt(UserStateKeys.videoPushRefreshKey(), 0)
         // lifecycleOwner must be set before init runs, or the !! throws.
         CommandDispatcher.getInstance()
-            .with("video_push_close")
+            .with<Boolean>("video_push_close")
             .observe(lifecycleOwner!!, Observer<Boolean> { finish() })
     }
 
