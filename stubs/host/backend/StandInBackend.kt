@@ -40,6 +40,8 @@ class StandInBackend : Dispatcher() {
         var coins = 0
         var lastHeartbeat = 0L
         var heartbeats = 0
+        /** Whether the user receives speed-match requests: "Y" or "N". */
+        var robStatus = "N"
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -72,6 +74,7 @@ class StandInBackend : Dispatcher() {
         UserRoutes.register(this)
         LoginRoutes.register(this)
         PayRoutes.register(this)
+        SpeedRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

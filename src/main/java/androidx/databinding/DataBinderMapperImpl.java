@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.mm.module.user.UserBindingMapper());
     addMapper(new com.torneno.module.mm.DataBinderMapperImpl());
     addMapper(new com.mm.feature.pay.DataBinderMapperImpl());
+    addMapper(new com.mm.module.speed.DataBinderMapperImpl());
   }
 }
