@@ -1,6 +1,6 @@
 /*
  * Loads the app's images (remote addresses) into ImageViews with Glide, showing the placeholder
- * drawable (0 for none) until the image arrives.
+ * drawable (0 for none) until the image arrives; load() shows none.
  */
 package image
 
@@ -13,4 +13,7 @@ object ImageLoader {
     fun loadImage(view: ImageView, url: String?, placeholder: Int) {
         Glide.with(view).load(url).placeholder(placeholder).into(view)
     }
+
+    @JvmStatic
+    fun load(view: ImageView, url: String?) = loadImage(view, url, 0)
 }

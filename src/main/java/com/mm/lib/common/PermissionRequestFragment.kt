@@ -105,9 +105,14 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
     /**
      * 当前页面的ViewModel
      */
-    fun getViewModel(): BaseViewModel {
-        return viewModelLazy
+    @Suppress("UNCHECKED_CAST")
+    fun getViewModel(): T {
+        return viewModelLazy as T
     }
+
+    /** The page's view model, as subclasses read it (viewModel.x). */
+    val viewModel: T
+        @JvmName("viewModel") get() = getViewModel()
 
     /**
      * 创建ViewModel
@@ -153,7 +158,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
         this.binding = binding
     }
 
-    fun onViewReady() {
+    open fun onViewReady() {
 
     }
 

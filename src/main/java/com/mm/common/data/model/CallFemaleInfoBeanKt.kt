@@ -49,3 +49,7 @@ fun CallFemaleInfoBean.simulateLogText(): String {
         append(" photoCount=").append(user_photo_wall.size)
     }
 }
+
+/** The same log text, for callers that pass the bean as an argument. */
+@JvmName("simulateLogTextOf")
+fun simulateLogText(bean: CallFemaleInfoBean): String = bean.simulateLogText()
