@@ -40,6 +40,12 @@ class StandInBackend : Dispatcher() {
         var coins = 0
         var lastHeartbeat = 0L
         var heartbeats = 0
+        /** The home lists: the located place (profile/updateLocation), the profile's intro and album. */
+        var longitude = ""
+        var latitude = ""
+        var address = ""
+        var intro = ""
+        val photos = CopyOnWriteArrayList<String>()
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -67,6 +73,7 @@ class StandInBackend : Dispatcher() {
         StartRoutes.register(this)
         UserRoutes.register(this)
         LoginRoutes.register(this)
+        HomeRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

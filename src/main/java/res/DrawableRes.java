@@ -11,4 +11,10 @@ public abstract class DrawableRes {
     /** The accost button's icons: greet (not chatted yet) and chat. */
     public static final int ic_hello_word = R.drawable.ic_hello_word;
     public static final int ic_chat_msg = R.drawable.ic_chat_msg;
+    /** The home list rows: online dot, sex icons; the album page's greet button. */
+    public static final int shape_green_point = R.drawable.shape_green_point;
+    public static final int ic_user_sex_male = R.drawable.ic_user_sex_male;
+    public static final int ic_user_sex_female = R.drawable.ic_user_sex_female;
+    public static final int shape_primary_left_gradient = R.drawable.shape_primary_left_gradient;
+    public static final int ic_min_chat = R.drawable.ic_min_chat;
 }

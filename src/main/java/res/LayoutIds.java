@@ -13,4 +13,16 @@ public abstract class LayoutIds {
     public static final int jm_alive_ui_activity_alive_detected_pre = R.layout.jm_alive_ui_activity_alive_detected_pre;
     public static final int jm_alive_ui_activity_alive_detected_success = R.layout.jm_alive_ui_activity_alive_detected_success;
     public static final int jm_alive_ui_alive_custom_dialog = R.layout.jm_alive_ui_alive_custom_dialog;
+    public static final int activity_home_search = R.layout.activity_home_search;
+    public static final int activity_image_page = R.layout.activity_image_page;
+    public static final int dialog_home_call_video = R.layout.dialog_home_call_video;
+    public static final int fragment_home = R.layout.fragment_home;
+    public static final int fragment_home_user = R.layout.fragment_home_user;
+    public static final int fragment_home_video = R.layout.fragment_home_video;
+    public static final int fragment_image_page = R.layout.fragment_image_page;
+    public static final int item_banner = R.layout.item_banner;
+    public static final int item_home = R.layout.item_home;
+    public static final int item_home_photo = R.layout.item_home_photo;
+    public static final int item_home_video = R.layout.item_home_video;
+    public static final int popup_screen = R.layout.popup_screen;
 }

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulelogin`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
@@ -92,7 +93,7 @@ class App : AppContext() {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`(), `ARouter$$Group$$module_login`())
+    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`(), `ARouter$$Group$$module_login`(), `ARouter$$Group$$module_home`())
 
     private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$moduleuser`(), `ARouter$$Providers$$modulelogin`())
 

@@ -13,18 +13,18 @@ import android.view.View
 import android.view.WindowManager
 import com.mm.common.data.provider.IMessageProvider
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.ScreenUtils
+import com.mm.lib.base.utils.DensityUtil as ScreenUtils
 import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.vm.BaseViewModel
 import databinding.DialogCallVideoBinding
-import ext.click
+import ext.clickWithDebounce as click
 import res.LayoutIds
 
 class CallVideoDialog (
     context: Context,
     private val coin: String,
     val userId:String
-) : BaseDialog<BaseViewModel, DialogCallVideoBinding>(false, false) {
+) : BaseDialog(false, false) {
     /**
      * This is nullable, so the call on confirm uses a safe call and is skipped when no provider is
      * found.
@@ -32,7 +32,7 @@ class CallVideoDialog (
     var messageProvider: IMessageProvider? =
         RouterUtil.load(IMessageProvider::class.java)
 
-    override fun getViewModelClass(): Class<BaseViewModel>?{
+    override fun getViewModel(): Class<*> {
         return BaseViewModel::class.java
     }
 
@@ -50,13 +50,14 @@ class CallVideoDialog (
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding as DialogCallVideoBinding
         binding.tvCallVideoTip.text= "仅需${coin}金币/分钟即可立即视频哦~"
         binding.tvCallVideoCancel.click{
             dismiss()
         }
         binding.tvCallVideoGo.click{
             // The user id and the fixed page key string are passed unchanged.
-            messageProvider?.enterVideoPage(userId,"MIC_ENTER_PAGE_MAIN_VIDEO")
+            messageProvider?.videoCall(userId, "MIC_ENTER_PAGE_MAIN_VIDEO", true)
             dismiss()
         }
     }

@@ -17,17 +17,16 @@ import com.jaygoo.widget.RangeSeekBar
 import com.mm.lib.common.BaseDialog
 import com.mm.module.home.vm.HomeToggleViewModel
 import databinding.DialogPopupScreenBinding
-import ext.click
-import gAEd.fcA_2
+import ext.clickWithDebounce as click
+import com.jaygoo.widget.OnRangeChangedListener as fcA_2
 import res.LayoutIds
-import styles.StyleIds
+import res.StyleIds
 
 class PopupScreenDialog(
     context: Context,
     val callback: (Int, Int, String) -> Unit) :
-    BaseDialog<HomeToggleViewModel,
-            DialogPopupScreenBinding>(false, false) {
-    override fun getViewModelClass(): Class<HomeToggleViewModel>?{
+    BaseDialog(false, false) {
+    override fun getViewModel(): Class<*> {
         return HomeToggleViewModel::class.java
     }
 
@@ -50,14 +49,16 @@ class PopupScreenDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding as DialogPopupScreenBinding
+        val viewModel = viewModel as HomeToggleViewModel
         binding.ivScreenClose.click {
             dismiss()
         }
 
-        binding.rangeSeekBar.aceCF(18f,60f)
-        binding.rangeSeekBar.fGdeC(18f,60f)
+        binding.rangeSeekBar.setRange(18f,60f)
+        binding.rangeSeekBar.setProgress(18f,60f)
         binding.rangeSeekBar.setOnRangeChangedListener(object :fcA_2{
-            override fun fcA(
+            override fun onRangeChanged(
                 view: RangeSeekBar?,
                 leftValue: Float,
                 rightValue: Float,
@@ -76,10 +77,10 @@ class PopupScreenDialog(
                 callback(leftValue.toInt(), rightValue.toInt(),if (viewModel.enabled.value==true)"N" else "Y")
             }
 
-            override fun EGcAb(view: RangeSeekBar?, isLeft: Boolean) {
+            override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
             }
 
-            override fun cgbD(view: RangeSeekBar?, isLeft: Boolean) {
+            override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
             }
         })
 

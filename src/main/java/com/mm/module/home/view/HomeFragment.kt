@@ -29,11 +29,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mm.common.data.model.CarouselModel
-import com.mm.lib.base.component.command.CommandBus
-import com.mm.lib.base.utils.DisplayUtil
+import com.mm.lib.base.component.command.CommandDispatcher as CommandBus
+import com.mm.lib.base.utils.DensityUtil as DisplayUtil
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.SpUtils
+import com.mm.lib.base.utils.PreferenceUtil as SpUtils
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.PermissionRequestFragment
 import com.mm.lib.common.dialog.CommonDialog
@@ -48,18 +49,18 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import com.youth.banner.indicator.CircleIndicator
 import commonres.R as CommonR
 import app.settings.UserStateKeys
-import executor.TaskExecutor
+import dispatch.UrlDispatcher as TaskExecutor
 import homeres.R
 import image.ImageLoader
-import navigator.NavigatorAdapter
-import navigator.TabIndicator
-import navigator.TabNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as TabIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as TabNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import pager.PagerIndicatorHelper
-import popup.PopupManager
-import util.SizeUtil
+import com.lxj.xpopup.XPopup as PopupManager
+import com.mm.lib.base.utils.DensityUtil as SizeUtil
 import java.util.Locale
 
 /**
@@ -117,7 +118,7 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
     private var locationDialog: CommonDialog? = null
     /**
      * Set by showPermissionPopup only when permission is missing; the permission result handler
-     * calls FCg on it in every branch, and the safe call skips that when no popup was made.
+     * calls dismiss on it in every branch, and the safe call skips that when no popup was made.
      */
     private var permissionPopup: PermissionPopup? = null
 
@@ -180,11 +181,11 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
         } else {
             getViewModel().loadHomeData()
         }
-        ImmersionBar.with(this).GcaF(mBinding.topBar).eEed(CommonR.color.white).AfA()
+        ImmersionBar.with(this).titleBar(mBinding.topBar).statusBarColor(CommonR.color.white).init()
         // With permission already held the request grants at once and starts location; otherwise
         // nothing is asked here and the flag is set so onResume counting can later offer the
         // alert.
-        if (PermCommonUtils.hasPermissions(activity, PermCommonUtils.mLocationPermissions)) {
+        if (PermCommonUtils.hasPermissions(requireActivity(), PermCommonUtils.mLocationPermissions)) {
             requestLocationPermission()
         } else {
             isLocationRequested = true
@@ -217,7 +218,7 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
         initViewPager()
         // Each bean posted on this channel rebuilds tabs and pages, observed with the fragment as
         // owner.
-        CommandBus.get().channel("updata_fragemtlist").observe(this) { bean: UserListBean ->
+        CommandBus.get().with<UserListBean>("updata_fragemtlist").observe(this) { bean: UserListBean ->
             onTitleListUpdated(bean)
         }
     }
@@ -248,7 +249,7 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
                         homeUserFragment = RouterUtil.build("/module_home/homeUser/fragment")
                             .withInt("homeUserType", 0)
                             .withString("type", bean.title_list[i].type)
-                            .withBoolean("isUpdate", true)
+                            .withBoolean("isUpData", true)
                             .launch() as HomeUserFragment
                     }
                     homeUserFragment?.let { pageFragments.add(it) }
@@ -274,7 +275,7 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
             val fragment = RouterUtil.build("/module_home/homeUser/fragment")
                 .withInt("homeUserType", 0)
                 .withString("type", "recommend")
-                .withBoolean("isUpdate", false)
+                .withBoolean("isUpData", false)
                 .launch()
             pageFragments.add(fragment as Fragment)
         }
@@ -376,24 +377,24 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
         // RxPermissions combines the group into one Permission: granted only when every permission
         // is granted, rationale when a denied one may still be asked.
         rxPermissions.requestEachCombined(*PermCommonUtils.mLocationPermissions)
-            .DefG { permission: Permission ->
+            .subscribe { permission: Permission ->
                 if (permission.granted) {
                     // On grant the location events hear of it first, then the one-shot fix starts.
                     getViewModel().getLocationEvents().onPermissionGranted()
                     LTLogUtil.homeI("get location permission granted")
                     startLocation()
-                    permissionPopup?.FCg()
+                    permissionPopup?.dismiss()
                 } else if (permission.shouldShowRequestPermissionRationale) {
                     // Both denial branches act alike and differ only in the log; the settings
                     // dialog is skipped when the caller passed false.
                     LTLogUtil.homeE("get location permission reject")
-                    permissionPopup?.FCg()
+                    permissionPopup?.dismiss()
                     if (showSettingDialog) {
                         showLocationSettingDialog()
                     }
                 } else {
                     LTLogUtil.homeE("get location permission all reject")
-                    permissionPopup?.FCg()
+                    permissionPopup?.dismiss()
                     if (showSettingDialog) {
                         showLocationSettingDialog()
                     }
@@ -408,14 +409,14 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
         // Nothing is shown once permission is held, so permissionPopup keeps any earlier value.
         if (!PermCommonUtils.hasPermissions(requireActivity(), PermCommonUtils.mLocationPermissions)) {
             val activity = requireActivity()
-            val builder = PopupManager.Builder(activity).statusBarHeight(ImmersionBar.CbADF(requireActivity()))
+            val builder = PopupManager.Builder(activity).offsetY(ImmersionBar.getStatusBarHeight(requireActivity()))
             val popupView = builder.asCustom(
                 PermissionPopup(
                     requireActivity(),
                     "位置权限说明",
                     "授予地理位置权限，为您推荐更优质以及附近的用户哦~"
                 )
-            ).EDbfd()
+            ).show()
             permissionPopup = popupView as PermissionPopup
         }
     }
@@ -568,7 +569,9 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
         }
     }
 
-    override fun onRelease() {
+    override fun initData() {}
+
+    override fun release() {
         // The null checks let this run whether or not a fix arrived; clearing the field stops a
         // second removal.
         val listener = locationListener
@@ -592,7 +595,7 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
             // The counter moves only while isLocationRequested is true, because the && skips the
             // increment otherwise; on the fifth such resume the flag is read with default true
             // and, when set, the suspend-dialog key is written false before the alert opens.
-            val isInterception = SpUtils.getBoolean(UserStateKeys.isHeartFeltEnabled(), true)
+            val isInterception = SpUtils.getBoolean(UserStateKeys.showSuspendDialogKey(), true)
             if (isInterception) {
                 SpUtils.putBoolean(UserStateKeys.showSuspendDialogKey(), false)
                 showPermissionAlert()

@@ -23,7 +23,7 @@ public final class HomeSearchActivity  extends BaseActivity<SearchHomeViewModel>
     }
 
     @Override
-    public Class<SearchHomeViewModel> getViewModelClass2() {
+    public Class<SearchHomeViewModel> getViewModelClass() {
         return SearchHomeViewModel.class;
     }
 

@@ -3,11 +3,12 @@
  * three router arguments, which must be injected before initData passes them to the view model.
  * initData then links the view model to the parent's HomeVM, binds an ItemAdapter to the view
  * model's item binding and items, and sets up scrolling. A scroll command from the view model
- * sends the list back to the top and later calls fGdeC on the refresh layout. The scroll listener
- * switches FGa on the refresh layout based on scroll direction and the first visible position.
+ * sends the list back to the top and later calls autoRefresh on the refresh layout. The scroll listener
+ * switches setEnableRefresh on the refresh layout based on scroll direction and the first visible position.
  */
 package com.mm.module.home.view
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -22,7 +23,7 @@ import res.LayoutIds
 
 @Route(path = "/module_home/homeUser/fragment")
 class HomeUserFragment : PermissionRequestFragment<HomeUserViewModel>() {
-    override fun getViewModelClass(): Class<HomeUserViewModel>?{
+    override fun getViewModelClass(): Class<HomeUserViewModel> {
         return HomeUserViewModel::class.java
     }
 
@@ -44,14 +45,14 @@ class HomeUserFragment : PermissionRequestFragment<HomeUserViewModel>() {
 
     private lateinit var mBinding:FragmentHomeUserBinding
     override fun initData() {
-        mBinding = binding as FragmentHomeUserBinding
+        mBinding = getBinding() as FragmentHomeUserBinding
         // These setters run before the refresh observer and the adapter are wired, so the view
         // model has its type settings first.
         viewModel.setUserType(mHomeUserType)
         viewModel.setType(type)
         viewModel.setUpData(isUpData)
-        mBinding.refreshLayout.FGa(true)
-        mBinding.refreshLayout.eFFEd(true)
+        mBinding.refreshLayout.setEnableRefresh(true)
+        mBinding.refreshLayout.setEnableLoadMore(true)
         viewModel.initRefreshViewObserver(mBinding.refreshLayout)
         // The parent's view model must be a HomeVM; otherwise this cast throws.
         viewModel.setHomeVM(getParentViewModel(HomeVM::class.java) as HomeVM)
@@ -62,8 +63,8 @@ class HomeUserFragment : PermissionRequestFragment<HomeUserViewModel>() {
 
         initScrollListener()
 
-        CommandDispatcher.getInstance().getCommand("refresh_home_frag").observe(this,
-            { _: Boolean ->
+        CommandDispatcher.getInstance().getCommand<Boolean>("refresh_home_frag").observe(this,
+            object : Observer<Boolean> { override fun onChanged(value: Boolean) {}
             })
 
     }
@@ -82,7 +83,7 @@ class HomeUserFragment : PermissionRequestFragment<HomeUserViewModel>() {
             // Posting lets the jump be laid out before the smooth scroll starts from that point.
             mBinding.recyclerView.post { mBinding.recyclerView.smoothScrollToPosition(0) }
             mBinding.recyclerView.postDelayed(
-                { mBinding.refreshLayout.fGdeC() },
+                { mBinding.refreshLayout.autoRefresh() },
                 300
             )
         }
@@ -96,16 +97,16 @@ class HomeUserFragment : PermissionRequestFragment<HomeUserViewModel>() {
 
                 val pastVisibleItems = layoutManager.findFirstVisibleItemPosition() //第一个可视的item的position
                 // Some examples: scrolling up the list (dy>0) with the first visible item going
-                // from 5 to 6 gives 6>5 and 5>4, so FGa(true). Going back (dy<0) from 5 to 3 gives
-                // 3<5 and 3<4, so FGa(false). Going back from 8 to 6 changes nothing.
+                // from 5 to 6 gives 6>5 and 5>4, so setEnableRefresh(true). Going back (dy<0) from 5 to 3 gives
+                // 3<5 and 3<4, so setEnableRefresh(false). Going back from 8 to 6 changes nothing.
                 if (dy > 0) {
                     if (pastVisibleItems > lastVisiblePosition && lastVisiblePosition > 4) {
-                        mBinding.refreshLayout.FGa(true)
+                        mBinding.refreshLayout.setEnableRefresh(true)
                     }
                 } else if (dy < 0) {
                     // 向下滑动多个item时，在列表顶部第4个才不可以下拉刷新
                     if (pastVisibleItems < lastVisiblePosition && pastVisibleItems < 4) {
-                        mBinding.refreshLayout.FGa(false)
+                        mBinding.refreshLayout.setEnableRefresh(false)
                     }
                 }
                 // This updates after every event, so each comparison is between two consecutive

@@ -25,16 +25,16 @@ class HomeVideoFragment : PermissionRequestFragment<HomeVideoListViewModel>() {
      * Null before initData and after release, which is why every use goes through ?.
      */
     var animator: ValueAnimator?=null
-    override fun getViewModelClass(): Class<HomeVideoListViewModel>?{
+    override fun getViewModelClass(): Class<HomeVideoListViewModel> {
         return HomeVideoListViewModel::class.java
     }
 
     private lateinit var mBinding:FragmentHomeVideoBinding
     override fun initData() {
-        mBinding=binding as FragmentHomeVideoBinding
+        mBinding=getBinding() as FragmentHomeVideoBinding
         ImmersionBar.with(this)
-            .GcaF(mBinding.vStatusBar)
-            .AfA()
+            .titleBar(mBinding.vStatusBar)
+            .init()
         viewModel.initRefreshViewObserver(mBinding.refreshLayout)
         // Integers run from 0 to 15 and back, each leg lasting 800 ms, with the cycle repeating
         // forever. Each value becomes the bar's bottom margin, so the bar rises and falls by up to

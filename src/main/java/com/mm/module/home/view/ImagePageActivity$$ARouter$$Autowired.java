@@ -3,7 +3,7 @@
  */
 package com.mm.module.home.view;
 
-import router.ARouterHolder;
+import com.mm.lib.base.utils.RouterUtil;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -15,7 +15,7 @@ public class ImagePageActivity$$ARouter$$Autowired implements ISyringe {
   @Override
   @SuppressWarnings("ConstantConditions")
   public void inject(Object target) {
-    serializationService = ARouterHolder.getRouter().navigation(SerializationService.class);
+    serializationService = RouterUtil.getRouter().navigation(SerializationService.class);
     ImagePageActivity substitute = (ImagePageActivity)target;
     // The field's current value is the default when "index" is absent.
     substitute.mIndex = substitute.getIntent().getIntExtra("index", substitute.mIndex);

@@ -12,7 +12,7 @@ import res.LayoutIds;
 
 import adapter.ImagePagerAdapter;
 import databinding.ActivityImagePageBinding;
-import router.ARouterHolder;
+import com.mm.lib.base.utils.RouterUtil;
 
 import android.os.Bundle;
 
@@ -50,7 +50,7 @@ public class ImagePageActivity extends BaseActivity<SimulateCallViewModel> {
 
     @Override
     public void initImmersionBar(@NonNull ImmersionBar immersionBar) {
-        immersionBar.bGFEe(false).efbb(getStatusViewId()).dFG().abFf(false).AfA();
+        immersionBar.statusBarDarkFont(false).statusBarView(getStatusViewId()).transparentNavigationBar().navigationBarDarkIcon(false).init();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ImagePageActivity extends BaseActivity<SimulateCallViewModel> {
     }
 
     @Override
-    public Class<SimulateCallViewModel> getViewModelClass2() {
+    public Class<SimulateCallViewModel> getViewModelClass() {
         return SimulateCallViewModel.class;
     }
 
@@ -78,9 +78,9 @@ public class ImagePageActivity extends BaseActivity<SimulateCallViewModel> {
         binding6 = (ActivityImagePageBinding) getDataBinding();
         // Fills pics, mIndex and callUserInfo from the intent; everything below depends on this
         // having run first.
-        ARouterHolder.getRouter().inject(this);
+        RouterUtil.getRouter().inject(this);
         if (callUserInfo != null ) {
-            getVm().setFemaleInfo(callUserInfo);
+            getVm().init(callUserInfo);
         }
 
         fragments = new ArrayList<>();

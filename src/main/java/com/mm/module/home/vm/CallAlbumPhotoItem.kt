@@ -8,9 +8,10 @@ package com.mm.module.home.vm
 import com.mm.common.data.model.CallFemaleInfoBean
 import com.mm.common.data.model.simulateLogText
 import com.mm.lib.base.component.command.BindingCommand
-import com.mm.lib.base.utils.ListUtil
+import com.mm.lib.base.utils.ListUtils as ListUtil
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 
 class CallAlbumPhotoItem(
     val photoUrl: String, private val index: Int,
@@ -23,7 +24,7 @@ class CallAlbumPhotoItem(
         RouterUtil.build("/module_home/image/activity")
             .withInt("index", index)
             .withString("pics", ListUtil.join(photos))
-            .withObject("callUserInfo", callUserInfo)
+            .withSerializable("callUserInfo", callUserInfo)
             .launch()
     }
 }

@@ -11,7 +11,7 @@ import com.mm.lib.common.vm.BaseViewModel
 class HomeToggleViewModel : BaseViewModel() {
 
     val enabled = MutableLiveData<Boolean>(true)
-    var toggleCommand = BindingCommand<Any> {
+    var toggleCommand = BindingCommand<Any> { it ->
         if (it is Int) {
             enabled.value = it == 1
         }

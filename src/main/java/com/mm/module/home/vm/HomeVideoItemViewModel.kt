@@ -1,7 +1,7 @@
 /*
  * Backs one card in the home video list by turning a HomeVideoBean into age, profession or height,
  * and online visibility when it is built. Its call command reads the free-call count from the
- * parent list's login data. That count decides between sending a message through the parent's
+ * parent list's login data. That count decides between a free video call through the parent's
  * message provider and showing a paid call dialog.
  */
 package com.mm.module.home.vm
@@ -11,9 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import com.mm.common.data.model.LoginBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.UserUtil
 import com.mm.lib.common.ActivityHolder
-import com.mm.lib.common.vm.BaseViewModel3
+import com.mm.lib.common.vm.ItemViewModel as BaseViewModel3
 import com.mm.module.home.dialog.CallVideoDialog
 import com.mm.module.home.model.HomeVideoBean
 
@@ -28,7 +29,7 @@ class HomeVideoItemViewModel(
     val onlineVisibility = MutableLiveData<Int>(View.GONE)
 
     /**
-     * Does nothing when no activity is current. A count above zero sends the enter message for
+     * Does nothing when no activity is current. A count above zero starts the video call with
      * this user. A count of zero, or missing login data, shows the dialog priced by
      * appointment_video_coin instead.
      */
@@ -37,7 +38,7 @@ class HomeVideoItemViewModel(
         val loginBean = viewModel.appVM?.loginData()?.value as LoginBean?
         val count = loginBean?.knapsack_item_number ?: 0
         if (count > 0) {
-            viewModel.messageProvider?.sendGroupMessage(videoBean.user_id, "MIC_ENTER_PAGE_MAIN_VIDEO")
+            viewModel.messageProvider?.videoCall(videoBean.user_id, "MIC_ENTER_PAGE_MAIN_VIDEO", true)
         } else {
             val dialog = CallVideoDialog(activity, videoBean.appointment_video_coin, videoBean.user_id)
             dialog.show(activity.supportFragmentManager, "HomeCallVideoDialog")
@@ -46,7 +47,7 @@ class HomeVideoItemViewModel(
 
     val openUserCommand = BindingCommand<Any?> {
         RouterUtil.build("/module_user/userMain/activity")
-            .withObject("userId", videoBean.user_id).launch()
+            .withString("userId", videoBean.user_id).launch()
     }
 
     init {

@@ -17,13 +17,13 @@ import com.mm.common.data.provider.IMessageProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.SpanUtil
+import com.mm.lib.base.utils.SpanBuilder as SpanUtil
 import com.mm.lib.common.vm.BaseViewModel
-import layouts.LayoutIds
-import me.tatarka.bindingcollectionadapter2.BR
+import res.LayoutIds
+import com.mm.lib.common.BR
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import app.user.repo.UserRepository
-import resources.ColorRes
+import res.ColorRes
 import toast.ToastUtil
 
 class HomeVideoListViewModel : BaseViewModel() {

@@ -9,14 +9,15 @@ package com.mm.module.home.vm
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
-import binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import com.mm.common.data.model.UserBean
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.vm.BaseItemViewModel
 import com.mm.lib.common.vm.BaseListViewModel
-import functions.Consumer
-import homeres.BR
-import homeres.LayoutIds
+import io.reactivex.rxjava3.functions.Consumer
+import com.mm.lib.common.BR
+import res.LayoutIds
 import app.user.repo.UserRepository
 import toast.ToastUtil
 
@@ -24,7 +25,7 @@ class SearchHomeViewModel : BaseListViewModel() {
 
     val searchId = MutableLiveData<String>()
     val items: ObservableList<BaseItemViewModel> = ObservableArrayList<BaseItemViewModel>()
-    val itemBinding: ItemBinding<BaseItemViewModel> = ItemBinding.of(ItemBinding.OnItemBind<BaseItemViewModel> { itemBinding, position, item -> bindHomeItem(itemBinding, position, item) })
+    val itemBinding: ItemBinding<BaseItemViewModel> = ItemBinding.of(OnItemBind<BaseItemViewModel> { itemBinding, position, item -> bindHomeItem(itemBinding as ItemBinding<BaseItemViewModel>, position, item) })
 
 
     override fun init() {

@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import resources.ColorRes
-import resources.DrawableRes
+import res.ColorRes
+import res.DrawableRes
 
 /**
  * 模拟通话：相册页停留 album_call_time 秒后拉起通话。
@@ -57,7 +57,7 @@ class SimulateCallViewModel : BaseViewModel() {
             LTLogUtil.callI("模拟通话 相册不计时：本次进入已触发 ${simulateLogText(model)}")
             return
         }
-        val staySeconds = GsonUtils.getBaseConfig().album_call_time
+        val staySeconds = GsonUtils.getBaseConfig().album_call_time.toLong()
         if (staySeconds < 0) {
             LTLogUtil.callI("模拟通话 相册未开启：album_call_time=$staySeconds ${simulateLogText(model)}")
             return

@@ -17,22 +17,23 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import baseres.ColorRes
-import baseres.DrawableRes
-import binding.ItemBinding
+import res.ColorRes
+import res.DrawableRes
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.model.UserBean
 import com.mm.common.data.model.buildCallFemaleInfo
 import com.mm.lib.base.component.command.BindingCommand
-import com.mm.lib.base.utils.DimenUtil
+import com.mm.lib.base.utils.DensityUtil as DimenUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.UserUtil
 import com.mm.lib.common.vm.AccostViewModel
 import com.mm.lib.common.vm.BaseItemViewModel
 import com.mm.lib.common.vm.BaseViewModel
-import homeres.BR
-import homeres.LayoutIds
+import com.mm.lib.common.BR
+import res.LayoutIds
 import java.util.Random
 
 class UserItemViewModel(viewModel: BaseViewModel, val userItem: UserBean, private val showLocation: Boolean = false, private val probeLocation: String = "home_page") : BaseItemViewModel(viewModel) {
@@ -127,9 +128,9 @@ class UserItemViewModel(viewModel: BaseViewModel, val userItem: UserBean, privat
         ipVisibility.value = if (!userItem.user_ip_address.isNullOrEmpty() && !showLocation) View.VISIBLE else View.GONE
         // A VIP user whose user_open_hide_online is "N" never shows the online mark; otherwise it
         // follows isOnline.
-        onlineVisibility.value = if (userItem.user_open_hide_online == "N" && userItem.vip_status == 1) View.GONE else if (userItem.isOnline) View.VISIBLE else View.GONE
-        personAuthVisibility.value = if (userItem.isPersonAuth) View.VISIBLE else View.GONE
-        realNameVisibility.value = if (userItem.isRealNameAuth) View.VISIBLE else View.GONE
+        onlineVisibility.value = if (userItem.user_open_hide_online == "N" && userItem.vip_status == 1) View.GONE else if (userItem.isOnline()) View.VISIBLE else View.GONE
+        personAuthVisibility.value = if (userItem.isPersonAuth()) View.VISIBLE else View.GONE
+        realNameVisibility.value = if (userItem.isRealNameAuth()) View.VISIBLE else View.GONE
         ageText2.value = " · ${UserUtil.getAge(userItem.user_birth)}"
         genderIcon.value = viewModel.getDrawable(if (userItem.userSex() == 1) DrawableRes.ic_user_sex_male else DrawableRes.ic_user_sex_female)
         newUserVisibility.value = if (userItem.new_user_flg == "Y") View.VISIBLE else View.INVISIBLE
@@ -187,11 +188,11 @@ class UserItemViewModel(viewModel: BaseViewModel, val userItem: UserBean, privat
         val shouldShowCallButton = isLoginUserMale && userItem.user_gender == "female" && sortedPhotos.isNotEmpty()
         callButtonVisibility.value = if (shouldShowCallButton) View.VISIBLE else View.GONE
         if (shouldShowCallButton) {
-            val probeData = buildCallFemaleInfo(userItem.user_id, userItem.user_nickname, userItem.user_avatar, photoWall = sortedPhotos, source = "album")
+            val probeData = buildCallFemaleInfo(userItem.user_id, userItem.user_nickname, userItem.user_avatar, photoUrls = sortedPhotos, scene = "album")
             // Every photo item gets its position plus a copy of the full list and the same call
             // info built from the filtered photos.
             sortedPhotos.forEachIndexed { index, photo ->
-                photoItems.add(CallAlbumPhotoItem(photo = photo, index = index, photos = sortedPhotos.toList(), callFemaleInfo = probeData))
+                photoItems.add(CallAlbumPhotoItem(photoUrl = photo, index = index, photos = sortedPhotos.toList(), callUserInfo = probeData))
             }
         }
         // bounce animation runs only while the pulse is visible
