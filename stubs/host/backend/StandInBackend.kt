@@ -42,6 +42,12 @@ class StandInBackend : Dispatcher() {
         var heartbeats = 0
         /** Whether the user receives speed-match requests: "Y" or "N". */
         var robStatus = "N"
+        /** The home lists: the located place (profile/updateLocation), the profile's intro and album. */
+        var longitude = ""
+        var latitude = ""
+        var address = ""
+        var intro = ""
+        val photos = CopyOnWriteArrayList<String>()
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -75,6 +81,7 @@ class StandInBackend : Dispatcher() {
         LoginRoutes.register(this)
         PayRoutes.register(this)
         SpeedRoutes.register(this)
+        HomeRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

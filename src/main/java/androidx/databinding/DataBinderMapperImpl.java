@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.torneno.module.mm.DataBinderMapperImpl());
     addMapper(new com.mm.feature.pay.DataBinderMapperImpl());
     addMapper(new com.mm.module.speed.DataBinderMapperImpl());
+    addMapper(new com.mm.module.home.DataBinderMapperImpl());
   }
 }

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulelogin`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
@@ -103,6 +104,7 @@ class App : AppContext() {
         `ARouter$$Group$$module_login`(),
         `ARouter$$Group$$feature_pay`(),
         `ARouter$$Group$$module_speed`(),
+        `ARouter$$Group$$module_home`(),
     )
 
     private fun providerGroups(): List<IProviderGroup> = listOf(
