@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.template.IProviderGroup
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_home`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
@@ -32,7 +33,6 @@ import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.PreferenceUtil
-import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.AppContext
 import com.mm.module.message.MessageModuleInit
 import com.mm.module.user.UserModuleInit
@@ -58,7 +58,11 @@ class App : AppContext() {
         // Groups go in before init, which looks up ARouter's own services among them.
         routeGroups().forEach { LogisticsCenter.addRouteGroupDynamic(it.javaClass.simpleName.substringAfterLast("$"), it) }
         ARouter.init(this)
-        providerGroups().forEach { RouterUtil.registerProviders(it) }
+        // Provider indexes go in through the entry ARouter's build plugin calls for generated
+        // index classes (LogisticsCenter.register), so that ARouter finds providers by interface.
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        providerGroups().forEach { register.invoke(null, it.javaClass.name) }
     }
 
     /** Runs the modules' main init; called at start once the privacy policy has been agreed to. */
@@ -108,6 +112,7 @@ class App : AppContext() {
     )
 
     private fun providerGroups(): List<IProviderGroup> = listOf(
+        `ARouter$$Providers$$app`(),
         `ARouter$$Providers$$moduleuser`(),
         `ARouter$$Providers$$modulelogin`(),
         `ARouter$$Providers$$featurepay`(),

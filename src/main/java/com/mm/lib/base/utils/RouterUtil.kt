@@ -2,26 +2,15 @@
  * The app's entry to ARouter: build(path) starts a Postcard that Postcard.launch() navigates,
  * load(type) gives the registered provider of a service interface (or null), inject fills a
  * screen's @Autowired fields. getInstance/getRouter/get return the same object for callers that
- * chain on an instance (buildPath, buildUri, navigation). Providers are found by their
- * interface in the provider groups the app registers at start (registerProviders), and created by
- * ARouter from their routes.
+ * chain on an instance (buildPath, buildUri, navigation).
  */
 package com.mm.lib.base.utils
 
 import android.net.Uri
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IProviderGroup
 import com.alibaba.android.arouter.launcher.ARouter
-import java.util.concurrent.ConcurrentHashMap
 
 object RouterUtil {
-    private val providers = ConcurrentHashMap<String, RouteMeta>()
-
-    /** Adds a provider group's interface-to-route entries, so load(type) finds their providers. */
-    @JvmStatic
-    fun registerProviders(group: IProviderGroup) = group.loadInto(providers)
-
     @JvmStatic
     fun getInstance() = this
 
@@ -45,9 +34,7 @@ object RouterUtil {
 
     /** The provider registered for the type, or null when none is; callers declare which they expect. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun <T> load(type: Class<out T>): T =
-        ARouter.getInstance().navigation(type) ?: providers[type.name]?.let { ARouter.getInstance().build(it.path).navigation() } as T
+    fun <T> load(type: Class<out T>): T = ARouter.getInstance().navigation(type)
 
     @JvmStatic
     fun <T> navigation(type: Class<out T>): T = load(type)
