@@ -40,6 +40,14 @@ class StandInBackend : Dispatcher() {
         var coins = 0
         var lastHeartbeat = 0L
         var heartbeats = 0
+        /** Whether the user receives speed-match requests: "Y" or "N". */
+        var robStatus = "N"
+        /** The home lists: the located place (profile/updateLocation), the profile's intro and album. */
+        var longitude = ""
+        var latitude = ""
+        var address = ""
+        var intro = ""
+        val photos = CopyOnWriteArrayList<String>()
         var realPerson = false
         var realName = false
     }
@@ -59,6 +67,10 @@ class StandInBackend : Dispatcher() {
     val accounts = ConcurrentHashMap<String, Account>()
     val sessions = ConcurrentHashMap<String, Account>()
     val orders = ConcurrentHashMap<String, Order>()
+    /** What each order buys ("user_recharge_combo_id=1" ...), the coin combos on offer and the pay channel kinds (PayRoutes). */
+    val orderProducts = ConcurrentHashMap<String, String>()
+    val rechargeCombos = CopyOnWriteArrayList<Map<String, Any?>>()
+    val payCategories = ConcurrentHashMap<String, Int>()
     val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
     val config = LinkedHashMap<String, Any?>()
     val chats = CopyOnWriteArrayList<Chat>()
@@ -78,6 +90,9 @@ class StandInBackend : Dispatcher() {
         StartRoutes.register(this)
         UserRoutes.register(this)
         LoginRoutes.register(this)
+        PayRoutes.register(this)
+        SpeedRoutes.register(this)
+        HomeRoutes.register(this)
         MessageRoutes.register(this)
     }
 

@@ -158,7 +158,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
         this.binding = binding
     }
 
-    fun onViewReady() {
+    open fun onViewReady() {
 
     }
 
