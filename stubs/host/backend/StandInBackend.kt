@@ -50,6 +50,7 @@ class StandInBackend : Dispatcher() {
         val photos = CopyOnWriteArrayList<String>()
         var realPerson = false
         var realName = false
+        var cancelled = false
     }
 
     /** One chat message between two users, as the server keeps it. */
@@ -74,6 +75,8 @@ class StandInBackend : Dispatcher() {
     val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
     val config = LinkedHashMap<String, Any?>()
     val chats = CopyOnWriteArrayList<Chat>()
+    /** The call ratings received: call, rater, score, labels. */
+    val callScores = CopyOnWriteArrayList<Map<String, String>>()
     /** Conversations (owner to other user) removed from, or pinned in, the owner's list. */
     val removedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     val toppedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
@@ -94,6 +97,7 @@ class StandInBackend : Dispatcher() {
         SpeedRoutes.register(this)
         HomeRoutes.register(this)
         MessageRoutes.register(this)
+        CallRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -10,8 +10,11 @@
  */
 package api
 
+import com.mm.common.data.model.HeartFeltPendingGift
 import com.mm.lib.base.http.IBaseHttpService
+import com.mm.lib.base.http.ServerException
 import com.mm.lib.common.utils.toObservable
+import com.mm.module.message.model.ChatSettingBean
 import io.reactivex.rxjava3.core.Observable
 import com.mm.common.data.model.HeartFeltConfig
 import com.mm.module.message.model.FemaleProbeTimeBean
@@ -864,7 +867,7 @@ object ChatApi {
     @JvmStatic
     fun getUserGifts(
         toUserId: String,
-    ): Observable<*> {
+    ): Observable<ChatSettingBean> {
         val params = HashMap<String, Any>()
         params["to_user_id"] = toUserId
 
@@ -955,6 +958,22 @@ object ChatApi {
             .toObservable()
             .map{
                 it.unwrapResult()
+            }
+    }
+
+    /** The heartfelt gifts still to send to the user (activity/pendingGift). */
+    @JvmStatic
+    fun getHeartFeltPendingGift(
+        userId: String,
+    ): Observable<HeartFeltPendingGift> {
+        val params = HashMap<String, Any>()
+        params["to_user_id"] = userId
+
+        return api.getPendingGift(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map {
+                if (!it.isSuccess) throw ServerException(it.code, it.msg, it)
+                it.data
             }
     }
 }

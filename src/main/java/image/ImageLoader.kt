@@ -16,4 +16,10 @@ object ImageLoader {
 
     @JvmStatic
     fun load(view: ImageView, url: String?) = loadImage(view, url, 0)
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) = loadImage(view, url, 0)
+
+    @JvmStatic
+    fun loadImageWithPlaceholder(view: ImageView, url: String?, placeholder: Int) = loadImage(view, url, placeholder)
 }

@@ -16,4 +16,5 @@ public abstract class ColorRes {
     public static final int color_AAAAAA = R.color.color_AAAAAA;
     public static final int color_FE1531 = R.color.color_FE1531;
     public static final int color_red = R.color.color_red;
+    public static final int color_999999 = R.color.color_999999;
 }

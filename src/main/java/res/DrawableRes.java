@@ -24,4 +24,6 @@ public abstract class DrawableRes {
     public static final int ic_user_sex_female = R.drawable.ic_user_sex_female;
     public static final int shape_primary_left_gradient = R.drawable.shape_primary_left_gradient;
     public static final int ic_min_chat = R.drawable.ic_min_chat;
+    /** The call rating's submit button: not ready yet (ready: shape_primary_left_gradient). */
+    public static final int shape_primary_alpha_bg = R.drawable.shape_primary_alpha_bg;
 }

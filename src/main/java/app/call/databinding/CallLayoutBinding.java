@@ -25,7 +25,7 @@ import com.mm.lib.base.component.command.BindingCommand;
 import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
 import com.mm.lib.common.ui.widget.TagSexView;
 import com.mm.lib.common.widget.DrawableTextView;
-import com.mm.module.message.BR;
+import com.mm.lib.common.BR;
 import com.mm.module.message.R;
 import com.mm.module.message.vm.CallViewModel;
 
@@ -280,100 +280,100 @@ public class CallLayoutBinding extends CallBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAvatarUrl((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeAvatarUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCallTipText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCallTipText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeBadgeVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeBadgeVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeGenderText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeGenderText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeRemarkTextFlag((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeRemarkTextFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeTopBarVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeTopBarVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeGroupVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeGroupVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeInfoVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeInfoVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeFlagImage((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeFlagImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeFollowVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeFollowVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeDisplayVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeDisplayVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeNickname((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeNickname((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeSexVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSexVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeStatusVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeStatusVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeCityText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCityText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeOnlineVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeOnlineVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeCoverVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCoverVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17 :
-                return onChangeLocation((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLocation((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 18 :
-                return onChangeDistanceText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeDistanceText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19 :
-                return onChangeBottomText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeBottomText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 20 :
-                return onChangeCloseVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCloseVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 21 :
-                return onChangeLiveVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 22 :
-                return onChangeNameText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeNameText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 23 :
-                return onChangeOnlineFlag((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeOnlineFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 24 :
-                return onChangeDistanceVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeDistanceVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 25 :
-                return onChangeHangUpDrawable((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeHangUpDrawable((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 26 :
-                return onChangeCloseDrawable((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCloseDrawable((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 27 :
-                return onChangeBadge((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeBadge((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 28 :
-                return onChangeGenderTextAlt((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeGenderTextAlt((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 29 :
-                return onChangeCallTip((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCallTip((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 30 :
-                return onChangeCityVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCityVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 31 :
-                return onChangeHeadVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeHeadVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 32 :
-                return onChangeTagName((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeTagName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 33 :
-                return onChangeLiveTitle((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 34 :
-                return onChangeCallStatusVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCallStatusVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 35 :
-                return onChangeCallTipSub((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCallTipSub((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 36 :
-                return onChangeSessionVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSessionVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 37 :
-                return onChangeSwitchFlag((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSwitchFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 38 :
-                return onChangeCoverVisibilityAlt((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCoverVisibilityAlt((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 39 :
-                return onChangeCallState((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCallState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 40 :
-                return onChangeDisplayName((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 41 :
-                return onChangeMicIconState((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeMicIconState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 42 :
-                return onChangeMicIcon((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeMicIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         // Reached only for an id this binding never registered.
         return false;
     }
     /**
-     * Case 0: sets bit 0 (0x1). The next pass re-reads getCoverUrl and reloads the image on
+     * Case 0: sets bit 0 (0x1). The next pass re-reads getAvatarUrl and reloads the image on
      * avatarImage and on badgeLayout.
      */
-    public final boolean onChangeAvatarUrl(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeAvatarUrl(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         // Only changes reported for BR._all mark the binding dirty; a change to a single property
         // of the value does not trigger a rebind.
         if (fieldId != BR._all) {
@@ -385,9 +385,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 1: sets bit 1 (0x2), so getCallTip is read again and callTipText gets the new text.
+     * Case 1: sets bit 1 (0x2), so getCenterText is read again and callTipText gets the new text.
      */
-    private boolean onChangeCallTipText(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeCallTipText(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -397,10 +397,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 2: sets bit 2 (0x4). The next pass re-reads getBadgeVisibility and applies it to
+     * Case 2: sets bit 2 (0x4). The next pass re-reads getFreeCallTipVisibility and applies it to
      * bottomText's visibility.
      */
-    public final boolean onChangeBadgeVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeBadgeVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -410,10 +410,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 3: sets bit 3 (0x8), which leads executeBindings to re-read getCameraVisibility and set
+     * Case 3: sets bit 3 (0x8), which leads executeBindings to re-read getCameraTipVisibility and set
      * the visibility of coverImage.
      */
-    private boolean onChangeGenderText(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeGenderText(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -423,10 +423,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 4: sets bit 4 (0x10), so the value from getNicknameLiveData becomes followButton's
+     * Case 4: sets bit 4 (0x10), so the value from getRobText becomes followButton's
      * text.
      */
-    public final boolean onChangeRemarkTextFlag(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeRemarkTextFlag(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -436,10 +436,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 5: sets bit 5 (0x20). getFollowVisibility is read again and applied to both
+     * Case 5: sets bit 5 (0x20). getRemoteStatusVisibility is read again and applied to both
      * sessionLayout and sessionIcon.
      */
-    public final boolean onChangeTopBarVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeTopBarVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -449,10 +449,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 6: sets bit 6 (0x40). The value from getGroupVisibility is applied to avatarImage,
+     * Case 6: sets bit 6 (0x40). The value from getTopBarVisibility is applied to avatarImage,
      * infoLayout and giftView together.
      */
-    public final boolean onChangeGroupVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeGroupVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -462,9 +462,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 7: sets bit 7 (0x80), which updates callTipView's visibility from getInfoVisibility.
+     * Case 7: sets bit 7 (0x80), which updates callTipView's visibility from getAnswerVisibility.
      */
-    public final boolean onChangeInfoVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeInfoVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -474,10 +474,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 8: sets bit 8 (0x100). The drawable from getFlagDrawable is set on callTipView as the
+     * Case 8: sets bit 8 (0x100). The drawable from getRightIcon is set on callTipView as the
      * second of the four drawable arguments.
      */
-    private boolean onChangeFlagImage(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeFlagImage(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -487,10 +487,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 9: sets bit 9 (0x200). getFollowButtonVisibility then drives badgeLayout, badgeView and
+     * Case 9: sets bit 9 (0x200). getHangUpVisibilityB then drives badgeLayout, badgeView and
      * tagSubText.
      */
-    public final boolean onChangeFollowVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeFollowVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -503,7 +503,7 @@ public class CallLayoutBinding extends CallBindingBase {
      * Case 10: sets bit 10 (0x400), so getTopBarVisibility is re-read for topBarLayout and
      * callTipText.
      */
-    public final boolean onChangeDisplayVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeDisplayVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -513,9 +513,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 11: sets bit 11 (0x800). bottomText's text is refreshed from getNameLiveData.
+     * Case 11: sets bit 11 (0x800). bottomText's text is refreshed from getFreeCallTip.
      */
-    public final boolean onChangeNickname(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeNickname(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -525,10 +525,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 12: sets bit 12 (0x1000), which re-reads getSexVisibility and applies it to
+     * Case 12: sets bit 12 (0x1000), which re-reads getSwitchCameraVisibility and applies it to
      * cameraSwitchImage.
      */
-    public final boolean onChangeSexVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeSexVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -538,9 +538,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 13: sets bit 13 (0x2000). liveTitleText's visibility follows getStatusVisibility.
+     * Case 13: sets bit 13 (0x2000). liveTitleText's visibility follows getRefuseVisibility.
      */
-    public final boolean onChangeStatusVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeStatusVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -550,10 +550,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 14: sets bit 14 (0x4000). The next pass re-reads getDisplayNameLiveData and sets the
+     * Case 14: sets bit 14 (0x4000). The next pass re-reads getNicknameData and sets the
      * text and the empty-based visibility of remarkText and nameText.
      */
-    public final boolean onChangeCityText(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeCityText(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -564,9 +564,9 @@ public class CallLayoutBinding extends CallBindingBase {
     }
     /**
      * Case 15: sets bit 15 (0x8000), so distanceFlagView's visibility is re-read from
-     * getOnlineVisibility.
+     * getAnswerButtonVisibility.
      */
-    public final boolean onChangeOnlineVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeOnlineVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -576,10 +576,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 16: sets bit 16 (0x10000). controlGroup takes the value of getCoverVisibility, and as a
+     * Case 16: sets bit 16 (0x10000). controlGroup takes the value of getConnectedVisibility, and as a
      * constraint Group that applies to its member views.
      */
-    public final boolean onChangeCoverVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeCoverVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -589,10 +589,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 17: sets bit 17 (0x20000). The string from getLocationLiveData becomes liveTitleText's
+     * Case 17: sets bit 17 (0x20000). The string from getLeftText becomes liveTitleText's
      * text.
      */
-    public final boolean onChangeLocation(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeLocation(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -602,10 +602,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 18: sets bit 18 (0x40000). getLocationTextLiveData is re-read, and locationText and
+     * Case 18: sets bit 18 (0x40000). getProfessionData is re-read, and locationText and
      * distanceText both get its text and are hidden when it is empty.
      */
-    public final boolean onChangeDistanceText(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeDistanceText(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -615,9 +615,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 19: sets bit 19 (0x80000), refreshing callTipSubText's text from getBottomTextLiveData.
+     * Case 19: sets bit 19 (0x80000), refreshing callTipSubText's text from getCameraCountdownText.
      */
-    public final boolean onChangeBottomText(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeBottomText(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -627,9 +627,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 20: sets bit 20 (0x100000). tagText's visibility follows getTagVisibility.
+     * Case 20: sets bit 20 (0x100000). tagText's visibility follows getRemoteVideoVisibility.
      */
-    public final boolean onChangeCloseVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeCloseVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -639,9 +639,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 21: sets bit 21 (0x200000), which re-reads getDistanceVisibility for cityText.
+     * Case 21: sets bit 21 (0x200000), which re-reads getHeartIconVisibility for cityText.
      */
-    private boolean onChangeLiveVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeLiveVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -651,9 +651,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 22: sets bit 22 (0x400000). The value of getDistanceText becomes nicknameText's text.
+     * Case 22: sets bit 22 (0x400000). The value of getRemoteStatusText becomes nicknameText's text.
      */
-    public final boolean onChangeNameText(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeNameText(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -664,9 +664,9 @@ public class CallLayoutBinding extends CallBindingBase {
     }
     /**
      * Case 23: sets bit 23 (0x800000). onlineText's visibility is refreshed from
-     * getCloseVisibility.
+     * getFreeCallVisibility.
      */
-    public final boolean onChangeOnlineFlag(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeOnlineFlag(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -676,9 +676,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 24: sets bit 24 (0x1000000), so hangUpView follows getDistanceFlagVisibility.
+     * Case 24: sets bit 24 (0x1000000), so hangUpView follows getInviteVisibility.
      */
-    public final boolean onChangeDistanceVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeDistanceVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -688,10 +688,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 25: sets bit 25 (0x2000000). The drawable from getHeadDrawable is set on liveTitleText
+     * Case 25: sets bit 25 (0x2000000). The drawable from getLeftIcon is set on liveTitleText
      * as the second drawable argument.
      */
-    public final boolean onChangeHangUpDrawable(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeHangUpDrawable(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -701,10 +701,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 26: sets bit 26 (0x4000000). distanceFlagView gets the drawable from getCloseDrawable
+     * Case 26: sets bit 26 (0x4000000). distanceFlagView gets the drawable from getMiddleIcon
      * in the same slot.
      */
-    private boolean onChangeCloseDrawable(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeCloseDrawable(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -714,10 +714,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 27: sets bit 27 (0x8000000), re-reading getHangUpVisibility and applying it to
+     * Case 27: sets bit 27 (0x8000000), re-reading getGiftBannerVisibility and applying it to
      * badgeImage.
      */
-    private boolean onChangeBadge(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeBadge(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -727,10 +727,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 28: sets bit 28 (0x10000000). getCallStatusLiveData is re-read, and durationText and
+     * Case 28: sets bit 28 (0x10000000). getConstellationData is re-read, and durationText and
      * timeText both show it or are hidden when it is empty.
      */
-    public final boolean onChangeGenderTextAlt(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeGenderTextAlt(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -743,7 +743,7 @@ public class CallLayoutBinding extends CallBindingBase {
      * Case 29: sets bit 29 (0x20000000). This source shares a block with id 35, so both values are
      * re-read and passed together to setTagData for sexTagView and sexTagLabel.
      */
-    public final boolean onChangeCallTip(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeCallTip(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -753,9 +753,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 30: sets bit 30 (0x40000000), so sexTagLayout's visibility follows getSexTagVisibility.
+     * Case 30: sets bit 30 (0x40000000), so sexTagLayout's visibility follows getRemoteStatusVisibility.
      */
-    public final boolean onChangeCityVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeCityVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -766,9 +766,9 @@ public class CallLayoutBinding extends CallBindingBase {
     }
     /**
      * Case 31: sets bit 31 (0x80000000). cameraView's visibility is refreshed from
-     * getCallVisibility.
+     * getVideoButtonVisibility.
      */
-    public final boolean onChangeHeadVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeHeadVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -778,10 +778,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 32: sets bit 32 (0x100000000), which re-reads getGiftVisibility for giftButton and
+     * Case 32: sets bit 32 (0x100000000), which re-reads getGiftButtonVisibility for giftButton and
      * callTipSubView.
      */
-    public final boolean onChangeTagName(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeTagName(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -791,10 +791,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 33: sets bit 33 (0x200000000). tagText's text comes from getCityLiveData. Its
+     * Case 33: sets bit 33 (0x200000000). tagText's text comes from getSelfStatusText. Its
      * visibility comes from a different source, id 20.
      */
-    public final boolean onChangeLiveTitle(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeLiveTitle(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -804,9 +804,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 34: sets bit 34 (0x400000000). nicknameText's visibility follows getCityVisibility.
+     * Case 34: sets bit 34 (0x400000000). nicknameText's visibility follows getRemoteHintVisibility.
      */
-    public final boolean onChangeCallStatusVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeCallStatusVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -819,7 +819,7 @@ public class CallLayoutBinding extends CallBindingBase {
      * Case 35: sets bit 35 (0x800000000). It shares the block of id 29, so a change here also
      * re-reads the value for id 29 before both reach setTagData.
      */
-    private boolean onChangeCallTipSub(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeCallTipSub(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -831,7 +831,7 @@ public class CallLayoutBinding extends CallBindingBase {
     /**
      * Case 36: sets bit 36 (0x1000000000), updating micImage from getMicVisibility.
      */
-    public final boolean onChangeSessionVisibility(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeSessionVisibility(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -841,10 +841,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 37: sets bit 37 (0x2000000000). The string from getTagLiveData goes to both giftView
+     * Case 37: sets bit 37 (0x2000000000). The string from getRemindText goes to both giftView
      * and tagSubText.
      */
-    public final boolean onChangeSwitchFlag(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeSwitchFlag(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -854,10 +854,10 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 38: sets bit 38 (0x4000000000). getGenderLiveData is re-read, and genderText shows it,
+     * Case 38: sets bit 38 (0x4000000000). getBalanceTipText is re-read, and genderText shows it,
      * or is hidden when it is empty.
      */
-    public final boolean onChangeCoverVisibilityAlt(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeCoverVisibilityAlt(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -868,9 +868,9 @@ public class CallLayoutBinding extends CallBindingBase {
     }
     /**
      * Case 39: sets bit 39 (0x8000000000), so distanceFlagView's text is refreshed from
-     * getCallStateLiveData.
+     * getMiddleText.
      */
-    private boolean onChangeCallState(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeCallState(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -880,9 +880,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 40: sets bit 40 (0x10000000000). closeImage's visibility follows getLevelVisibility.
+     * Case 40: sets bit 40 (0x10000000000). closeImage's visibility follows getMicButtonVisibility.
      */
-    public final boolean onChangeDisplayName(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -892,9 +892,9 @@ public class CallLayoutBinding extends CallBindingBase {
         }
     }
     /**
-     * Case 41: sets bit 41 (0x20000000000). callTipView's text comes from getOnlineTextLiveData.
+     * Case 41: sets bit 41 (0x20000000000). callTipView's text comes from getRightText.
      */
-    private boolean onChangeMicIconState(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    private boolean onChangeMicIconState(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -905,9 +905,9 @@ public class CallLayoutBinding extends CallBindingBase {
     }
     /**
      * Case 42: sets bit 42 (0x40000000000), the highest source bit, so hangUpImage and
-     * callTipSubText follow getHangUpImageVisibility.
+     * callTipSubText follow getRemoteCameraVisibility.
      */
-    public final boolean onChangeMicIcon(androidx.lifecycle.daDaa_2 LiveData, int fieldId) {
+    public final boolean onChangeMicIcon(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -1003,37 +1003,37 @@ public class CallLayoutBinding extends CallBindingBase {
             // alone re-reads just this value, while a new view model or invalidateAll re-reads
             // every source.
             if ((dirtyFlags & 0x180000000001L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCoverUrl() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getAvatarUrl() : null;
                 // Registering before reading makes later changes from this source reach
                 // onFieldChange as id 0. Passing null when there is no view model drops any
                 // earlier registration for that id.
                 updateLiveDataRegistration(0, liveData);
                 // The value is read through dgEFc and cast to String. A null source, or a source
                 // with no value, leaves the image URL null.
-                coverUrl = liveData != null ? (String) liveData.dgEFc() : null;
+                coverUrl = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 coverUrl = null;
             }
             if ((dirtyFlags & 0x180000000002L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCallTip() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getCenterText() : null;
                 updateLiveDataRegistration(1, liveData);
-                callTipValue = liveData != null ? (CharSequence) liveData.dgEFc() : null;
+                callTipValue = liveData != null ? (CharSequence) liveData.getValue() : null;
             } else {
                 callTipValue = null;
             }
             if ((dirtyFlags & 0x180000000004L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getBadgeVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getFreeCallTipVisibility() : null;
                 updateLiveDataRegistration(2, liveData);
                 // safeUnbox turns a null Integer into 0, which equals View.VISIBLE. For example,
                 // with no view model, bottomText ends up visible rather than hidden.
-                badgeVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                badgeVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 badgeVisibility = 0;
             }
             if ((dirtyFlags & 0x180000000008L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCameraVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getCameraTipVisibility() : null;
                 updateLiveDataRegistration(3, liveData);
-                cameraVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                cameraVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 cameraVisibility = 0;
             }
@@ -1042,19 +1042,19 @@ public class CallLayoutBinding extends CallBindingBase {
             // next setViewModel or invalidateAll. With a null view model every command becomes
             // null.
             if ((dirtyFlags & 0x180000000000L) != 0L && viewModel != null) {
-                switchCameraCommand = viewModel.getSwitchCameraCommand();
-                hangUpCommand = viewModel.getHangUpCommand();
-                answerCommand = viewModel.getAnswerCommand();
-                refuseCommand = viewModel.getRefuseCommand();
-                giftCommand = viewModel.getGiftCommand();
-                rightCommand = viewModel.getRightCommand();
-                muteCommand = viewModel.getMuteCommand();
-                followCommand = viewModel.getFollowCommand();
-                toggleCameraCommand = viewModel.getToggleCameraCommand();
-                speakerCommand = viewModel.getSpeakerCommand();
-                middleCommand = viewModel.getMiddleCommand();
-                leftCommand = viewModel.getLeftCommand();
-                closeCommand = viewModel.getCloseCommand();
+                switchCameraCommand = viewModel.getProfileCommand();
+                hangUpCommand = viewModel.getLeftCommand();
+                answerCommand = viewModel.getSubmitCommand();
+                refuseCommand = viewModel.getHeartGiftCommand();
+                giftCommand = viewModel.getRechargeCommand();
+                rightCommand = viewModel.getCloseCountdownCommand();
+                muteCommand = viewModel.getToggleMicCommand();
+                followCommand = viewModel.getMiddleCommand();
+                toggleCameraCommand = viewModel.getGiftCommand();
+                speakerCommand = viewModel.getReleaseCommand();
+                middleCommand = viewModel.getPressCommand();
+                leftCommand = viewModel.getWebCommand();
+                closeCommand = viewModel.getRightCommand();
             } else {
                 switchCameraCommand = null;
                 hangUpCommand = null;
@@ -1071,72 +1071,72 @@ public class CallLayoutBinding extends CallBindingBase {
                 closeCommand = null;
             }
             if ((dirtyFlags & 0x180000000010L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getNicknameLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRobText() : null;
                 updateLiveDataRegistration(4, liveData);
-                nicknameValue = liveData != null ? (String) liveData.dgEFc() : null;
+                nicknameValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 nicknameValue = null;
             }
             if ((dirtyFlags & 0x180000000020L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getFollowVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRemoteStatusVisibility() : null;
                 updateLiveDataRegistration(5, liveData);
-                followVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                followVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 followVisibility = 0;
             }
             if ((dirtyFlags & 0x180000000040L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getGroupVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getTopBarVisibility() : null;
                 updateLiveDataRegistration(6, liveData);
-                groupVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                groupVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 groupVisibility = 0;
             }
             if ((dirtyFlags & 0x180000000080L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getInfoVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getAnswerVisibility() : null;
                 updateLiveDataRegistration(7, liveData);
-                infoVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                infoVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 infoVisibility = 0;
             }
             if ((dirtyFlags & 0x180000000100L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getFlagDrawable() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRightIcon() : null;
                 updateLiveDataRegistration(8, liveData);
-                flagDrawable = liveData != null ? (Drawable) liveData.dgEFc() : null;
+                flagDrawable = liveData != null ? (Drawable) liveData.getValue() : null;
             } else {
                 flagDrawable = null;
             }
             if ((dirtyFlags & 0x180000000200L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getFollowButtonVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getHangUpVisibilityB() : null;
                 updateLiveDataRegistration(9, liveData);
-                followButtonVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                followButtonVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 followButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x180000000400L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getTopBarVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getTopBarVisibility() : null;
                 updateLiveDataRegistration(10, liveData);
-                topBarVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                topBarVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 topBarVisibility = 0;
             }
             if ((dirtyFlags & 0x180000000800L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getNameLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getFreeCallTip() : null;
                 updateLiveDataRegistration(11, liveData);
-                nameValue = liveData != null ? (String) liveData.dgEFc() : null;
+                nameValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 nameValue = null;
             }
             if ((dirtyFlags & 0x180000001000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getSexVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getSwitchCameraVisibility() : null;
                 updateLiveDataRegistration(12, liveData);
-                sexVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                sexVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 sexVisibility = 0;
             }
             if ((dirtyFlags & 0x180000002000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getStatusVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRefuseVisibility() : null;
                 updateLiveDataRegistration(13, liveData);
-                statusVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                statusVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 statusVisibility = 0;
             }
@@ -1144,9 +1144,9 @@ public class CallLayoutBinding extends CallBindingBase {
             // emptiness check below.
             long displayNameDirty = dirtyFlags & 0x180000004000L;
             if (displayNameDirty != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getDisplayNameLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getNicknameData() : null;
                 updateLiveDataRegistration(14, liveData);
-                displayNameValue = liveData != null ? (String) liveData.dgEFc() : null;
+                displayNameValue = liveData != null ? (String) liveData.getValue() : null;
                 // TextUtils.isEmpty treats null and "" alike. A missing value and an empty string
                 // both hide remarkText and nameText, while any other string shows them.
                 boolean empty = TextUtils.isEmpty(displayNameValue);
@@ -1161,31 +1161,31 @@ public class CallLayoutBinding extends CallBindingBase {
                 displayNameVisibility = 0;
             }
             if ((dirtyFlags & 0x180000008000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getOnlineVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getAnswerButtonVisibility() : null;
                 updateLiveDataRegistration(15, liveData);
-                onlineVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                onlineVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 onlineVisibility = 0;
             }
             if ((dirtyFlags & 0x180000010000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCoverVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getConnectedVisibility() : null;
                 updateLiveDataRegistration(16, liveData);
-                coverVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                coverVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 coverVisibility = 0;
             }
             if ((dirtyFlags & 0x180000020000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getLocationLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getLeftText() : null;
                 updateLiveDataRegistration(17, liveData);
-                locationValue = liveData != null ? (String) liveData.dgEFc() : null;
+                locationValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 locationValue = null;
             }
             long locationTextDirty = dirtyFlags & 0x180000040000L;
             if (locationTextDirty != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getLocationTextLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getProfessionData() : null;
                 updateLiveDataRegistration(18, liveData);
-                locationTextValue = liveData != null ? (String) liveData.dgEFc() : null;
+                locationTextValue = liveData != null ? (String) liveData.getValue() : null;
                 boolean empty = TextUtils.isEmpty(locationTextValue);
                 if (locationTextDirty != 0L) {
                     dirtyFlags |= empty ? 0x4000000000000L : 0x2000000000000L;
@@ -1198,73 +1198,73 @@ public class CallLayoutBinding extends CallBindingBase {
                 locationTextVisibility = 0;
             }
             if ((dirtyFlags & 0x180000080000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getBottomTextLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getCameraCountdownText() : null;
                 updateLiveDataRegistration(19, liveData);
-                bottomTextValue = liveData != null ? (String) liveData.dgEFc() : null;
+                bottomTextValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 bottomTextValue = null;
             }
             if ((dirtyFlags & 0x180000100000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getTagVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRemoteVideoVisibility() : null;
                 updateLiveDataRegistration(20, liveData);
-                tagVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                tagVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 tagVisibility = 0;
             }
             if ((dirtyFlags & 0x180000200000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getDistanceVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getHeartIconVisibility() : null;
                 updateLiveDataRegistration(21, liveData);
-                distanceVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                distanceVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 distanceVisibility = 0;
             }
             if ((dirtyFlags & 0x180000400000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getDistanceText() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRemoteStatusText() : null;
                 updateLiveDataRegistration(22, liveData);
-                distanceTextValue = liveData != null ? (String) liveData.dgEFc() : null;
+                distanceTextValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 distanceTextValue = null;
             }
             if ((dirtyFlags & 0x180000800000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCloseVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getFreeCallVisibility() : null;
                 updateLiveDataRegistration(23, liveData);
-                closeVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                closeVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 closeVisibility = 0;
             }
             if ((dirtyFlags & 0x180001000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getDistanceFlagVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getInviteVisibility() : null;
                 updateLiveDataRegistration(24, liveData);
-                distanceFlagVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                distanceFlagVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 distanceFlagVisibility = 0;
             }
             if ((dirtyFlags & 0x180002000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getHeadDrawable() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getLeftIcon() : null;
                 updateLiveDataRegistration(25, liveData);
-                headDrawable = liveData != null ? (Drawable) liveData.dgEFc() : null;
+                headDrawable = liveData != null ? (Drawable) liveData.getValue() : null;
             } else {
                 headDrawable = null;
             }
             if ((dirtyFlags & 0x180004000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCloseDrawable() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getMiddleIcon() : null;
                 updateLiveDataRegistration(26, liveData);
-                closeDrawable = liveData != null ? (Drawable) liveData.dgEFc() : null;
+                closeDrawable = liveData != null ? (Drawable) liveData.getValue() : null;
             } else {
                 closeDrawable = null;
             }
             if ((dirtyFlags & 0x180008000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getHangUpVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getGiftBannerVisibility() : null;
                 updateLiveDataRegistration(27, liveData);
-                hangUpVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                hangUpVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 hangUpVisibility = 0;
             }
             long callStatusDirty = dirtyFlags & 0x180010000000L;
             if (callStatusDirty != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCallStatusLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getConstellationData() : null;
                 updateLiveDataRegistration(28, liveData);
-                callStatusValue = liveData != null ? (String) liveData.dgEFc() : null;
+                callStatusValue = liveData != null ? (String) liveData.getValue() : null;
                 boolean empty = TextUtils.isEmpty(callStatusValue);
                 if (callStatusDirty != 0L) {
                     dirtyFlags |= empty ? 0x10000000000000L : 0x8000000000000L;
@@ -1280,11 +1280,11 @@ public class CallLayoutBinding extends CallBindingBase {
             // 44), so a change to either re-registers and re-reads both. setTagData always gets
             // the pair together.
             if ((dirtyFlags & 0x180820000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 timeLiveData;
-                androidx.lifecycle.cdEfe_2 nicknameTextLiveData;
+                androidx.lifecycle.LiveData timeLiveData;
+                androidx.lifecycle.LiveData nicknameTextLiveData;
                 if (viewModel != null) {
-                    timeLiveData = viewModel.getTimeLiveData();
-                    nicknameTextLiveData = viewModel.getNicknameTextLiveData();
+                    timeLiveData = viewModel.getBirthdayText();
+                    nicknameTextLiveData = viewModel.getProfileExtraData();
                 } else {
                     nicknameTextLiveData = null;
                     timeLiveData = null;
@@ -1293,66 +1293,66 @@ public class CallLayoutBinding extends CallBindingBase {
                 // the two sources' observers in step with the current view model.
                 updateLiveDataRegistration(29, timeLiveData);
                 updateLiveDataRegistration(35, nicknameTextLiveData);
-                timeValue = timeLiveData != null ? (String) timeLiveData.dgEFc() : null;
-                nicknameTextValue = nicknameTextLiveData != null ? (String) nicknameTextLiveData.dgEFc() : null;
+                timeValue = timeLiveData != null ? (String) timeLiveData.getValue() : null;
+                nicknameTextValue = nicknameTextLiveData != null ? (String) nicknameTextLiveData.getValue() : null;
             } else {
                 nicknameTextValue = null;
                 timeValue = null;
             }
             if ((dirtyFlags & 0x180040000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getSexTagVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRemoteStatusVisibility() : null;
                 updateLiveDataRegistration(30, liveData);
-                sexTagVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                sexTagVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 sexTagVisibility = 0;
             }
             if ((dirtyFlags & 0x180080000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCallVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getVideoButtonVisibility() : null;
                 updateLiveDataRegistration(31, liveData);
-                callVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                callVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 callVisibility = 0;
             }
             if ((dirtyFlags & 0x180100000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getGiftVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getGiftButtonVisibility() : null;
                 updateLiveDataRegistration(32, liveData);
-                giftVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                giftVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 giftVisibility = 0;
             }
             if ((dirtyFlags & 0x180200000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCityLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getSelfStatusText() : null;
                 updateLiveDataRegistration(33, liveData);
-                cityValue = liveData != null ? (String) liveData.dgEFc() : null;
+                cityValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 cityValue = null;
             }
             if ((dirtyFlags & 0x180400000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCityVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRemoteHintVisibility() : null;
                 updateLiveDataRegistration(34, liveData);
-                cityVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                cityVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 cityVisibility = 0;
             }
             if ((dirtyFlags & 0x181000000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getMicVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getMicVisibility() : null;
                 updateLiveDataRegistration(36, liveData);
-                micVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                micVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 micVisibility = 0;
             }
             if ((dirtyFlags & 0x182000000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getTagLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRemindText() : null;
                 updateLiveDataRegistration(37, liveData);
-                tagValue = liveData != null ? (String) liveData.dgEFc() : null;
+                tagValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 tagValue = null;
             }
             long genderDirty = dirtyFlags & 0x184000000000L;
             if (genderDirty != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getGenderLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getBalanceTipText() : null;
                 updateLiveDataRegistration(38, liveData);
-                genderValue = liveData != null ? (String) liveData.dgEFc() : null;
+                genderValue = liveData != null ? (String) liveData.getValue() : null;
                 boolean empty = TextUtils.isEmpty(genderValue);
                 if (genderDirty != 0L) {
                     dirtyFlags |= empty ? 0x1000000000000L : 0x800000000000L;
@@ -1364,30 +1364,30 @@ public class CallLayoutBinding extends CallBindingBase {
                 genderVisibility = 0;
             }
             if ((dirtyFlags & 0x188000000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getCallStateLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getMiddleText() : null;
                 updateLiveDataRegistration(39, liveData);
-                callStateValue = liveData != null ? (String) liveData.dgEFc() : null;
+                callStateValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 callStateValue = null;
             }
             if ((dirtyFlags & 0x190000000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getLevelVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getMicButtonVisibility() : null;
                 updateLiveDataRegistration(40, liveData);
-                levelVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                levelVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 levelVisibility = 0;
             }
             if ((dirtyFlags & 0x1a0000000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getOnlineTextLiveData() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRightText() : null;
                 updateLiveDataRegistration(41, liveData);
-                onlineTextValue = liveData != null ? (String) liveData.dgEFc() : null;
+                onlineTextValue = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 onlineTextValue = null;
             }
             if ((dirtyFlags & 0x1c0000000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData = viewModel != null ? viewModel.getHangUpImageVisibility() : null;
+                androidx.lifecycle.LiveData liveData = viewModel != null ? viewModel.getRemoteCameraVisibility() : null;
                 updateLiveDataRegistration(42, liveData);
-                hangUpImageVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                hangUpImageVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 hangUpImageVisibility = 0;
             }
@@ -1460,7 +1460,7 @@ public class CallLayoutBinding extends CallBindingBase {
         // ViewAdapter.onClickCommand.
         if ((dirtyFlags & 0x180000000000L) != 0L) {
             ViewAdapter.onClickCommand(this.audioButton, speakerCommand, null, null);
-            // avatarImage and badgeLayout both get the command from getSwitchCameraCommand.
+            // avatarImage and badgeLayout both get the command from getProfileCommand.
             ViewAdapter.onClickCommand(this.avatarImage, switchCameraCommand, null, null);
             ViewAdapter.onClickCommand(this.sexTagLayout, middleCommand, null, null);
             ViewAdapter.onClickCommand(this.badgeLayout, switchCameraCommand, null, null);

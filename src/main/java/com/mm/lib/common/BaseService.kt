@@ -26,7 +26,7 @@ open class BaseService<T : BaseViewModel> : LifecycleService(), ServiceListener,
     private val viewModelLazy = lazy {
         // The provider is backed by this service's own viewModelStore, so the instance lives until
         // that store is cleared.
-        ViewModelProvider(this).get(vmClassOf(this) as Class<BaseViewModel>).apply {
+        ViewModelProvider(this).get(vmClassOf(this) as Class<T>).apply {
             setLifecycleOwner(this@BaseService)
             appVM = this@BaseService.appVM
         }

@@ -2,8 +2,8 @@
  * The data-binding mapper of the message module's layouts whose bindings are in the build, in the
  * form of the module mappers: the root view's tag names the layout and selects the binding to
  * build; getLayoutId goes from a tag back to the layout id. It stands in for the module's
- * DataBinderMapperImpl until the bindings of fragment_chat and fragment_video_chat (built by
- * MessageChatBinding and CallLayoutBinding) are in the build with their view models.
+ * DataBinderMapperImpl until the binding of fragment_chat (built by MessageChatBinding) is in the
+ * build with its view model.
  */
 package com.mm.module.message;
 
@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class MessageBindingMapper extends DataBinderMapper {
-  private static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(88);
+  private static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(89);
   static {
     layoutIds.put("layout/activity_beauty_set_0", R.layout.activity_beauty_set);
     layoutIds.put("layout/activity_call_list_0", R.layout.activity_call_list);
@@ -69,6 +69,7 @@ public class MessageBindingMapper extends DataBinderMapper {
     layoutIds.put("layout/fragment_message_0", R.layout.fragment_message);
     layoutIds.put("layout/fragment_quick_group_chat_lt_0", R.layout.fragment_quick_group_chat_lt);
     layoutIds.put("layout/fragment_secret_friend_0", R.layout.fragment_secret_friend);
+    layoutIds.put("layout/fragment_video_chat_0", R.layout.fragment_video_chat);
     layoutIds.put("layout/fragment_voice_chat_0", R.layout.fragment_voice_chat);
     layoutIds.put("layout/fragment_watch_list_0", R.layout.fragment_watch_list);
     layoutIds.put("layout/im_dialog_edit_app_0", R.layout.im_dialog_edit_app);
@@ -172,6 +173,7 @@ public class MessageBindingMapper extends DataBinderMapper {
       case "layout/fragment_message_0": return new app.call.databinding.FragmentMessageBinding(component, view);
       case "layout/fragment_quick_group_chat_lt_0": return new app.call.databinding.FragmentQuickGroupChatLtBinding(component, view);
       case "layout/fragment_secret_friend_0": return new app.call.databinding.FragmentSecretFriendBinding(component, view);
+      case "layout/fragment_video_chat_0": return new app.call.databinding.CallLayoutBinding(component, view);
       case "layout/fragment_voice_chat_0": return new app.call.databinding.FragmentVoiceChatBinding(component, view);
       case "layout/fragment_watch_list_0": return new databinding.FragmentWatchListBinding(component, view);
       case "layout/im_dialog_edit_app_0": return new app.call.databinding.ImDialogEditAppBinding(component, view);

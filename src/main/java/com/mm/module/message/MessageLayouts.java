@@ -46,4 +46,8 @@ public abstract class MessageLayouts {
     public static final int item_system_list = R.layout.item_system_list;
     public static final int item_video_comment = R.layout.item_video_comment;
     public static final int item_watch_list = R.layout.item_watch_list;
+    public static final int activity_call = R.layout.activity_call;
+    public static final int fragment_video_chat = R.layout.fragment_video_chat;
+    public static final int fragment_voice_chat = R.layout.fragment_voice_chat;
+    public static final int item_call_record = R.layout.item_call_record;
 }

@@ -9,4 +9,9 @@ import com.mm.common.data.model.UserInfo;
 
 public interface IGiftProvider extends IProvider {
     void showGiftDialog(UserInfo toUser, boolean openFigureGift, int intimacy);
+
+    /** The panel under the name the call screens open it by. */
+    default void showGiftPanel(UserInfo toUser, boolean openFigureGift, int intimacy) {
+        showGiftDialog(toUser, openFigureGift, intimacy);
+    }
 }

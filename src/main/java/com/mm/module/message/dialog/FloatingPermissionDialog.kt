@@ -8,14 +8,14 @@ package com.mm.module.message.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.mm.lib.base.utils.ScreenUtils
+import com.mm.lib.base.utils.DensityUtil as ScreenUtils
 import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.MessageLayouts
 import app.call.databinding.FloatingPermissionBinding
 
-class FloatingPermissionDialog : BaseDialog(dimAmount = false, touchableOutside = false) {
+class FloatingPermissionDialog : BaseDialog(false, false) {
 
     /**
      * Set by the caller before the user taps confirm. If it is left null, confirm only closes the
@@ -23,7 +23,7 @@ class FloatingPermissionDialog : BaseDialog(dimAmount = false, touchableOutside 
      */
     var dismissCallback2: (() -> Unit)? = null
 
-    override fun getViewModelClass(): Class<out BaseViewModel> {
+    override fun getViewModel(): Class<out BaseViewModel> {
         return BaseViewModel::class.java
     }
 

@@ -22,8 +22,8 @@ class VideoCommentDialog(
     private val position: Int,
     private val userId: String
 ) :
-    BaseDialog<RtcCommentViewModel, DialogDatingVideoCommentBinding>(false, false) {
-    override fun getViewModelClass(): Class<*> {
+    BaseDialog(false, false) {
+    override fun getViewModel(): Class<*> {
         return RtcCommentViewModel::class.java
     }
 
@@ -42,15 +42,17 @@ class VideoCommentDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The view model is set up before any rating arrives: position goes to setCallId, userId
-        // goes to setCommentText, then the comment bean is set.
-        mViewModel.setCallId(position)
-        mViewModel.setCommentText(userId)
-        mViewModel.setComment(videoComment)
+        val mViewModel = viewModel as RtcCommentViewModel
+        val mBinding = binding as DialogDatingVideoCommentBinding
+        // The view model is set up before any rating arrives: position goes to callId, userId
+        // goes to commentText, then the comment bean is set.
+        mViewModel.callId = position
+        mViewModel.commentText = userId
+        mViewModel.comment = videoComment
         // toInt truncates, so a 3.5 rating is stored as 3, and fromUser is ignored, so changes
         // made by code also update the score.
         mBinding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
-            mViewModel.setScore(rating.toInt())
+            mViewModel.selectScore(rating.toInt())
         }
     }
 }

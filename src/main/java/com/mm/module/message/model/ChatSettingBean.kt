@@ -42,6 +42,12 @@ class ChatSettingBean : Serializable {
     var knapsack_chat_card_str = ""
     var heartbeat_courtesy_text_desc = ""
     var heartbeat_courtesy_text_man_desc = ""
+    var heartbeat_courtesy_video_desc = ""
+    var heartbeat_courtesy_video_man_desc = ""
+    var user_gender = ""
+    var user_video_certification_url = ""
+    var user_intimacy = ""
+    var appearance_check_min_intimacy = 0.0
     var user_guard_center = UserGuardCenterBean()
     var short_posts_data = ShortBean()
 

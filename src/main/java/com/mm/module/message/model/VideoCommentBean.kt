@@ -13,6 +13,9 @@ class VideoCommentBean : Serializable {
     var low_score: MutableList<ScoreLabel>? = null
     var high_score: MutableList<ScoreLabel>? = null
 
-    /** One rating label. */
-    class ScoreLabel : Serializable
+    /** One rating label: its id, sent back with the rating, and its text. */
+    class ScoreLabel : Serializable {
+        var id = ""
+        var name = ""
+    }
 }

@@ -11,15 +11,16 @@ package com.mm.module.message.rtc
 
 import android.os.Bundle
 import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
 import app.beauty.BeautyCache
-import enums.CameraFacing
-import enums.FaceTrackType
-import enums.InputTextureType
-import listener.FaceTrackListener
+import com.faceunity.core.enumeration.CameraFacingEnum as CameraFacing
+import com.faceunity.core.enumeration.FUAIProcessorEnum as FaceTrackType
+import com.faceunity.core.enumeration.FUInputTextureEnum as InputTextureType
+import com.faceunity.nama.listener.FURendererListener as FaceTrackListener
 import app.crypto.keys.BeautyRenderer
 import toast.ToastUtil
 
-import com.faceunity.nama.data.eEEbD_2
+import com.faceunity.nama.data.FaceBeautyDataFactory as eEEbD_2
 import com.faceunity.nama.ui.FaceUnityView
 import com.mm.common.data.model.RoomInfo
 import com.mm.common.data.provider.IUserProvider
@@ -47,6 +48,10 @@ class RtcCallHelper private constructor() {
          */
         private val instanceLazy = lazy { RtcCallHelper() }
         fun getInstance() = instanceLazy.value
+
+        /** The helper under the name the call screens read it by. */
+        @get:JvmName("instanceValue")
+        val instance get() = getInstance()
     }
 
     // 通话状态 0:空闲 1:进入房间中 2:进房成功 3:进房失败 4:开始退房 5:退房成功
@@ -211,7 +216,7 @@ class RtcCallHelper private constructor() {
         faceUnityRenderer = BeautyRenderer.getInstance()
         LTLogUtil.callDebug("黑屏日志排查==> 初始化美颜")
         // 设置美颜输入的纹理类型
-        faceUnityRenderer?.setInputTextureType(InputTextureType.FU_ADM_FLAG_COMMON_TEXTURE)
+        faceUnityRenderer?.setTextureFlag(InputTextureType.FU_ADM_FLAG_COMMON_TEXTURE)
     }
 
     /**
@@ -230,11 +235,11 @@ class RtcCallHelper private constructor() {
             beautyDataFactory = eEEbD_2(-1)
             LTLogUtil.callDebug("黑屏日志排查==> 设置美颜View，从共用参数新建工厂")
         }else {
-            beautyDataFactory?.fcA?.CEcDC()
+            beautyDataFactory?.faceBeauty?.let { BeautyCache.applyCacheTo(it) }
         }
 
         // The view is given the current factory on every non-null bind, new or reused.
-        faceUnityView.EGcAb(beautyDataFactory)
+        faceUnityView.bindDataFactory(beautyDataFactory)
     }
 
     // 是否已经释放过美颜，避免重复释放
@@ -279,9 +284,9 @@ class RtcCallHelper private constructor() {
                 if (beautyDataFactory == null || hasRelease) {
                     LTLogUtil.callDebug("黑屏日志排查==> 自定义视频渲染 重建美颜工厂 hasRelease=$hasRelease")
                     beautyDataFactory = eEEbD_2(-1)
-                    faceUnityView?.EGcAb(beautyDataFactory)
+                    faceUnityView?.bindDataFactory(beautyDataFactory)
                 }
-                beautyDataFactory?.fcA()
+                beautyDataFactory?.bindCurrentRenderer()
                 faceUnityRenderer?.setListener(faceCheckListener)
                 // Cleared only after the rebuild, so destroy releases this renderer again unless
                 // onRelease fires later.
@@ -311,7 +316,7 @@ class RtcCallHelper private constructor() {
                 }
                 // When the renderer is null, the elvis falls back to the source texture id, so the
                 // frame passes through unchanged.
-                val textureId = faceUnityRenderer?.processTexture(
+                val textureId = faceUnityRenderer?.renderTexture(
                         srcFrame.texture.textureId,
                         srcFrame.width,
                         srcFrame.height
@@ -506,7 +511,7 @@ class RtcCallHelper private constructor() {
         // The SDK camera is switched with the argument as given; the renderer's facing is then
         // chosen from the stored frontCamera.
         trtcCloud?.deviceManager?.switchCamera(enabled)
-        faceUnityRenderer?.setCameraFacing(
+        faceUnityRenderer?.setCameraPosition(
             if (frontCamera) {
             CameraFacing.CAMERA_FRONT
         } else {
@@ -882,12 +887,31 @@ class RtcCallHelper private constructor() {
             message: String?,
             extraInfo: Bundle?
         ) {
-            LTLogUtil.callI("onStartPublishMediaStream --> taskId=$taskId code=$code message=$message extraInfo=${GsonUtils.getGson().gdcD(extraInfo)}")
+            LTLogUtil.callI("onStartPublishMediaStream --> taskId=$taskId code=$code message=$message extraInfo=${GsonUtils.getGson().toJson(extraInfo)}")
         }
 
 
     }
 
+
+    /**
+     * The call screen's binding while it shows; it is redrawn when the preview is restarted.
+     */
+    private var previewView: ViewDataBinding? = null
+
+    fun setPreviewView(view: ViewDataBinding?) {
+        previewView = view
+    }
+
+    /**
+     * Starts the local preview again in the view, after the system stopped the camera.
+     */
+    fun restartPreview(cameraView: TXCloudVideoView) {
+        trtcCloud?.stopLocalPreview()
+        previewing = false
+        startLocalPreview(cameraView)
+        previewView?.invalidateAll()
+    }
 
     /**
      * 设置本地预览暂停状态

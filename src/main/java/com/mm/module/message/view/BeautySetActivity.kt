@@ -8,12 +8,12 @@
  */
 package com.mm.module.message.view
 
-import listener.PayRouter
-import render.CameraConfig
-import render.FrameData
-import render.OutputData
-import render.RenderResult
-import camera.CameraFacing
+import com.faceunity.core.listener.OnGlRendererListener as PayRouter
+import com.faceunity.core.entity.FUCameraConfig as CameraConfig
+import com.faceunity.core.entity.FURenderFrameData as FrameData
+import com.faceunity.core.entity.FURenderOutputData as OutputData
+import com.faceunity.core.entity.FURenderInputData as RenderResult
+import com.faceunity.core.enumeration.CameraFacingEnum as CameraFacing
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.WindowManager
@@ -21,15 +21,15 @@ import app.beauty.BeautyCache
 import databinding.ActivityBeautySetBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.faceunity.core.glview.GLTextureView
-import com.faceunity.core.renderer.texture.cgbD_2
-import com.faceunity.nama.data.eEEbD_2
+import com.faceunity.core.renderer.texture.CameraRenderer as cgbD_2
+import com.faceunity.nama.data.FaceBeautyDataFactory as eEEbD_2
 import com.faceunity.nama.ui.FaceUnityView
 import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.rom.PermCommonUtils
 import com.mm.lib.common.vm.ActivityViewModel
 import com.tencent.qcloud.tuicore.util.PermissionRequester
-import lifecycle.FaceBeautyLifecycleManager
-import util.ToastUtil
+import com.faceunity.core.beautycore.FaceBeautyLifecycleManager
+import toast.ToastUtil
 
 @Route(path = "/module_message/beautySet/activity")
 class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
@@ -51,7 +51,7 @@ class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
     /** 美颜控制栏。 */
     private lateinit var faceBeautyControlView: FaceUnityView
 
-    override fun onCameraReady() {}
+    override fun onDrawFrameAfter() {}
 
     override fun getViewModelClass() = ActivityViewModel::class.java
 
@@ -61,17 +61,17 @@ class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
      */
     private fun createCameraConfig(): CameraConfig =
         CameraConfig().apply {
-            facing = CameraFacing.CAMERA_FRONT
-            width = 1280
-            height = 720
+            cameraFacing = CameraFacing.CAMERA_FRONT
+            cameraWidth = 1280
+            cameraHeight = 720
         }
 
-    override fun onFrameProcessed(
+    override fun onRenderAfter(
         outputData: OutputData, frameData: FrameData
     ) {
     }
 
-    override fun onRenderResult(result: RenderResult?) {
+    override fun onRenderBefore(result: RenderResult?) {
 
     }
 
@@ -88,21 +88,21 @@ class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
         // depends on it being initialized.
         faceBeautyDataFactory = eEEbD_2(-1)
         faceBeautyControlView = mBinding.faceBeautyControl
-        faceBeautyControlView.EGcAb(faceBeautyDataFactory)
+        faceBeautyControlView.bindDataFactory(faceBeautyDataFactory)
 
         // Permission is checked only here. If it is granted later in system settings, the flag
         // stays false, so neither this method nor onResume starts the renderer for this activity
         // instance.
         cameraPermissionGranted = PermissionRequester.isGranted(*PermCommonUtils.mCameraPermissions)
         if (cameraPermissionGranted) {
-            renderer.Dgcb()
+            renderer.onResume()
         } else {
             ToastUtil.show("当前未授予相机权限，请到设置-系统权限设置中授予该权限")
         }
     }
 
     override fun onSurfaceCreated() {
-        faceBeautyDataFactory.fcA()
+        faceBeautyDataFactory.bindCurrentRenderer()
     }
 
     override fun onSurfaceChanged(width: Int, height: Int) {
@@ -123,7 +123,7 @@ class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
         // onPause can run before initData2 has assigned the factory. This guard avoids touching an
         // uninitialized lateinit.
         if (!::faceBeautyDataFactory.isInitialized) return
-        faceBeautyDataFactory.fcA.bdEb()
+        BeautyCache.updateCache(faceBeautyDataFactory.faceBeauty, null, faceBeautyDataFactory.styleTypeIndex)
         BeautyCache.persistCache()
     }
 
@@ -131,24 +131,24 @@ class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
         // Settings are persisted before super.onDestroy and before the renderer's cbeg call.
         BeautyCache.persistCache()
         super.onDestroy()
-        if (::renderer.isInitialized) renderer.cbeg()
+        if (::renderer.isInitialized) renderer.onDestroy()
     }
 
     override fun onPause() {
         releaseFaceBeauty()
         super.onPause()
-        if (::renderer.isInitialized) renderer.cFC()
+        if (::renderer.isInitialized) renderer.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (cameraPermissionGranted) renderer.Dgcb()
+        if (cameraPermissionGranted) renderer.onResume()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Every touch that reaches the activity goes to the control view's dcE first. The result
         // of the default handling is still returned.
-        faceBeautyControlView.dcE()
+        faceBeautyControlView.hideControlView()
         return super.onTouchEvent(event)
     }
 }

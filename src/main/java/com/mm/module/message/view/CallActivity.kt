@@ -144,7 +144,7 @@ class CallActivity : BaseActivity<ChatCallViewModel>() {
         initData()
         // Every new value of appSecondarySettingsData triggers a permission request in answer
         // mode.
-        vm.appSecondarySettingsData.observe(this) {
+        vm.secondarySettings.observe(this) {
             requestCallPermission(isAnswer = true)
         }
 
@@ -165,7 +165,7 @@ class CallActivity : BaseActivity<ChatCallViewModel>() {
                     val loginBean = appVm.loginBeanData.value
                     if (loginBean != null) {
                         loginBean.knapsack_item_number -= 1
-                        appVm.loginBeanData.bgdc(loginBean)
+                        appVm.loginBeanData.value = loginBean
                         LTLogUtil.callI("当前速配劵数量 --> ${loginBean.knapsack_item_number}")
                     }
                     if (mEnterType == "mic_enter_rob") {
@@ -266,7 +266,7 @@ class CallActivity : BaseActivity<ChatCallViewModel>() {
         CommonUtils.requestPermission(if (mRtcType == CallVm.videoRtcType) 2 else 3) { granted ->
             if (granted) {
                 val viewModel: CallViewModel2? = vm.callService?.viewModel as CallViewModel2?
-                viewModel?.previewReadyData?.bgdc(true)
+                viewModel?.previewReadyData?.value = true
                 if (isAnswer) {
                     if (vm.isMale) vm.hangUp()
                     else vm.toggleMute()
@@ -298,7 +298,7 @@ class CallActivity : BaseActivity<ChatCallViewModel>() {
                 fragment = if (mRtcType == CallVm.audioRtcType) {
                     AudioCallFragment()
                 } else {
-                    VideoCallFragment()
+                    VideoChatFragment()
                 }
                 // Not connected yet means permissions are requested first, and a grant signals
                 // preview readiness; a connected call or a missing view model signals it directly.
@@ -306,12 +306,12 @@ class CallActivity : BaseActivity<ChatCallViewModel>() {
                 if (viewModel != null && !viewModel.isConnected) {
                     requestCallPermission()
                 } else{
-                    (vm.callService?.viewModel as CallViewModel2?)?.previewReadyData?.bgdc(true)
+                    (vm.callService?.viewModel as CallViewModel2?)?.previewReadyData?.value = true
                 }
 
                 transaction = supportFragmentManager.beginTransaction()
-                transaction.cgbD(MessageViewIds.container, fragment)
-                transaction.abFf()
+                transaction.add(MessageViewIds.container, fragment)
+                transaction.commit()
             } else {
                 LTLogUtil.callI("supportFragmentManager.container 不等于空 无需添加")
 

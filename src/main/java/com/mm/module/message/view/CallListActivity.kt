@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.mm.module.message.databinding.ActivityCallListBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.R
 import com.mm.lib.common.vm.CallListViewModel
@@ -33,14 +34,14 @@ class CallListActivity : BaseActivity<CallListViewModel>() {
         // The base binding is cast to ActivityCallListBinding and kept in binding11.
         binding11 = binding as ActivityCallListBinding
         vm.titleData.set("通话列表")
-        vm.backgroundData.set(getDrawable(R.color.transparent))
+        vm.backgroundData.set(getDrawable(R.color.transparent)!!)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.GeDD(
+        transaction.add(
             MessageViewIds.fl_secret_friend, RouterUtil.build("/module_message/callRecord/fragment")
                 .launch() as Fragment,
             "CallListFragment"
         )
-        transaction.Gbdc()
+        transaction.commitAllowingStateLoss()
     }
 
     /**

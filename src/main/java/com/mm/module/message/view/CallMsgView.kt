@@ -22,16 +22,16 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import databinding.CallRoomMsgViewBinding
-import com.gyf.immersionbar.CEcDC_2
+import com.gyf.immersionbar.ImmersionBar as CEcDC_2
 import com.lxj.xpopup.util.KeyboardUtils
 import com.mm.lib.base.utils.LTLogUtil
-import com.mm.lib.base.utils.DensityUtils
-import com.mm.module.message.CallBR
+import com.mm.lib.base.utils.DensityUtil as DensityUtils
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.vm.CallRoomViewModel
 import com.mm.module.message.vm.ChatCallViewModel
 import keyboard.KeyboardUtil
-import ext.onClick
+import ext.clickWithDebounce as onClick
 
 class CallMsgView: FrameLayout {
     var binding: CallRoomMsgViewBinding? = null
@@ -54,23 +54,23 @@ class CallMsgView: FrameLayout {
         binding?.apply {
             llCallRoomSend.onClick {
                 mCallViewModel.sendVisibility.set(View.VISIBLE)
-                KeyboardUtils.dgEFc(etCallRoomMsg)
+                KeyboardUtils.showSoftInput(etCallRoomMsg)
 
             }
             ivCallRoomSend.onClick{
                 mCallViewModel.sendTextCommand.execute()
-                KeyboardUtils.EGcAb(etCallRoomMsg)
+                KeyboardUtils.hideSoftInput(etCallRoomMsg)
             }
             ivCallRoomBottomSend.onClick {
                 mCallViewModel.sendTextCommand.execute()
-                KeyboardUtils.EGcAb(etCallRoomMsg)
+                KeyboardUtils.hideSoftInput(etCallRoomMsg)
             }
 
         }
         // This is non-null only when the context is a LifecycleOwner, and the scroll observer
         // below lives as long as that lifecycle does.
         val owner = mCallViewModel.lifecycleOwner!!
-        mCallViewModel.messageListChangedCommand.observe(owner, Observer {
+        mCallViewModel.messageListChanged.observe(owner, Observer {
             // The scroll is posted to run 200 ms later instead of at once. With an empty
             // messageList, lastIndex is -1.
             binding?.rvCallRoomMsg?.postDelayed({
@@ -96,7 +96,7 @@ class CallMsgView: FrameLayout {
     }
     /**
      * On open, the message list is hidden and the send controls are shown. The input bar's bottom
-     * margin becomes h minus CEcDC_2.gdcD(context): for example, h = 800 and a result of 100 give
+     * margin becomes h minus the navigation bar height: for example, h = 800 and a result of 100 give
      * 700. On close, the list returns, the send controls hide and the margin resets to 10dp. The
      * params are assigned back so the new margin takes effect.
      */
@@ -106,7 +106,7 @@ class CallMsgView: FrameLayout {
             mCallViewModel.sendVisibility.set(View.VISIBLE)
             binding?.rvCallRoomMsg?.visibility = View.GONE
             lp?.let {
-                (it as ViewGroup.MarginLayoutParams).bottomMargin = h - CEcDC_2.gdcD(context)
+                (it as ViewGroup.MarginLayoutParams).bottomMargin = h - CEcDC_2.getNavigationBarHeight(context)
                 binding?.vCallRoomInput?.layoutParams = lp
             }
 

@@ -21,7 +21,7 @@ import com.mm.module.message.MessageLayouts
 import com.mm.module.message.vm.CallRecordViewModel
 import com.mm.module.message.vm.CallVm
 import com.mm.module.message.vm.ItemCallRecordVM
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 @Route(path = "/module_message/callRecord/fragment")
 class CallRecordFragment : PermissionRequestFragment<CallRecordViewModel>() {
@@ -50,7 +50,7 @@ class CallRecordFragment : PermissionRequestFragment<CallRecordViewModel>() {
     }
 
     override fun initData() {
-        mBinding = binding as FragmentCallRecordBinding
+        mBinding = getBinding() as FragmentCallRecordBinding
         viewModel.initRefreshViewObserver(mBinding.refreshLayout)
         viewModel.itemClickEvent
             .observe(
@@ -68,7 +68,7 @@ class CallRecordFragment : PermissionRequestFragment<CallRecordViewModel>() {
                             onCancel { it.dismiss() }
                             onConfirm { dialog ->
                                 viewModel.deleteCallRecord(element.callRecord.user_call_dialog_id.toString())
-                                    .CEa(dcE_2 {
+                                    .subscribe(dcE_2 {
                                         viewModel.recordList.remove(element)
                                         dialog.dismiss()
                                     }, dcE_2 {

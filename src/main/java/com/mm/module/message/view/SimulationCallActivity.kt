@@ -18,8 +18,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import toast.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.faceunity.core.renderer.texture.cgbD_2
-import com.faceunity.nama.data.eEEbD_2
+import com.faceunity.core.renderer.texture.CameraRenderer as cgbD_2
+import com.faceunity.nama.data.FaceBeautyDataFactory as eEEbD_2
 import com.mm.common.data.model.CallFemaleInfoBean
 import com.mm.common.data.model.PhotoBean
 import com.mm.lib.common.AppContext
@@ -32,14 +32,14 @@ import com.mm.module.message.R
 import com.mm.module.message.databinding.ActivitySimulationCallBinding
 import com.mm.module.message.vm.SimulatedCallViewModel
 import bannerbase.ImageBannerAdapter
-import beauty.FaceBeautyLifecycleManager
-import camera.CameraFacing
-import renderdata.FrameData
-import renderdata.FrameEvent
-import renderdata.FrameOutput
-import renderdata.RenderConfig
-import render.RenderListener
-import images.ImageLoader
+import com.faceunity.core.beautycore.FaceBeautyLifecycleManager
+import com.faceunity.core.enumeration.CameraFacingEnum as CameraFacing
+import com.faceunity.core.entity.FURenderFrameData as FrameData
+import com.faceunity.core.entity.FURenderInputData as FrameEvent
+import com.faceunity.core.entity.FURenderOutputData as FrameOutput
+import com.faceunity.core.entity.FUCameraConfig as RenderConfig
+import com.faceunity.core.listener.OnGlRendererListener as RenderListener
+import image.ImageLoader
 
 @Route(path = "/module_message/simulationCall/activity")
 class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderListener {
@@ -74,7 +74,7 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
         exoPlayer?.stop()
         exoPlayer?.release()
         exoPlayer = null
-        mRenderer.cbeg()
+        mRenderer.onDestroy()
     }
 
     override fun releaseResources() {
@@ -101,7 +101,7 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
         setEnabled(false)
         mBinding = binding as ActivitySimulationCallBinding
         //初始化渲染器
-        vm.callUserInfo = mCallUserInfo
+        vm.mCallUserInfo = mCallUserInfo
         // Capture settings come from createRenderConfig: front camera at 1280 by 720.
         mRenderer = cgbD_2(mBinding.glTextureView, createRenderConfig(), this)
         mFaceBeautyDataFactory = eEEbD_2(-1)
@@ -127,7 +127,7 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
                     CommonUtils.runDelayed(2){
                         if(it){
                             vm.setInCall(true)
-                            mRenderer.Dgcb()
+                            mRenderer.onResume()
                         }else{
                             vm.setInCall(false)
                             ToastUtil.showToast("当前未授予相机权限，请到设置-系统权限设置中授予该权限")
@@ -138,14 +138,14 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
             }.show()
         } else {
             vm.setInCall(true)
-            mRenderer.Dgcb()
+            mRenderer.onResume()
         }
         // Toggles are ignored while not in-call; when in-call, true maps to bAdFa() and false to
         // efbb().
         vm.cameraOpen.observe(this) {
             if (vm.isInCall()) {
-                if (it) mRenderer.bAdFa()
-                else mRenderer.efbb()
+                if (it) mRenderer.reopenCamera()
+                else mRenderer.closeCamera()
             }
         }
 
@@ -216,29 +216,29 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
         super.onPause()
         // Runs on every pause whatever the call state, while onResume calls Dgcb only when
         // in-call.
-        mRenderer.cFC()
+        mRenderer.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         if (vm.isInCall()) {
-            mRenderer.Dgcb()
+            mRenderer.onResume()
         }
     }
 
 
 
-    override fun onFrameEvent(gfEvent: FrameEvent) {
+    override fun onRenderBefore(gfEvent: FrameEvent) {
     }
 
-    override fun onFrameOutput(outputData: FrameOutput, frameData: FrameData) {
+    override fun onRenderAfter(outputData: FrameOutput, frameData: FrameData) {
 
     }
     private fun createRenderConfig(): RenderConfig {
         return RenderConfig().apply {
             cameraFacing = CameraFacing.CAMERA_FRONT //摄像头方向
-            width = 1280 //采集分辨率（宽）
-            height = 720  //采集分辨率（高）
+            cameraWidth = 1280 //采集分辨率（宽）
+            cameraHeight = 720  //采集分辨率（高）
         }
     }
 
@@ -247,10 +247,10 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
      * shared FaceBeautyLifecycleManager instance.
      */
     override fun onSurfaceCreated() {
-        mFaceBeautyDataFactory.fcA()
+        mFaceBeautyDataFactory.bindCurrentRenderer()
     }
 
-    override fun onRefresh() {
+    override fun onDrawFrameAfter() {
 
     }
 

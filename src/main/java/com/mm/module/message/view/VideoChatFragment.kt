@@ -68,7 +68,7 @@ class VideoChatFragment : PermissionRequestFragment<CallViewModel>() {
     }
 
     override fun initData() {
-        mBinding = binding as FragmentVideoChatBinding
+        mBinding = getBinding() as FragmentVideoChatBinding
         // The same preview view is cleared with null in release, so the helper does not keep this
         // binding after teardown.
         RtcCallHelper.instance.setPreviewView(mBinding.callInfoLayout)
@@ -117,7 +117,7 @@ class VideoChatFragment : PermissionRequestFragment<CallViewModel>() {
                     (viewModel.chatCallViewModel as ChatCallViewModel?)?.showFloatWindow()
                 } else {
                     FloatingPermissionDialog().let { dialog ->
-                        dialog.setDismissCallback2 {
+                        dialog.dismissCallback2 = {
                             FloatPermissionHelper.requestPermission(dialog.requireActivity(),
                                 object : PermissionResultListener {
                                     override fun onPermissionResult(granted: Boolean) {
@@ -168,14 +168,14 @@ class VideoChatFragment : PermissionRequestFragment<CallViewModel>() {
 
         // A swap happens for position 1 with cameraTag 0, or for any other position with cameraTag
         // 1, and the swap flips cameraTag. Example: tag 0, position 1, swap, tag 1. A second
-        // position 1 now skips the swap and only refreshes the connected flag (roomInfoData equal
+        // position 1 now skips the swap and only refreshes the connected flag (connectedVisibility equal
         // to 8), stops the countdown and rebinds the info layout.
         viewModel.cameraState.observe(viewLifecycleOwner, Observer { position ->
             if (position == 1) {
                 if (viewModel.cameraTag == 0) {
                     swapVideoWindows()
                 } else {
-                    viewModel.setCallConnected(viewModel.roomInfoData.value == 8)
+                    viewModel.setCallConnected(viewModel.connectedVisibility.value == 8)
                     viewModel.setCountdownRunning(false)
                     mBinding.callInfoLayout.invalidateAll()
                 }
@@ -183,7 +183,7 @@ class VideoChatFragment : PermissionRequestFragment<CallViewModel>() {
                 if (viewModel.cameraTag == 1) {
                     swapVideoWindows()
                 } else {
-                    viewModel.setCallConnected(viewModel.roomInfoData.value == 8)
+                    viewModel.setCallConnected(viewModel.connectedVisibility.value == 8)
                     viewModel.setCountdownRunning(false)
                     mBinding.callInfoLayout.invalidateAll()
                 }
@@ -216,10 +216,10 @@ class VideoChatFragment : PermissionRequestFragment<CallViewModel>() {
             // ms. Otherwise "mm:ss" is used, for example 125,000 ms.
             if (mBinding.countdownView.remainTime > 1000 * 60 * 60) {
                 val time = UserUtil.getCommonTime("hh:mm:ss", mBinding.countdownView.remainTime)
-                viewModel.setFromPage(time)
+                viewModel.fromPage = time
             } else {
                 val time = UserUtil.getCommonTime("mm:ss", mBinding.countdownView.remainTime)
-                viewModel.setFromPage(time)
+                viewModel.fromPage = time
             }
             // 剩余 1 分钟时
             if (mBinding.countdownView.remainTime == 60 * 1000L) {

@@ -23,16 +23,16 @@ import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.download.EventBus
-import com.mm.lib.base.download.RxUtil
+import com.mm.lib.base.download.RxSubscriptions as RxUtil
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.vm.BaseViewModel2
-import com.mm.module.message.BR
+import com.mm.lib.common.BR
 import com.mm.module.message.IMMessageManager
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.msg.MessageObtain
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import toast.ToastUtil
 
@@ -47,7 +47,7 @@ class CallRoomViewModel : BaseViewModel2() {
     val messageList: ObservableList<Any> = ObservableArrayList()                      //消息列表数据
 
     //输入框区域
-    val sendVisibility = MutableLiveData<Int>(View.GONE)                               //输入框显示隐藏状态
+    val sendVisibility = LiveCommand<Int>(View.GONE)                                   //输入框显示隐藏状态
     val inputText = MutableLiveData<String>()                                          //输入框内容
     val cameraIcon  = MutableLiveData<Drawable>()                                      //摄像头图标
     val micIcon  = MutableLiveData<Drawable>()                                      //麦克风图标
@@ -59,7 +59,7 @@ class CallRoomViewModel : BaseViewModel2() {
     /**
      * Set to true after every change to messageList, so the view can react to it.
      */
-    val messageListChanged = LiveCommand()                                             //列表更新
+    val messageListChanged = LiveCommand<Boolean>()                                          //列表更新
     /**
      * Filled in place by the chat settings observer; until that runs, messages are built from an
      * empty UserInfo.
@@ -76,6 +76,11 @@ class CallRoomViewModel : BaseViewModel2() {
         private set
 
     private var giftProvider : IGiftProvider? = RouterUtil.load(IGiftProvider::class.java)
+
+    /** The call screen's view model, set by the call room's view. */
+    var chatCallViewModel: ChatCallViewModel? = null
+
+    fun getCallViewModel(): ChatCallViewModel? = chatCallViewModel
 
 
     //发送文字
@@ -111,13 +116,13 @@ class CallRoomViewModel : BaseViewModel2() {
     //房内骰子消息(1-6)
     val toggleCameraCommand = BindingCommand {
         // Sends a room message carrying a random value from 1 to 6 inclusive, with no text.
-        val message = MessageObtain.createRoomMsg(selfUserInfo, null, (1..6).random())
+        val message = MessageObtain.createRoomMsg(selfUserInfo, dice = (1..6).random())
         IMMessageManager.sendChatMessage(message, selfUserInfo.user_id, "room_chat")
     }
     //房内随机数消息(1-3)
     val sendRoomMsgCommand = BindingCommand {
-        // Same as the dice message but the value is drawn from 1 to 3.
-        val message = MessageObtain.createRoomMsg(selfUserInfo, null, (1..3).random())
+        // A rock-paper-scissors message: the value is drawn from 1 to 3.
+        val message = MessageObtain.createRoomMsg(selfUserInfo, mora = (1..3).random())
         IMMessageManager.sendChatMessage(message, selfUserInfo.user_id, "room_chat")
     }
     //摄像头开启或关闭

@@ -25,25 +25,26 @@ import com.mm.common.data.provider.IRechargeProvider
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.CommandDispatcher
-import com.mm.lib.base.download.DisposableManager
-import com.mm.lib.base.download.RxEventBus
+import com.mm.lib.base.download.RxSubscriptions as DisposableManager
+import com.mm.lib.base.download.EventBus as RxEventBus
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.SpanUtil
-import com.mm.lib.base.utils.TimeUtil
+import com.mm.lib.base.utils.SpanBuilder as SpanUtil
+import com.mm.lib.base.utils.UserUtil as TimeUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.utils.applySchedulers
-import com.mm.lib.common.vm.ViewModelBase
+import com.mm.lib.common.vm.BaseViewModel as ViewModelBase
 import com.mm.module.message.R
 import com.mm.module.message.rtc.RtcCallHelper
 import com.mm.module.message.utils.CallReportUtil
 import config.ApiService
-import config.Constants
+import app.settings.AppConfig as Constants
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import util.ToastUtil
+import toast.ToastUtil
 import java.util.concurrent.TimeUnit
 
 /**
@@ -289,6 +290,55 @@ class CallViewModel : ViewModelBase() {
 
     var fromPage: String = ""
 
+    /** The parent, under the name the video screen reads it by. */
+    val chatCallViewModel get() = getChatVm()
+
+    /** The incoming-call state under the name of the answer button's pulse. */
+    val pulseEnabled get() = answered
+
+    /** The free-call tip under the name the call timer hides it by once the free minute is over. */
+    val faceCheckData get() = freeCallTipVisibility
+
+    /** The peer's video, played while the call is not yet connected. */
+    val playUrl get() = certificationUrl
+
+    /** Each emission restarts the own camera's preview. */
+    val floatWindowData = MutableLiveData<Boolean>()
+
+    /** Which video window the call asks for: 1 puts the peer full screen. */
+    val cameraState = MutableLiveData<Int>()
+
+    /** Which window is full screen: 0 the own camera, 1 the peer. */
+    var cameraTag = 0
+        private set
+
+    /** Hangs up an answered call that does not connect in time. */
+    private var callTimeout: Disposable? = null
+
+    fun setCameraTag(tag: Int) {
+        cameraTag = tag
+    }
+
+    /** Whether the idle timer may collapse the controls. */
+    fun setCountdownRunning(running: Boolean) {
+        autoHangupEnabled = running
+    }
+
+    /** Both sides are in the room: the connected layout, with the peer full screen in a video call. */
+    fun onCallReady() {
+        callTimeout?.dispose()
+        onCallConnected()
+        if (callType == CallVm.videoType()) cameraState.value = 1
+    }
+
+    /** The call was answered: it must connect within 30 seconds, or it is hung up. */
+    fun startCallTimeout() {
+        callTimeout?.dispose()
+        callTimeout = Observable.timer(30, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { if (callVm2()?.isConnected() != true) getChatVm()?.closeFloatWindow() }
+    }
+
     /**
      * 当前通话类型
      */
@@ -441,8 +491,8 @@ class CallViewModel : ViewModelBase() {
             // this button needs the parent to be attached.
             val parent = getParentViewModel()
             checkNotNull(parent)
-            // Passes the peer's userId from the parent together with the refreshed micOpen flag.
-            RtcCallHelper.getInstance().setLocalAudioEnabled((parent as ChatCallViewModel).userId, micOpen)
+            // Passes the refreshed micOpen flag.
+            RtcCallHelper.getInstance().setLocalAudioEnabled(micOpen)
             ToastUtil.show(if (micOpen) "麦克风已开" else "麦克风已关")
         }
     }
@@ -454,7 +504,7 @@ class CallViewModel : ViewModelBase() {
      */
     private fun handleMiddleAction() {
         if (middleText.value == "取消") {
-            getChatVm()?.cancelCall()
+            getChatVm()?.startCall()
         } else if (middleText.value == "挂断") {
             getChatVm()?.closeFloatWindow()
         } else if (middleText.value != "静音" && middleText.value != "取消静音") {
@@ -520,9 +570,9 @@ class CallViewModel : ViewModelBase() {
      */
     private fun handleLeftAction() {
         if (leftText.value == "拒绝") {
-            getChatVm()?.refuse()
+            getChatVm()?.resumeCall()
         } else if (leftText.value == "取消") {
-            getChatVm()?.cancelCall()
+            getChatVm()?.startCall()
         } else if (leftText.value != "静音" && leftText.value != "取消静音") {
             if (leftText.value == "关闭摄像头" || leftText.value == "打开摄像头") {
                 // 倒计时未结束时只展示倒计时提示
@@ -582,7 +632,7 @@ class CallViewModel : ViewModelBase() {
         val chatVm = getChatVm()
         // Asks the parent to require a face check only when it does not need one yet.
         if (chatVm != null && !chatVm.needsFaceCheck) {
-            getChatVm()?.setFaceCheckRequired(true)
+            getChatVm()?.setNeedsFaceCheck(true)
         }
         freeCallVisibility.value = 8
         robButtonVisibility.value = 8
@@ -723,9 +773,9 @@ class CallViewModel : ViewModelBase() {
                     .setTextColor("免费接通", Color.parseColor("#FFCE33"))
                     .build()
             } else {
-                // Example: price "60" gives "...接通后将消耗60" plus Constants.coinUnit and "/分钟". A
+                // Example: price "60" gives "...接通后将消耗60" plus Constants.coinName and "/分钟". A
                 // null price is concatenated as the text "null".
-                centerText.value = "正在等待对方接听...\n接通后将消耗" + price + Constants.coinUnit + "/分钟"
+                centerText.value = "正在等待对方接听...\n接通后将消耗" + price + Constants.coinName + "/分钟"
             }
             // Voice calls use the middle button with "取消". Video calls hide the middle area and
             // show the left "取消" and the right camera toggle instead.
@@ -787,7 +837,7 @@ class CallViewModel : ViewModelBase() {
             // free chances shows the styled text and the free-call entry, and anything else shows
             // the plain price.
             if (getChatVm()?.enterMode == "mic_enter_rob" && !getChatVm()?.callResult?.free_call_tim_message.isNullOrEmpty()) {
-                centerText.value = "接通后将消耗一张速配劵,后续消耗" + price + Constants.coinUnit + "/分钟"
+                centerText.value = "接通后将消耗一张速配劵,后续消耗" + price + Constants.coinName + "/分钟"
             } else if (!getChatVm()?.callResult?.free_call_tim_message.isNullOrEmpty()
                 && (getChatVm()?.callResult?.knapsack_item_number ?: 0) > 0) {
                 val white = Color.parseColor("#FFFFFFFF")
@@ -802,7 +852,7 @@ class CallViewModel : ViewModelBase() {
                 // Only the styled free-call case makes the free-call entry visible.
                 freeCallVisibility.value = 0
             } else {
-                centerText.value = "接通后将消耗" + price + Constants.coinUnit + "/分钟"
+                centerText.value = "接通后将消耗" + price + Constants.coinName + "/分钟"
             }
             // Incoming layout: "拒绝" on the left, "接听" on the right, and the middle button as a
             // camera toggle for video or blank for voice.
@@ -988,7 +1038,7 @@ class CallViewModel : ViewModelBase() {
             // Figure gifts are enabled only when open_figure_gift_flg is exactly "Y". The panel
             // source falls back to 0 when absent.
             val openFigureGift = getChatVm()?.chatSetting?.value?.open_figure_gift_flg == "Y"
-            provider.showGiftPanel(info, openFigureGift, getChatVm()?.giftPanelSource?.toInt() ?: 0)
+            provider.showGiftPanel(info, openFigureGift, getChatVm()?.intimacy?.toInt() ?: 0)
         }
     }
 
@@ -1082,7 +1132,7 @@ class CallViewModel : ViewModelBase() {
             cameraOpen = open!!
             RtcCallHelper.getInstance().setLocalVideoEnabled(cameraOpen)
             if (!cameraOpen) {
-                getChatVm()?.setLocalVideoShown(false)
+                getChatVm()?.setVideoEnabled(false)
             }
             LTLogUtil.callDebug("黑屏日志排查 ==> 自己摄像头开关状态 =" + open)
             selfStatusText.value = if (cameraOpen) "您的摄像头已开" else "您的摄像头已关"
@@ -1093,13 +1143,13 @@ class CallViewModel : ViewModelBase() {
         callVm2()?.micOpenData?.observe(lifecycle) { open ->
             LTLogUtil.callI("音频状态 cameraStatusLiveEvent -->  " + open)
             micOpen = open!!
-            RtcCallHelper.getInstance().setMicEnabled(micOpen)
+            RtcCallHelper.getInstance().setLocalAudioEnabled(micOpen)
         }
         callVm2()?.frontCameraData?.observe(lifecycle) { }
         // Mirrors the speaker state into speakerOn and the RTC engine's speakerphone setting.
         callVm2()?.speakerOnData?.observe(lifecycle) { on ->
             speakerOn = on!!
-            RtcCallHelper.getInstance().setSpeakerphoneOn(speakerOn)
+            RtcCallHelper.getInstance().setAudioRouteToSpeaker(speakerOn)
         }
         // Every IM message shows the controls again through setCallConnected(true). It is observed
         // with this view model's own lifecycle owner, which must be non-null, rather than the one
@@ -1137,7 +1187,7 @@ class CallViewModel : ViewModelBase() {
         heartGift.male_user_id = getChatVm()?.userId?.toLongOrNull() ?: 0L
         val provider = userProvider
         if (provider != null) {
-            provider.showRecharge(
+            provider.bindPhone(
                 GsonUtils.getGson().toJson(heartGift),
                 "heartbeat_courtesy_video"
             )
@@ -1191,8 +1241,8 @@ class CallViewModel : ViewModelBase() {
             heartGiftChecked = true
             // The dialog opens when isFaceChecked is not true. False and null both count as not
             // checked.
-            val showDialog = !(getChatVm()?.isFaceChecked == true)
-            LTLogUtil.callI("视频心动礼物接通检查 fromFloat=" + getChatVm()?.isFaceChecked + " showDialog=" + showDialog)
+            val showDialog = !(getChatVm()?.isFaceChecked() == true)
+            LTLogUtil.callI("视频心动礼物接通检查 fromFloat=" + getChatVm()?.isFaceChecked() + " showDialog=" + showDialog)
             loadPendingGift(showDialog)
         }
     }
@@ -1256,7 +1306,7 @@ class CallViewModel : ViewModelBase() {
             // right button reading "打开摄像头".
             if (getChatVm()?.enterMode == "mic_enter_video_push") {
                 val chatVm = getChatVm()
-                if (chatVm != null && !chatVm.isChatEnabled) {
+                if (chatVm != null && !chatVm.isChatEnabled()) {
                     // The shared value is written only when it already exists. The local flag is
                     // forced off in either case.
                     if (callVm2()?.cameraOpenData?.value != null) {
@@ -1275,7 +1325,7 @@ class CallViewModel : ViewModelBase() {
             if (getChatVm()?.enterMode == "mic_enter_simulation_call") {
                 callVm2()?.hangUp2()
                 val chatVm = getChatVm()
-                if (chatVm != null && !chatVm.isChatEnabled) {
+                if (chatVm != null && !chatVm.isChatEnabled()) {
                     if (callVm2()?.cameraOpenData?.value != null) {
                         callVm2()?.cameraOpenData?.value = false
                     }
@@ -1297,6 +1347,7 @@ class CallViewModel : ViewModelBase() {
         cameraCountdownTimer?.dispose()
         giftCountdownTimer?.dispose()
         giftCountdownTimer = null
+        callTimeout?.dispose()
         DisposableManager.remove(eventSubscription)
         eventSubscription = null
     }

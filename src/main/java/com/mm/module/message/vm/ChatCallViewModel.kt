@@ -8,16 +8,16 @@
  */
 package com.mm.module.message.vm
 
-import DDdD.cgbD_2
+import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
 import android.util.Log
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import floatwindow.FloatWindowManager
 import api.ChatApi
 import com.google.gson.Gson
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.common.data.model.CallResultBean
-import com.mm.lib.base.download.RxDisposeUtil
-import com.mm.lib.base.download.RxBus
+import com.mm.lib.base.download.RxSubscriptions as RxDisposeUtil
+import com.mm.lib.base.download.EventBus as RxBus
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.ActivityHolder
@@ -35,20 +35,27 @@ class ChatCallViewModel : BaseViewModel() {
      * Read once when the object is built. A missing preference defaults to 1, which counts as
      * male. loadChatSettings rereads the preference instead of using this field.
      */
-    private var isMale = PreferenceUtil.getInt(
+    @get:JvmName("maleValue") var isMale = PreferenceUtil.getInt(
         "login_user_sex", 1
     ) == 1
 
     private var faceChecked = false
-    private var intimacy = 0.0
+    @get:JvmName("intimacyValue") @set:JvmName("intimacyValue") var intimacy = 0.0
 
-    private var userId = ""
-    private var callType = ""
-    private var enterMode = "mic_enter_private"
-    private var needsFaceCheck = false
-    private var chatEnabled = true
-    private var callResult = CallResultBean()
+    @get:JvmName("userIdValue") @set:JvmName("userIdValue") var userId = ""
+    @get:JvmName("callTypeValue") @set:JvmName("callTypeValue") var callType = ""
+    @get:JvmName("enterModeValue") @set:JvmName("enterModeValue") var enterMode = "mic_enter_private"
+    @set:JvmName("needsFaceCheckValue") var needsFaceCheck = false
+    @set:JvmName("chatEnabledValue") var chatEnabled = true
+    @get:JvmName("callResultValue") @set:JvmName("callResultValue") var callResult = CallResultBean()
     private var statusSubscription: cgbD_2? = null
+
+    /** The chat settings under the name CallViewModel reads them by. */
+    val chatSetting get() = chatSettingsData
+
+    /** The running call service, read as a property. */
+    @get:JvmName("callServiceValue")
+    val callService: CallService? get() = getCallService()
 
     override fun init() {
         super.init()
@@ -67,14 +74,14 @@ class ChatCallViewModel : BaseViewModel() {
     // region Network
     private fun loadChatSettings() {
         LTLogUtil.callI("chatSettings --> START userID=${getUserId()}")
-        applySchedulers(ChatApi.getUserGifts(getUserId())).CEa({
+        applySchedulers(ChatApi.getUserGifts(getUserId())).subscribe({
             LTLogUtil.callI("chatSettings --> SUCCESS userID=${getUserId()} result=${Gson().toJson(it)}")
             // The same result object is also pushed into the service view model's chat setting
             // data, so both screens see one settings snapshot.
-            chatSettingsData.bgdc(it)
+            chatSettingsData.value = it
             // Share the settings with the call view model held by the call service
             val callViewModel2 = getCallService()?.getViewModel() as CallViewModel2?
-            callViewModel2?.getChatSettingData()?.bgdc(it)
+            callViewModel2?.getChatSettingData()?.value = it
 
             // Turns the string into a number. "false" gives 0.0, "12.5" gives 12.5, and any
             // unparsable text such as "abc" is caught and also gives 0.0.
@@ -115,7 +122,7 @@ class ChatCallViewModel : BaseViewModel() {
     fun observeAppStatus() {
         statusSubscription = RxBus.instance().toObservable(
             AppStatusEvent::class.java
-        ).DefG { event ->
+        ).subscribe { event ->
             if (event.status == "background_status") {
                 // Does nothing if the video call float is already displayed, so a second window is
                 // not opened.
@@ -242,7 +249,7 @@ class ChatCallViewModel : BaseViewModel() {
     fun getCallService(): CallService? {
         // Returns null when no CallService is registered, which turns every forwarding method into
         // a no-op.
-        return ServiceRegistry.findService(CallService::class.java)
+        return ServiceRegistry.findService(CallService::class.java) as CallService?
     }
 
     fun getUserId(): String = userId

@@ -14,7 +14,7 @@ import com.mm.common.data.model.IMMessage
 import com.mm.lib.common.vm.BaseViewModel3
 import com.mm.module.message.MessageDrawables
 
-import resources.ColorRes
+import res.ColorRes
 
 class MessageDiceViewModel(viewModel: CallRoomViewModel, val message: IMMessage) :
     BaseViewModel3(viewModel) {
@@ -33,9 +33,9 @@ class MessageDiceViewModel(viewModel: CallRoomViewModel, val message: IMMessage)
             } else {
                 MessageDrawables.ic_mora_fist
             }
-            // For example, roomDice 0, roomMora 1 and mora 3 picks ic_mora_cloth, while roomDice 1
-            // and dice 3 picks ic_roll_there.
-            when (if (message.roomDice > 0) message.dice else message.mora) {
+            // For example, roomDice 0 and roomMora 3 picks ic_mora_cloth, while roomDice 3 picks
+            // ic_roll_there.
+            when (if (message.roomDice > 0) message.roomDice else message.roomMora) {
                 2 -> resId =
                     if (message.roomDice > 0) MessageDrawables.ic_roll_two else MessageDrawables.ic_mora_shear
 
@@ -47,20 +47,20 @@ class MessageDiceViewModel(viewModel: CallRoomViewModel, val message: IMMessage)
                 5 -> resId = MessageDrawables.ic_roll_five
                 6 -> resId = MessageDrawables.ic_roll_six
             }
-            iconVisibility.bgdc(View.VISIBLE)
-            iconDrawable.bgdc(viewModel.getDrawable(resId))
+            iconVisibility.setValue(View.VISIBLE)
+            iconDrawable.setValue(viewModel.getDrawable(resId))
         } else {
             // A message where neither count is positive gets no drawable and a hidden icon.
-            iconDrawable.bgdc(null)
-            iconVisibility.bgdc(View.GONE)
+            iconDrawable.setValue(null)
+            iconVisibility.setValue(View.GONE)
         }
         // Only heartfelt messages change the text colour; the others keep the grey set when the
         // field is created.
         if (message.isHeartFeltType) {
-            textColor.bgdc(viewModel.getColor(ColorRes.white))
-            backgroundDrawable.bgdc(viewModel.getDrawable(MessageDrawables.shape_ff7acd_2_fc478a))
+            textColor.setValue(viewModel.getColor(ColorRes.white))
+            backgroundDrawable.setValue(viewModel.getDrawable(MessageDrawables.shape_ff7acd_2_fc478a))
         } else {
-            backgroundDrawable.bgdc(viewModel.getDrawable(MessageDrawables.shape_000000))
+            backgroundDrawable.setValue(viewModel.getDrawable(MessageDrawables.shape_000000))
         }
     }
 }

@@ -11,15 +11,16 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import api.ThreadDispatcher
 import com.mm.lib.base.component.command.BindingCommand
-import com.mm.lib.base.utils.ListUtil
+import com.mm.lib.base.utils.ListUtils as ListUtil
+import com.mm.lib.common.BR
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.CallScoreBean
 import com.mm.module.message.model.VideoCommentBean
-import dfbba.dgEFc_2
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
 import res.DrawableRes
 import toast.ToastUtil
 
@@ -38,7 +39,7 @@ class RtcCommentViewModel : BaseViewModel() {
     val freeCoinVisibility = MutableLiveData<Any>(0)
 
     val itemAdapter = ObservableArrayList<Any>()
-    val itemBindings: dgEFc_2<Any> = dgEFc_2.EGcAb<Any>(dfbba.cgbD_2.fcA, MessageLayouts.item_video_comment)
+    val itemBindings: dgEFc_2<Any> = dgEFc_2.of<Any>(BR.viewModel, MessageLayouts.item_video_comment)
     val selectedTags: MutableList<Any> = ArrayList()
     val rewardIcon = MutableLiveData<Any>()
 
@@ -113,7 +114,7 @@ class RtcCommentViewModel : BaseViewModel() {
             score,
             commentText,
             ListUtil.toIdString(selectedTags)
-        ).CEa(
+        ).subscribe(
             object : dcE_2<CallScoreBean> {
                 override fun accept(list: CallScoreBean) {
                     onSuccess(list)

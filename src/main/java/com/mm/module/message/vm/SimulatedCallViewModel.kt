@@ -23,13 +23,14 @@ import com.mm.common.data.model.CallFemaleInfoBean
 import com.mm.common.data.model.CallResultBean
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
-import com.mm.lib.base.download.DisposableUtil
+import com.mm.lib.base.download.RxSubscriptions as DisposableUtil
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.SpanUtil
+import com.mm.lib.base.utils.SpanBuilder as SpanUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.CommonUtils
 import com.mm.lib.common.utils.CommonUtil
@@ -66,10 +67,16 @@ class SimulatedCallViewModel : BaseViewModel() {
     private var mAppStatusDisposable: Disposable? = null
     private var mMsgCommandDisposable: Disposable? = null
     /**
-     * Read only by the background handler, which closes the page when this is true and no call
-     * result exists; nothing in this class sets it.
+     * Read by the background handler, which closes the page when this is true and no call result
+     * exists; the screen sets it (setInCall) once the camera may run.
      */
     var mInCall = false
+
+    fun setInCall(inCall: Boolean) {
+        mInCall = inCall
+    }
+
+    fun isInCall(): Boolean = mInCall
 
     private var mCountdownJob: Job? = null
     private var mHeartbeatJob: Job? = null
@@ -172,7 +179,7 @@ class SimulatedCallViewModel : BaseViewModel() {
                 },
                 { throwable ->
                     if (throwable is ServerException && throwable.code == 403) {
-                        userProvider?.showRechargeDialog(isFromCall = true)
+                        userProvider?.showRechargeDialog(0, false, false)
                     }
 
                     // Only this exact server message closes the page; any other error leaves the

@@ -5,7 +5,7 @@
 package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.LTLogUtil
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class VideoErrorHandler(private val userId: String) : Consumer<Throwable> {
     override fun accept(it: Throwable) {

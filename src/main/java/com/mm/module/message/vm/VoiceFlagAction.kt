@@ -1,5 +1,5 @@
 /*
- * Callback that passes its boolean to the RtcCallHelper singleton's setFrontCamera.
+ * Callback that passes its boolean to the RtcCallHelper singleton's useFrontCamera.
  */
 package com.mm.module.message.vm
 
@@ -7,6 +7,6 @@ import com.mm.module.message.rtc.RtcCallHelper
 
 internal object VoiceFlagAction : (Boolean) -> Unit {
     override fun invoke(aBoolean: Boolean) {
-        RtcCallHelper.getInstance().setFrontCamera(aBoolean)
+        RtcCallHelper.getInstance().useFrontCamera(aBoolean)
     }
 }
