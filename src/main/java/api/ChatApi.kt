@@ -6,7 +6,8 @@
  * each emission through an unwrap extension chosen for that endpoint. The only state shared
  * between calls is the lazily created provider, so no call order is required and no fields carry
  * over from one request to another. Callers receive Observable<*> and must cast each emitted value
- * to the type its unwrap call produces.
+ * to the type its unwrap call produces, except where the function names that type (the chat
+ * settings, the pending heartfelt gifts).
  */
 package api
 

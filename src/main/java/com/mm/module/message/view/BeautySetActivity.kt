@@ -119,6 +119,9 @@ class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
 
     }
 
+    /** Leaves the page for a call that comes in (the IM listener closes it). */
+    fun exitPage() = finish()
+
     private fun releaseFaceBeauty() {
         // onPause can run before initData2 has assigned the factory. This guard avoids touching an
         // uninitialized lateinit.

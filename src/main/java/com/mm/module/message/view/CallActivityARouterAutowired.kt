@@ -29,10 +29,10 @@ class `CallActivity$$ARouter$$Autowired` : ISyringe {
             substitute.intent.extras!!.getString("rtcType", substitute.mRtcType)
         }
 
-        // The serializable extra is cast to CallResultBean, and the existing bean is kept when the
-        // extra is absent.
+        // The extra is a CallResultBean, serializable or as JSON (Postcard.withObject), and the
+        // existing bean is kept when the extra is absent.
         substitute.mCallResult =
-            (substitute.intent.getSerializableExtra("callResult") ?: substitute.mCallResult) as CallResultBean
+            (substitute.intent.getSerializableExtra("callResult") as? CallResultBean ?: serializationService?.parseObject<CallResultBean>(substitute.intent.getStringExtra("callResult"), CallResultBean::class.java) ?: substitute.mCallResult) as CallResultBean
 
         // Boolean extras use getBooleanExtra with the field's current value as the default.
         substitute.isSender =

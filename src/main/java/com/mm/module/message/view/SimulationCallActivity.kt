@@ -81,6 +81,9 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
         releasePlayer()
     }
 
+    /** Leaves the page for a call that comes in (the IM listener closes it). */
+    fun exitPage() = finish()
+
     override fun getLayoutId(): Int {
         return R.layout.activity_simulation_call
     }

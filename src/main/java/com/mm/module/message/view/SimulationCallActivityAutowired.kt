@@ -16,8 +16,8 @@ class `SimulationCallActivity$$ARouter$$Autowired` : ISyringe {
             SerializationService::class.java
         ) as SerializationService?
         val substitute = `object` as SimulationCallActivity
-        // The extra must be present; if it is missing, the null result fails the non-null cast and
-        // throws.
-        substitute.mCallUserInfo = substitute.getIntent().getSerializableExtra("callUserInfo") as CallFemaleInfoBean
+        // The extra, serializable or as JSON (Postcard.withObject), must be present; if it is
+        // missing, the null result fails the non-null cast and throws.
+        substitute.mCallUserInfo = (substitute.getIntent().getSerializableExtra("callUserInfo") as? CallFemaleInfoBean ?: serializationService?.parseObject<CallFemaleInfoBean>(substitute.getIntent().getStringExtra("callUserInfo"), CallFemaleInfoBean::class.java)) as CallFemaleInfoBean
     }
 }
