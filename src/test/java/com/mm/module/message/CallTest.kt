@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.call.databinding.CallLayoutBinding
 import app.call.databinding.DialogDatingVideoCommentBinding
+import app.call.databinding.FragmentVoiceChatBinding
+import com.mm.module.message.view.AudioCallFragment
 import backend.StandInBackend
 import com.google.gson.Gson
 import com.mm.common.data.model.CallFemaleInfoBean
@@ -116,22 +118,24 @@ class CallTest {
     }
 
     @Test
-    fun theWomanAnswersAnIncomingCall() {
+    fun theWomanAnswersAnIncomingVoiceCall() {
         val call = logIn(woman, man)
-        val placed = call.peerPost("call/videoCall", "to_user_id" to woman.userId)["data"].asJsonObject["list"].asJsonObject
+        val placed = call.peerPost("call/voiceCall", "to_user_id" to woman.userId)["data"].asJsonObject["list"].asJsonObject
         val callId = placed["match_call_id"].asInt
         // the screen the IM invitation opens
         val incoming = android.content.Intent(context, CallActivity::class.java)
-            .putExtra("mic_enter_type", "mic_enter_private").putExtra("rtcType", CallVm.videoRtcType())
+            .putExtra("mic_enter_type", "mic_enter_private").putExtra("rtcType", CallVm.voiceRtcType())
             .putExtra("toUserId", man.userId).putExtra("callResult", placed.toString())
         val screen = call.openCallScreen(incoming)
-        app.settle { layout(screen).callTipView.text.toString() == "接听" }
-        assertEquals("拒绝", layout(screen).liveTitleText.text.toString())
+        val buttons = (screen.supportFragmentManager.findFragmentById(MessageViewIds.container) as AudioCallFragment).getBinding() as FragmentVoiceChatBinding
+        app.settle { buttons.rightButton.text.toString() == "接听" }
+        assertEquals("拒绝", buttons.leftButton.text.toString())
         call.peerEnters(callId)
-        layout(screen).callTipView.performClick()
+        buttons.rightButton.performClick()
         app.settle { call.callService().getCallViewModel().isConnected() }
         assertNotNull(call.signal("call_answer"))
         assertTrue(call.callService().getCallViewModel().isConnected())
+        assertEquals("挂断", buttons.middleButton.text.toString())
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat
 import com.mm.common.data.model.RoomInfo
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.BaseService
+import com.mm.module.message.MessageDrawables
 import com.mm.module.message.vm.CallViewModel2
 
 class CallService : BaseService<CallViewModel2>() {
@@ -70,7 +71,7 @@ class CallService : BaseService<CallViewModel2>() {
             manager.createNotificationChannel(NotificationChannel(CHANNEL_ID, "通话", NotificationManager.IMPORTANCE_LOW))
         }
         return NotificationCompat.Builder(this, CHANNEL_ID)
-            .setSmallIcon(applicationInfo.icon)
+            .setSmallIcon(MessageDrawables.ic_call_float)
             .setContentTitle("通话中")
             .setOngoing(true)
             .build()
