@@ -557,7 +557,7 @@ object ChatApi {
     fun getTypedUserInfo(
         type: String,
         userId: String,
-    ): Observable<*> {
+    ): Observable<Boolean> {
         val params = HashMap<String, Any>()
         params["type"] = type
         // Both fields are sent unconditionally, and unwrapToggleState reads the checkMessage

@@ -31,19 +31,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.BackgroundBindingAdapters;
 import bindingadapters.TextBindingAdapters;
-import collectionbinding.ListItemBinding;
-import collectionbinding.RecyclerBindings;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import com.luck.picture.lib.widget.MarqueeTextView;
 import com.mm.common.data.model.LoginBean;
 import com.mm.lib.base.component.command.BindingCommand;
 import com.mm.lib.base.component.command.LiveCommand;
-import com.mm.lib.base.component.viewadapter.view.ViewAdapters;
-import com.mm.lib.base.component.viewadapter.view.ViewEnabledAdapter;
+import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
 import com.mm.lib.common.LayoutRes;
 import com.mm.lib.common.vm.AppViewModel;
 import com.mm.lib.common.vm.FirstRechargeViewModel;
 import com.mm.lib.common.widget.DrawableTextView;
-import com.mm.module.message.CallBR;
+import com.mm.lib.common.BR;
 import com.mm.module.message.MessageViewIds;
 import com.mm.module.message.model.ChatSettingBean;
 import com.mm.module.message.vm.ChatSettingsViewModel;
@@ -270,11 +269,11 @@ public class MessageChatBinding extends DataBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // CallBR.vm is the only variable this layout accepts. Any other id returns false so the
+        // BR.vm is the only variable this layout accepts. Any other id returns false so the
         // caller knows the layout does not declare it. For the vm id, a value of the wrong type
         // fails at the cast.
         boolean variableSet = true;
-        if (CallBR.vm == variableId) {
+        if (BR.vm == variableId) {
             setVm((ChatViewModel) variable);
         }
         else {
@@ -293,7 +292,7 @@ public class MessageChatBinding extends DataBindingBase {
         }
         // Tells anyone observing this binding that the vm property changed; the rebind itself is
         // scheduled on the next line.
-        notifyPropertyChanged(CallBR.vm);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -306,13 +305,13 @@ public class MessageChatBinding extends DataBindingBase {
     }
 
     /**
-     * Each onChange handler reacts only when fieldId is CallBR._all, which LiveData and
+     * Each onChange handler reacts only when fieldId is BR._all, which LiveData and
      * ObservableList registrations report. Whatever its name, each one sets bit 1 << slot for the
      * slot it serves. This one sets 0x1, the slot-0 LiveData from getInputVisibility, and returns
      * true so the base schedules a rebind.
      */
     public final boolean onChangeVmCommandEnter(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -324,7 +323,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x2, the flag for slot 1, the LiveData from getReplyListViewVisibility.
      */
     public final boolean onChangeVmIcon(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -336,7 +335,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x4 for slot 2, the LiveData from getLastVisibleVisibility.
      */
     public final boolean onChangeVmCommandFollow(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -349,7 +348,7 @@ public class MessageChatBinding extends DataBindingBase {
      * makes replyList bind its items again.
      */
     private boolean onChangeObservableGuardHint(ObservableList observableList, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -361,7 +360,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x10 for slot 4, the LiveData from getVipContainerVisibility.
      */
     private boolean onChangeVmCommandSend(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -373,7 +372,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x20 for slot 5, the LiveData from getStatusTextVisibility.
      */
     public final boolean onChangeVmNickName(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -386,7 +385,7 @@ public class MessageChatBinding extends DataBindingBase {
      * into promptView.
      */
     public final boolean onChangeVmBackground(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -398,7 +397,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x80 for slot 7, the LiveData from getGuardHintText.
      */
     public final boolean onChangeVmCommandGift(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -410,7 +409,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x100 for slot 8, the unread-visibility LiveData shared by two views.
      */
     public final boolean onChangeVmCommandBackRef(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -422,7 +421,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x200 for slot 9, the background drawable LiveData of messageListView.
      */
     public final boolean onChangeVmCommandMore(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -435,7 +434,7 @@ public class MessageChatBinding extends DataBindingBase {
      * the avatar for userAvatarView.
      */
     public final boolean onChangeVmFollow(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -447,7 +446,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x800 for slot 11, the LiveData from getOnlineIconVisibility.
      */
     public final boolean onChangeVmTicket(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -459,7 +458,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x1000 for slot 12, the LiveData from getTimeTextVisibility.
      */
     public final boolean onChangeVmOnline(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -471,7 +470,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x2000 for slot 13, the LiveData from getReplyListVisibility.
      */
     private boolean onChangeVmStatus(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -483,7 +482,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x4000 for slot 14, the LiveData from getNotifyText.
      */
     private boolean onChangeVmTitle(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -495,7 +494,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x8000 for slot 15, the LiveData from getNickName.
      */
     public final boolean onChangeVmMessage(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -507,7 +506,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x10000 for slot 16, the LiveData from getTimeText.
      */
     public final boolean onChangeVmCommandCall(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -519,7 +518,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x20000 for slot 17, the LiveData from getStatusText.
      */
     public final boolean onChangeVmStatusText(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -531,7 +530,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x40000 for slot 18, the input-text LiveData that avatarCallback also writes to.
      */
     public final boolean onChangeVmTime(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -543,7 +542,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x80000 for slot 19, the ObservableList from getReplyListViewItems.
      */
     public final boolean onChangeObservableReplyList(ObservableList observableList, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -555,7 +554,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x100000 for slot 20, the LiveData from getMoreButtonVisibility.
      */
     public final boolean onChangeVmCommandDetail(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -567,7 +566,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x200000 for slot 21, the LiveData from getShortPostsVisibility.
      */
     public final boolean onChangeVmAvatar(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -579,7 +578,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x400000 for slot 22, the LiveData from getStatusTextColor.
      */
     public final boolean onChangeVmVip(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -591,7 +590,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x800000 for slot 23, the LiveData from getSendEnabled.
      */
     public final boolean onChangeVmRecharge(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -604,7 +603,7 @@ public class MessageChatBinding extends DataBindingBase {
      * countText is shown.
      */
     public final boolean onChangeVmGiftCount(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -616,7 +615,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x2000000 for slot 25, the LiveData from getUserAvatarVisibility.
      */
     public final boolean onChangeVmUnread(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -628,7 +627,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x4000000 for slot 26, the LiveData from getUnreadText.
      */
     public final boolean onChangeVmCommandShare(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -640,7 +639,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x8000000 for slot 27, the LiveData from getPromptVisibility.
      */
     public final boolean onChangeVmRoomCount(MutableLiveData liveData, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -652,7 +651,7 @@ public class MessageChatBinding extends DataBindingBase {
      * Sets 0x10000000 for slot 28, the LiveData from getBarVisibility, the last of the 29 slots.
      */
     public final boolean onChangeVmCommandRecharge(LiveCommand liveCommand, int fieldId) {
-        if (fieldId == CallBR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -770,7 +769,7 @@ public class MessageChatBinding extends DataBindingBase {
         BindingCommand vmHeartbeatCommand;
         FirstRechargeViewModel vmFirstRechargeVm;
         BindingCommand vmMessageItemCommand;
-        ListItemBinding vmReplyListViewItemBinding;
+        ItemBinding vmReplyListViewItemBinding;
         int vmOnlineIconVisibility;
         int vmTimeTextVisibility;
         int vmReplyListVisibility;
@@ -779,7 +778,7 @@ public class MessageChatBinding extends DataBindingBase {
         BindingCommand vmFollowCommand;
         BindingCommand vmOnlineIconCommand;
         BindingCommand vmShareCommand;
-        ListItemBinding vmReplyListItemBinding;
+        ItemBinding vmReplyListItemBinding;
         String vmNotifyText;
         String vmStatusText;
         String vmInputText;
@@ -928,7 +927,7 @@ public class MessageChatBinding extends DataBindingBase {
                 }
                 LiveData liveData;
                 if (settingsVm != null) {
-                    liveData = settingsVm.getChatSetting();
+                    liveData = settingsVm.getChatSettingData();
                 } else {
                     liveData = null;
                 }
@@ -1386,29 +1385,29 @@ public class MessageChatBinding extends DataBindingBase {
         // share vmButtonCommand and pass 1, 2, 3 and 4, so one handler can tell which button was
         // pressed.
         if ((dirtyFlags & 0x60000000L) != 0L) {
-            ViewAdapters.bindCommand(this.shortPostsHolder, vmShortPostsCommand, null, null);
-            ViewAdapters.bindCommand(this.messageItemBinding, vmMessageItemCommand, null, null);
-            ViewAdapters.bindEditCommand(this.avatarView, vmInputCommand);
-            ViewAdapters.bindCommand(this.heartbeatView, vmHeartbeatCommand, null, null);
-            ViewAdapters.bindCommand(this.messageListView, vmMessageListViewCommand, null, null);
+            ViewAdapter.bindCommand(this.shortPostsHolder, vmShortPostsCommand, null, null);
+            ViewAdapter.bindCommand(this.messageItemBinding, vmMessageItemCommand, null, null);
+            ViewAdapter.bindEditCommand(this.avatarView, vmInputCommand);
+            ViewAdapter.bindCommand(this.heartbeatView, vmHeartbeatCommand, null, null);
+            ViewAdapter.bindCommand(this.messageListView, vmMessageListViewCommand, null, null);
             // Gives the child binding its view model here. The child's own bindings are run at the
             // end of this method.
             this.firstRechargeEntry.setVm(vmFirstRechargeVm);
-            ViewAdapters.bindCommand(this.onlineIcon, vmOnlineIconCommand, null, null);
-            ViewAdapters.bindCommand(this.vipContainer, vmVipContainerCommand, null, null);
-            ViewAdapters.bindCommand(this.giftButton, vmGiftCommand, null, null);
-            ViewAdapters.bindCommand(this.callButton, vmCallCommand, null, null);
-            ViewAdapters.bindCommand(this.followButton, vmFollowCommand, null, null);
-            ViewAdapters.bindCommand(this.shareButton, vmShareCommand, null, null);
-            ViewAdapters.bindCommand(this.ticketButton, vmButtonCommand, null, 1);
-            ViewAdapters.bindCommand(this.rechargeButton, vmButtonCommand, null, 2);
-            ViewAdapters.bindCommand(this.vipButton, vmButtonCommand, null, 3);
-            ViewAdapters.bindCommand(this.extraButton, vmButtonCommand, null, 4);
-            ViewAdapters.bindCommand(this.timeText, vmTimeTextCommand, null, null);
-            ViewAdapters.bindCommand(this.moreIcon, vmMoreIconCommand, null, null);
+            ViewAdapter.bindCommand(this.onlineIcon, vmOnlineIconCommand, null, null);
+            ViewAdapter.bindCommand(this.vipContainer, vmVipContainerCommand, null, null);
+            ViewAdapter.bindCommand(this.giftButton, vmGiftCommand, null, null);
+            ViewAdapter.bindCommand(this.callButton, vmCallCommand, null, null);
+            ViewAdapter.bindCommand(this.followButton, vmFollowCommand, null, null);
+            ViewAdapter.bindCommand(this.shareButton, vmShareCommand, null, null);
+            ViewAdapter.bindCommand(this.ticketButton, vmButtonCommand, null, 1);
+            ViewAdapter.bindCommand(this.rechargeButton, vmButtonCommand, null, 2);
+            ViewAdapter.bindCommand(this.vipButton, vmButtonCommand, null, 3);
+            ViewAdapter.bindCommand(this.extraButton, vmButtonCommand, null, 4);
+            ViewAdapter.bindCommand(this.timeText, vmTimeTextCommand, null, null);
+            ViewAdapter.bindCommand(this.moreIcon, vmMoreIconCommand, null, null);
             EditTextBindingAdapters.bindCommand(this.inputView, vmRefreshCommand, null);
-            ViewAdapters.bindCommand(this.unreadText, vmUnreadCommand, null, null);
-            ViewAdapters.bindCommand(this.sendButton, vmSendCommand, Boolean.TRUE, null);
+            ViewAdapter.bindCommand(this.unreadText, vmUnreadCommand, null, null);
+            ViewAdapter.bindCommand(this.sendButton, vmSendCommand, Boolean.TRUE, null);
         }
         // Passes the input text to avatarView; this is how text written by avatarCallback comes
         // back into the view.
@@ -1493,21 +1492,21 @@ public class MessageChatBinding extends DataBindingBase {
         if ((dirtyFlags & 0x60080000L) != 0L) {
             // Binds the slot-19 list and its item binding to replyListView. A null list or item
             // binding is passed as it is.
-            RecyclerBindings.bind(this.replyListView, vmReplyListViewItemBinding, vmReplyListViewItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.replyListView, vmReplyListViewItemBinding, vmReplyListViewItems, null, null, null, null);
         }
         // Visibility of replyList comes from slot 13, and its contents from slot 3 just below.
         if ((dirtyFlags & 0x60002000L) != 0L) {
             this.replyList.setVisibility(vmReplyListVisibility);
         }
         if ((dirtyFlags & 0x60000008L) != 0L) {
-            RecyclerBindings.bind(this.replyList, vmReplyListItemBinding, vmReplyListItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.replyList, vmReplyListItemBinding, vmReplyListItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x64000000L) != 0L) {
             TextBindingAdapters.setText(this.unreadText, vmUnreadText);
         }
         if ((dirtyFlags & 0x60800000L) != 0L) {
             // A null Boolean from the LiveData is passed through to the adapter unchanged.
-            ViewEnabledAdapter.setEnabled(this.sendButton, vmSendEnabled);
+            ViewAdapter.setEnabled(this.sendButton, vmSendEnabled);
         }
         if ((dirtyFlags & 0x60000080L) != 0L) {
             TextBindingAdapters.setText(this.guardHintView, vmGuardHintText);

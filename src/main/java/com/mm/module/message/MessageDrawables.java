@@ -11,4 +11,5 @@ public abstract class MessageDrawables {
     public static final int ic_data_card_vip_bg_midder = R.drawable.ic_data_card_vip_bg_midder;
     public static final int ic_data_card_vip_bg_min = R.drawable.ic_data_card_vip_bg_min;
     public static final int msg_input_voice = R.drawable.msg_input_voice;
+    public static final int msg_input_keyboard = R.drawable.msg_input_keyboard;
 }

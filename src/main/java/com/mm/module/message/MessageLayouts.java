@@ -4,6 +4,7 @@
 package com.mm.module.message;
 
 public abstract class MessageLayouts {
+    public static final int fragment_chat = R.layout.fragment_chat;
     public static final int activity_beauty_set = R.layout.activity_beauty_set;
     public static final int activity_call_list = R.layout.activity_call_list;
     public static final int activity_chat = R.layout.activity_chat;

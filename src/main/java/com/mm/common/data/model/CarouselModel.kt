@@ -8,4 +8,6 @@ class CarouselModel {
     var carousel_url = ""
     var carousel_target_info = ""
     var activity_img = ""
+    var activity_content = ""
+    var activity_category = ""
 }

@@ -37,9 +37,9 @@ import api.ChatApi;
 
 import toast.ToastUtil;
 
-import scheduler.cgbD_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import fgeD.dcE_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -234,8 +234,8 @@ public class SendMediaManager {
             // ChatApi.getTypedUserInfo with the recipient id is the pre-send check; the first
             // dcE_2 receives its Boolean result and the second any Throwable.
             ChatApi.getTypedUserInfo("chat", currentMessage.getToUser().getUser_id())
-                    .ceeb(cgbD_2.dcE())
-                    .CEa(new dcE_2<Boolean>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean result) {
                             // The Boolean is not inspected, so any emitted value, false included,
@@ -251,7 +251,7 @@ public class SendMediaManager {
                             // Uploads the single local path under the "image/" prefix.
                             UploadManager.getInstance().upload(fullFiles, "your-bucket-0000000000", "image/", true, new UploadCallback() {
                                 @Override
-                                public void onProgress(Map percent) {
+                                public void onUploadPrepared(Map percent) {
                                 }
 
                                 @Override
@@ -307,7 +307,7 @@ public class SendMediaManager {
                                 }
                             });
                         }
-                    }, new dcE_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) {
                             onMessageCheckFailed(e);

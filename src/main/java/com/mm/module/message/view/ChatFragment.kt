@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.common.data.model.CarouselModel
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.ScreenUtil
+import com.mm.lib.base.utils.DensityUtil as ScreenUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.PermissionRequestFragment
@@ -49,8 +49,8 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import image.ImageLoader
 import keyboard.KeyboardUtil
-import commonres.CommonDrawables
-import commonres.CommonColors
+import res.DrawableRes as CommonDrawables
+import res.ColorRes as CommonColors
 import audio.AudioPlayerManager
 import dispatch.UrlDispatcher
 import toast.ToastUtil
@@ -143,7 +143,7 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
         }
 
 
-        viewModel.messageScrollEvent.observe(this) { message ->
+        viewModel.scrollEvent.observe(this) { message ->
             when (message) {
                 UiPageEvent.scrollToEndEvent -> {
                     // Jumps to the last adapter position, which matches messageList because the
@@ -196,12 +196,12 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
     override fun initData() {
         // Must come first, since everything below and observeViewModel dereference binding.
         binding = getBinding() as FragmentChatBinding
-        binding.refreshLayout.DaGAG(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // Recording is driven entirely by onVoiceTouch.
         binding.tvVoice.setOnTouchListener(onVoiceTouch)
         var refreshLayout = binding.refreshLayout
         viewModel.initRefreshViewObserver(refreshLayout)
-        ImmersionBar.with(this).bGFEe(true).eEed(CommonColors.white).AfA()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(CommonColors.white).init()
         inputHelper = KeyboardHelper(
             this,
             binding.rlBoard,
@@ -210,7 +210,7 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
         )
 
         // 设置 viewModel特有参数
-        viewModel.setCallVm(callVm)
+        viewModel.callVm = callVm
         // The adapter is given the view-model's messageList itself, so positions derived from
         // messageList.size line up with adapter positions.
         val adapter = MessageAdapter().apply {
@@ -299,7 +299,7 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Playback is stopped before recording so the two never overlap.
-                if (AudioPlayerManager.getInstance().isPlaying) {
+                if (AudioPlayerManager.getInstance().isPlaying()) {
                     AudioPlayerManager.getInstance().stop()
                 }
                 // With the voice channel busy a toast is shown and the press is consumed without
@@ -458,7 +458,7 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
                 adjustInputBoardHeight()
             }
             binding.rlBoard.visibility = View.VISIBLE
-            viewModel.messageScrollEvent.value = UiPageEvent.scrollToEndEvent
+            viewModel.scrollEvent.value = UiPageEvent.scrollToEndEvent
         } else if (inputMode != InputMode.EmoticonMode) {
             binding.rlBoard.visibility = View.GONE
             binding.ivEmoji.setImageResource(CommonDrawables.ic_black_emoji)
@@ -540,7 +540,7 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
                         v.y = MathUtil.clamp(
                             top,
                             0f,
-                            (boardHeight - v.height - ImmersionBar.eacb(this@ChatFragment))
+                            (boardHeight - v.height - ImmersionBar.getStatusBarHeight(this@ChatFragment))
                                 .toFloat()
                         )
                         startX = event.rawX
@@ -582,7 +582,7 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
             position: Int,
             size: Int
         ) {
-            ImageLoader.load(holder.imageView, data.activity_img, 0)
+            ImageLoader.loadImage(holder.imageView, data.activity_img, 0)
         }
     }
 

@@ -14,7 +14,7 @@ import com.mm.module.message.msg.MessageObtain
 
 //电话开通卡片消息
 class CallCardVM(vm: BaseViewModel, chatBean: ChatBean, content: String, cardType: String, number: String, var callId: Long) : ChatBaseViewModel(vm, chatBean) {
-    var title = ""
+    @JvmField var title = ""
     var content = content
     val visibility = daDaa_2(0)
     var buttonText = daDaa_2("立即拨打")

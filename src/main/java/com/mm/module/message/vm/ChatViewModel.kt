@@ -15,6 +15,10 @@ import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.mm.lib.common.vm.FirstRechargeViewModel
+import com.mm.common.data.model.CarouselModel
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
 import com.mm.common.data.behavior.BehaviorReporter
@@ -103,6 +107,74 @@ class ChatViewModel : BaseVm() {
     val chatSettingsVM: ChatSettingsViewModel? get() = parentVm as ChatSettingsViewModel?
     val chatSettingsVm: ChatSettingsViewModel? get() = chatSettingsVM
     val settingsVm: ChatSettingsViewModel? get() = chatSettingsVM
+
+    // The chat layout's binding (MessageChatBinding) and the chat screen read the state below
+    // under these names as well.
+    val inputVisibility get() = textVisibility
+    val replyListViewVisibility = MutableLiveData(View.VISIBLE)
+    val lastVisibleVisibility get() = bottomTipVisibility
+    val heartbeatCommand get() = heartFeltBarCommand
+    val moreIconCommand get() = toggleMoreCommand
+    val buttonCommand get() = gameCommand
+    val unreadCommand get() = nextUnreadCommand
+    val shortPostsCommand get() = closeCarouselCommand
+    val followCommand get() = voiceCallCommand
+    val onlineIconCommand get() = heartbeatCourtesyCommand
+    val messageListViewCommand get() = scrollToEndCommand
+    val callCommand get() = videoCallCommand
+    val firstRechargeVm = FirstRechargeViewModel(this)
+    val messageItemCommand get() = webEventsCommand
+    val sendCommand get() = sendTextCommand
+    val timeTextCommand get() = closeHeartbeatCourtesyCommand
+    val shareCommand get() = sendImageCommand
+    val vipContainerCommand get() = guardCommand
+    val inputCommand get() = inputClickCommand
+    val replyListItems get() = replyList
+    val replyListItemBinding get() = replyItemBinding
+    val vipContainerVisibility get() = guardVisibility
+    val statusTextVisibility get() = guardTagVisibility
+    val replyListViewItemBinding get() = messageItemBinding
+    val replyListViewItems get() = messageList
+    val guardHintText get() = guardStatusText
+    val unreadVisibility get() = nextUnreadVisibility
+    val messageListViewBackground = MutableLiveData<Drawable?>()
+    val onlineIconVisibility get() = heartFeltGiftVisibility
+    val timeTextVisibility get() = heartbeatCourtesyVisibility
+    val notifyText get() = lastMessageContent
+    val nickName = MutableLiveData("")
+    val timeText get() = heartbeatCourtesyText
+    val statusText get() = guardStatusText
+    val shortPostsVisibility get() = carouselVisibility
+    val statusTextColor = MutableLiveData(getColor(R.color.color_main_text))
+    val sendEnabled get() = hasInputText
+    val countVisible get() = chatCardHintVisible
+    val userAvatarVisibility get() = topVisibility
+    val unreadText get() = nextUnreadText
+    val promptVisibility get() = tipVisibility
+    val barVisibility get() = inputBarVisibility
+    val unreadFlagVisibility get() = tipVisibility
+    val boardState get() = morePanelVisibility
+    val toggleBottomCommand get() = toggleMoreCommand
+    val floatViewClickCommand get() = sendVoiceCommand
+    val watchCommand get() = inputModel
+    /** The list's scroll state (RecyclerView.SCROLL_STATE_*), as the chat screen last saw it. */
+    val scrollStateCommand = LiveCommand<Int>(0)
+    /** true asks the chat screen to draw its rows again. */
+    val inputEnabledFlag = LiveCommand<Boolean>(false)
+    /** The unread row the next-unread button went to last (0: the end of the list). */
+    val selectedIndex: Int get() = selectedRow
+    private var selectedRow = 0
+
+    fun setSelectedIndex(index: Int) {
+        selectedRow = index
+    }
+
+    object keys {
+        val inputTextModelKey = INPUT_TEXT_MODEL
+        val inputVoiceModelKey = INPUT_VOICE_MODEL
+
+        fun voiceKey() = INPUT_TEXT_MODEL
+    }
 
     /**
      * Kept so that unUnit can both remove this subscription from RxSubscriptions and dispose it.
@@ -202,7 +274,7 @@ class ChatViewModel : BaseVm() {
      */
     val guardStatusText = MutableLiveData<String>("缺守护")
     val carouselVisibility = LiveCommand<Int>(8)
-    val carouselList = LiveCommand<List<*>>()
+    val carouselList = LiveCommand<List<CarouselModel>>()
     val messageList: ObservableList<ChatItemViewModel> = ObservableArrayList()
     /**
      * The layout is chosen per item and not fixed, so every item type added to messageList needs a

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import app.settings.UserStateKeys
-import binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.google.gson.reflect.TypeToken
 import toast.ToastUtil
 import upload.UploadCallback
@@ -26,7 +26,7 @@ import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.download.EventBus
-import com.mm.lib.base.download.SubscriptionUtil
+import com.mm.lib.base.download.RxSubscriptions as SubscriptionUtil
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
@@ -34,14 +34,14 @@ import com.mm.lib.base.utils.mainHandler
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.CommonUtils
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.message.CallBR
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.event.GroupVoiceMsgEvent
 import com.mm.module.message.model.NoticeUserBean
-import disposable.Disposable
-import theme.ColorRes
-import functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import res.ColorRes
+import io.reactivex.rxjava3.functions.Consumer
 
 class GroupChatFragmentVM : BaseViewModel() {
 
@@ -90,7 +90,7 @@ class GroupChatFragmentVM : BaseViewModel() {
 
     val voiceClickCommand = BindingCommand { onVoiceButtonClick() }
     val sendTextCommand = BindingCommand { onSendTextClick() }
-    val textChangeCommand = BindingCommand { args -> resetInputState(args) }
+    val textChangeCommand = BindingCommand<Any?> { args -> resetInputState(args) }
 
     private var voiceUrl = ""
     private var voicePath = ""
@@ -175,7 +175,7 @@ class GroupChatFragmentVM : BaseViewModel() {
                     ToastUtil.show("发送失败")
                 }
 
-                override fun onComplete(success: Map<String, String>, failure: List<String>) {
+                override fun onSuccess(success: Map<String, String>, failure: List<String>) {
                     // Any failed file ends the callback with only a log entry, with no toast,
                     // unlike onError.
                     if (failure.isNotEmpty()) {
@@ -202,7 +202,7 @@ class GroupChatFragmentVM : BaseViewModel() {
                     }
                 }
 
-                override fun onProgress(list: Map<String, String>) {
+                override fun onUploadPrepared(list: Map<*, *>) {
                 }
             })
     }
