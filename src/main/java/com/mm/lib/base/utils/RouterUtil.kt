@@ -18,9 +18,22 @@ import java.util.concurrent.ConcurrentHashMap
 object RouterUtil {
     private val providers = ConcurrentHashMap<String, RouteMeta>()
 
-    /** Adds a provider group's interface-to-route entries, so load(type) finds their providers. */
+    /**
+     * Adds a provider group's interface-to-route entries, so load(type) finds their providers; and
+     * to ARouter's own index, as its build-time register plugin would, for the services ARouter
+     * itself looks up by interface (the JSON service of Postcard.withObject).
+     */
     @JvmStatic
-    fun registerProviders(group: IProviderGroup) = group.loadInto(providers)
+    fun registerProviders(group: IProviderGroup) {
+        group.loadInto(providers)
+        group.loadInto(arouterProviders)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val arouterProviders: MutableMap<String, RouteMeta> by lazy {
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+    }
 
     @JvmStatic
     fun getInstance() = this
