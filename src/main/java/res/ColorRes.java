@@ -9,4 +9,5 @@ public abstract class ColorRes {
     public static final int color_primary = R.color.color_primary;
     public static final int color_main_text = R.color.color_main_text;
     public static final int color_69270B = R.color.color_69270B;
+    public static final int color_FE1531 = R.color.color_FE1531;
 }

@@ -12,6 +12,10 @@ public interface UploadCallback {
     default void onUploadPrepared(Map<?, ?> formData) {
     }
 
+    /** Each path to the key its stored URL comes under in onSuccess (the path itself). */
+    default void onPrepared(Map<String, String> keys) {
+    }
+
     default void onSuccess(Map<String, String> uploaded, List<String> failed) {
     }
 
@@ -25,5 +29,8 @@ public interface UploadCallback {
     }
 
     default void onUploadFailed(String error) {
+    }
+
+    default void onFailure(String error) {
     }
 }

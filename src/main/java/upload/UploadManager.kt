@@ -27,10 +27,16 @@ class UploadManager private constructor() {
     private val main = Handler(Looper.getMainLooper())
     private var running: Future<*>? = null
 
+    /** Uploads each path under its own name; reports as soon as one file is stored. */
+    fun upload(paths: List<*>, bucket: String, callback: UploadCallback) = upload(paths, bucket, "", false, callback)
+
     /** Uploads each path under prefix; [all] true reports failure when any one file fails. */
     fun upload(paths: List<*>, bucket: String, prefix: String, all: Boolean, callback: UploadCallback) {
         val files = paths.map { it.toString() }
-        main.post { callback.onUploadPrepared(files.associateWith { prefix }) }
+        main.post {
+            callback.onUploadPrepared(files.associateWith { prefix })
+            callback.onPrepared(files.associateWith { it })
+        }
         running = worker.submit {
             val uploaded = LinkedHashMap<String, String>()
             val failed = ArrayList<String>()
@@ -49,6 +55,7 @@ class UploadManager private constructor() {
                     val message = error ?: "上传失败"
                     callback.onError(message)
                     callback.onUploadFailed(message)
+                    callback.onFailure(message)
                     callback.onFailure(failed.associateWith { message })
                 } else {
                     callback.onSuccess(uploaded, failed)

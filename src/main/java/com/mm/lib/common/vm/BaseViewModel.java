@@ -32,6 +32,9 @@ public class BaseViewModel extends ViewModel implements PayRouter {
     private final LiveCommand<Object> finishEvent = new LiveCommand<>();
     private final LiveCommand<Object> finishForceEvent = new LiveCommand<>();
     private final LiveCommand<Object> onBackPressedEvent = new LiveCommand<>();
+    private final LiveCommand<Drawable> submitBackground = new LiveCommand<>();
+    private final LiveCommand<Integer> submitTextColor = new LiveCommand<>();
+    private final LiveCommand<Boolean> submitEnabled = new LiveCommand<>(true);
 
     /** The title bar of layouts that include view_common_title. */
     public final TitleViewModel titleViewModel = new TitleViewModel(this);
@@ -182,6 +185,28 @@ public class BaseViewModel extends ViewModel implements PayRouter {
     }
 
     public void onTopBarRightClick() {
+    }
+
+    // the page's submit button
+
+    public LiveCommand<Drawable> getSubmitBackground() {
+        return submitBackground;
+    }
+
+    public LiveCommand<Integer> getSubmitTextColor() {
+        return submitTextColor;
+    }
+
+    public LiveCommand<Boolean> getSubmitEnabled() {
+        return submitEnabled;
+    }
+
+    public void setSubmitEnabled(boolean enabled) {
+        submitEnabled.set(enabled);
+    }
+
+    /** The page's submit button was tapped. */
+    public void onSubmitClick() {
     }
 
     // lists
