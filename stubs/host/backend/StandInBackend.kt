@@ -54,6 +54,8 @@ class StandInBackend : Dispatcher() {
     val orders = ConcurrentHashMap<String, Order>()
     val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
     val config = LinkedHashMap<String, Any?>()
+    /** The posts, oldest first (MovingRoutes). */
+    val posts = CopyOnWriteArrayList<MovingRoutes.Post>()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null
@@ -67,6 +69,7 @@ class StandInBackend : Dispatcher() {
         StartRoutes.register(this)
         UserRoutes.register(this)
         LoginRoutes.register(this)
+        MovingRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

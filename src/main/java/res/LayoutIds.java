@@ -13,4 +13,5 @@ public abstract class LayoutIds {
     public static final int jm_alive_ui_activity_alive_detected_pre = R.layout.jm_alive_ui_activity_alive_detected_pre;
     public static final int jm_alive_ui_activity_alive_detected_success = R.layout.jm_alive_ui_activity_alive_detected_success;
     public static final int jm_alive_ui_alive_custom_dialog = R.layout.jm_alive_ui_alive_custom_dialog;
+    public static final int moving_item_detail_comment_reply = R.layout.moving_item_detail_comment_reply;
 }

@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.talroza.dks.DataBinderMapperImpl());
     addMapper(new com.mm.module.user.UserBindingMapper());
     addMapper(new com.torneno.module.mm.DataBinderMapperImpl());
+    addMapper(new com.mm.module.moving.DataBinderMapperImpl());
   }
 }

@@ -21,12 +21,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mm.lib.base.component.command.BindingCommand;
 import com.mm.lib.base.component.command.LiveCommand;
 import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
-import com.mm.lib.base.component.viewadapter.view.ViewStateAdapter;
 import com.mm.lib.common.ui.widget.ExpandableTextView;
 import com.mm.lib.common.ui.widget.ProbeView;
 import com.mm.lib.common.ui.widget.TagSexView;
@@ -37,7 +40,9 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import image.ImageAdapter;
-import moving.BR;
+import com.mm.lib.common.BR;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import moving.R;
 
 /**
@@ -216,15 +221,15 @@ public class MovingDetailBinding extends MovingBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLiveDataFlag0((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveDataFlag0((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeObservableFlag1((androidx.databinding.FCg_2) object, fieldId);
+                return onChangeObservableFlag1((ObservableList) object, fieldId);
             case 2:
                 return onChangeCommandFlag4((LiveCommand) object, fieldId);
             case 3:
-                return onChangeLiveDataFlag3((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveDataFlag3((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeLiveDataFlag4((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveDataFlag4((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeCommandFlag5((LiveCommand) object, fieldId);
             case 6:
@@ -232,17 +237,17 @@ public class MovingDetailBinding extends MovingBindingBase {
             case 7:
                 return onChangeObservableFlag7((ObservableField) object, fieldId);
             case 8:
-                return onChangeLiveDataFlag8((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveDataFlag8((MutableLiveData) object, fieldId);
             case 9:
                 return onChangeCommandFlag9((LiveCommand) object, fieldId);
             case 10:
                 return onChangeObservableFlag10((ObservableField) object, fieldId);
             case 11:
-                return onChangeLiveDataFlag11((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveDataFlag11((MutableLiveData) object, fieldId);
             case 12:
                 return onChangeCommandFlag12((LiveCommand) object, fieldId);
             case 13:
-                return onChangeLiveDataFlag13((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveDataFlag13((MutableLiveData) object, fieldId);
             case 14:
                 return onChangeCommandFlag14((LiveCommand) object, fieldId);
             case 15:
@@ -250,11 +255,11 @@ public class MovingDetailBinding extends MovingBindingBase {
             case 16:
                 return onChangeObservableFlag16((ObservableField) object, fieldId);
             case 17:
-                return onChangeLiveDataFlag17((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveDataFlag17((MutableLiveData) object, fieldId);
             case 18:
                 return onChangeCommandFlag18((LiveCommand) object, fieldId);
             case 19:
-                return onChangeLiveDataFlag19((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeLiveDataFlag19((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -264,7 +269,7 @@ public class MovingDetailBinding extends MovingBindingBase {
      * false and nothing is rebound. The next pass re-reads the multi-image flag and updates
      * imageList's visibility.
      */
-    public final boolean onChangeLiveDataFlag0(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLiveDataFlag0(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -278,7 +283,7 @@ public class MovingDetailBinding extends MovingBindingBase {
      * Id 1 sets bit 0x2, which makes the next pass re-read itemList and itemBinding and hand them
      * to imageList again.
      */
-    private boolean onChangeObservableFlag1(androidx.databinding.FCg_2 list, int fieldId) {
+    private boolean onChangeObservableFlag1(ObservableList list, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -304,7 +309,7 @@ public class MovingDetailBinding extends MovingBindingBase {
     /**
      * Id 3 sets bit 0x8, which refreshes the second image URL and reloads secondImage.
      */
-    public final boolean onChangeLiveDataFlag3(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLiveDataFlag3(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -318,7 +323,7 @@ public class MovingDetailBinding extends MovingBindingBase {
      * Id 4 sets bit 0x10, which re-reads the single-image flag from getImageVisible and updates
      * singleImage's visibility.
      */
-    public final boolean onChangeLiveDataFlag4(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLiveDataFlag4(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -372,7 +377,7 @@ public class MovingDetailBinding extends MovingBindingBase {
      * Id 8 sets bit 0x100 to refresh contentText. For example, if only this bit is set, dirtyFlags
      * is 0x100; of all the masks only 0x300100 matches, so no other view is touched.
      */
-    public final boolean onChangeLiveDataFlag8(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLiveDataFlag8(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -383,8 +388,8 @@ public class MovingDetailBinding extends MovingBindingBase {
     }
 
     /**
-     * Id 9 sets bit 0x200, which re-reads liked and updates the selected state of commentIcon and
-     * commentCountText.
+     * Id 9 sets bit 0x200, which re-reads liked and updates the selected state of likeIcon and
+     * likeCountText.
      */
     public final boolean onChangeCommandFlag9(LiveCommand command, int fieldId) {
         if (fieldId == BR._all) {
@@ -413,7 +418,7 @@ public class MovingDetailBinding extends MovingBindingBase {
      * Id 11 sets bit 0x800, which re-reads the Integer from getIpAddress and applies it as
      * contentText's visibility.
      */
-    private boolean onChangeLiveDataFlag11(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeLiveDataFlag11(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -440,7 +445,7 @@ public class MovingDetailBinding extends MovingBindingBase {
      * Id 13 sets bit 0x2000, which re-reads the more-shown flag; that flag sets the visibility of
      * both firstImage and secondImage.
      */
-    public final boolean onChangeLiveDataFlag13(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLiveDataFlag13(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -494,7 +499,7 @@ public class MovingDetailBinding extends MovingBindingBase {
     /**
      * Id 17 sets bit 0x20000, which re-reads the first image URL and reloads firstImage.
      */
-    public final boolean onChangeLiveDataFlag17(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLiveDataFlag17(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
@@ -521,7 +526,7 @@ public class MovingDetailBinding extends MovingBindingBase {
      * Id 19 sets bit 0x80000, the highest per-source bit, just below the view-model bit 0x100000,
      * which re-reads the single image URL.
      */
-    public final boolean onChangeLiveDataFlag19(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLiveDataFlag19(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
@@ -552,7 +557,7 @@ public class MovingDetailBinding extends MovingBindingBase {
         String updateTime;
         BindingCommand commentCommand;
         BindingCommand likeCommand;
-        androidx.databinding.FCg_2 itemList;
+        ObservableList itemList;
         int singleImageVisibility;
         String avatarUrl;
         BindingCommand moreCommand;
@@ -561,7 +566,7 @@ public class MovingDetailBinding extends MovingBindingBase {
         String secondImageUrl;
         BindingCommand picCommand;
         BindingCommand detailCommand;
-        dfbba.dgEFc_2 itemBinding;
+        ItemBinding itemBinding;
         BindingCommand imageListCommand;
         Drawable statusBackground;
         String firstImageUrl;
@@ -1022,8 +1027,8 @@ public class MovingDetailBinding extends MovingBindingBase {
         }
         // liked is null when its source has no value, and it is handed to setSelected as it is.
         if ((dirtyFlags & 0x300200L) != 0) {
-            ViewStateAdapter.setSelected(commentIcon, liked);
-            ViewStateAdapter.setSelected(commentCountText, liked);
+            ViewAdapter.setSelected(likeIcon, liked);
+            ViewAdapter.setSelected(likeCountText, liked);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
             // A single pending-visibility value drives both moreButton and statusLabel, so they
@@ -1057,21 +1062,21 @@ public class MovingDetailBinding extends MovingBindingBase {
             imageList.setVisibility(multiImageVisibility);
         }
         if ((dirtyFlags & 0x300002L) != 0) {
-            // Passes the RecyclerView, the item binding and the list to dfbba.dcE_2.fcA with the
+            // Passes the RecyclerView, the item binding and the list to setAdapter with the
             // remaining four arguments null. This runs for bit 0x2 as well as for a new view
             // model.
-            dfbba.dcE_2.fcA(imageList, itemBinding, itemList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(imageList, itemBinding, itemList, null, null, null, null);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
             // likeCountText takes its value from getCommentCount (bit 0x40000), while
             // commentCountText below uses getCommentCountText (bit 0x4000).
-            cFC.CEcDC_2.AbdCc(likeCountText, commentCount);
+            TextViewBindingAdapter.setText(likeCountText, commentCount);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
-            cFC.CEcDC_2.AbdCc(commentCountText, commentCountValue);
+            TextViewBindingAdapter.setText(commentCountText, commentCountValue);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            cFC.CEcDC_2.AbdCc(contentText, content);
+            TextViewBindingAdapter.setText(contentText, content);
         }
         // contentText's visibility and its text are separate writes under separate bits, so either
         // can change without the other.
@@ -1079,22 +1084,22 @@ public class MovingDetailBinding extends MovingBindingBase {
             contentText.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x300004L) != 0) {
-            cFC.CEcDC_2.AbdCc(nicknameText, nickname);
+            TextViewBindingAdapter.setText(nicknameText, nickname);
         }
         // The nickname's text and colour likewise have separate bits, 0x4 and 0x8000.
         if ((dirtyFlags & 0x308000L) != 0) {
             nicknameText.setTextColor(nicknameColor);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
-            cFC.CEcDC_2.AbdCc(timeText, updateTime);
+            TextViewBindingAdapter.setText(timeText, updateTime);
         }
         // Background and text for statusLabel are applied under separate bits, so a change to the
         // status colour leaves the text untouched.
         if ((dirtyFlags & 0x301000L) != 0) {
-            cFC.bgdc_2.fcA(statusLabel, statusBackground);
+            ViewBindingAdapter.setBackground(statusLabel, statusBackground);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
-            cFC.CEcDC_2.AbdCc(statusLabel, statusText);
+            TextViewBindingAdapter.setText(statusLabel, statusText);
         }
     }
 

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_login`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulelogin`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$moduleuser`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_dynamic`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$app`
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
@@ -93,7 +94,7 @@ class App : AppContext() {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`(), `ARouter$$Group$$module_login`())
+    private fun routeGroups(): List<IRouteGroup> = listOf(`ARouter$$Group$$arouter`(), `ARouter$$Group$$app`(), `ARouter$$Group$$module_user`(), `ARouter$$Group$$module_login`(), `ARouter$$Group$$module_dynamic`())
 
     private fun providerGroups(): List<IProviderGroup> = listOf(`ARouter$$Providers$$moduleuser`(), `ARouter$$Providers$$modulelogin`(), `ARouter$$Providers$$app`())
 

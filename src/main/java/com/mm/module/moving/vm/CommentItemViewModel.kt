@@ -27,11 +27,12 @@ import com.mm.module.moving.dialog.MovingReplyOrOperateDialog
 import com.mm.module.moving.model.CommentBean
 import repository.MovingRepository
 import toast.ToastUtil
-import movingres.BR
-import movingres.LayoutIds
-import commonres.ColorRes
-import dfbba.dgEFc_2
-import fgeD.dcE_2
+import com.mm.lib.common.BR
+import res.LayoutIds
+import res.ColorRes
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import com.mm.lib.base.utils.launch
 
 /**
  * 评论列表item的ViewModel
@@ -74,7 +75,7 @@ class CommentItemViewModel(
     val replyItems = ObservableArrayList<Any>()
 
     //二级评论的布局绑定实体
-    val itemBinding: dgEFc_2<Any> = dgEFc_2.EGcAb(BR.move_viewModel, LayoutIds.moving_item_detail_comment_reply)
+    val itemBinding: dgEFc_2<Any> = dgEFc_2.of(BR.move_viewModel, LayoutIds.moving_item_detail_comment_reply)
 
     //二级评论详情的page
     var page = 1
@@ -173,7 +174,7 @@ class CommentItemViewModel(
                 commentViewModel.commentBean.comment_id
             )
                 .applySchedulers()
-                .CEa(
+                .subscribe(
                     DeleteCommentSuccessHandler(commentViewModel),
                     DeleteCommentErrorHandler(commentViewModel)
                 )
@@ -241,8 +242,8 @@ class CommentItemViewModel(
         // append. page advances only after a non-empty result, so an empty page leaves it
         // unchanged and only hides the more link.
         MovingRepository.getReplyDetail(commentBean.comment_id, page, pageSize)
-            .CEa(dcE_2 {
-                LTLogUtil.dynamicI("getReplyDetail，结果 = ${Gson().gdcD(it)}")
+            .subscribe(dcE_2 {
+                LTLogUtil.dynamicI("getReplyDetail，结果 = ${Gson().toJson(it)}")
                 // A full page keeps the link visible and a short one hides it. For example, 20
                 // items keeps it and 7 items hides it.
                 moreVisible.set(if (it.size >= pageSize) View.VISIBLE else View.GONE)

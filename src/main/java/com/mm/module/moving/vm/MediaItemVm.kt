@@ -10,6 +10,7 @@ import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.JsonUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.vm.BaseItemViewModel
+import com.mm.lib.base.utils.launch
 
 /**
  * 发布动态相册子item
@@ -38,10 +39,10 @@ class MediaItemVm(var viewModel: PublishMovingVm, var url: LocalMedia, var ossKe
         if (pics.size > 0) {
             RouterUtil.build("/module_home/image/activity")
                 .withInt("index", (parentViewModel as PublishMovingVm).items.indexOf(this))
-                .withString("pics", JsonUtil.toJson(pics))
+                .withString("pics", pics.joinToString(","))
                 .launch()
         }
     }
 
-    override fun getItemType(): Any = 0
+    override val itemType: Any get() = 0
 }

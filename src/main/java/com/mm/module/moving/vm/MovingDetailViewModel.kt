@@ -31,7 +31,7 @@ import com.mm.lib.base.utils.launchInLifecycle
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.vm.AccostViewModel
 import com.mm.lib.common.vm.BaseViewModel3
-import com.mm.module.moving.BR
+import com.mm.lib.common.BR
 import com.mm.module.moving.R
 import com.mm.module.moving.model.CommentBean
 import com.mm.module.moving.model.CommentReplyBean
@@ -46,8 +46,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import repository.MovingRepository
-import simulatedcall.CallEvent
+import call.CallManager as CallEvent
 import toast.ToastUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.R as CommonR
 
 class MovingDetailViewModel : BaseViewModel3() {
@@ -223,7 +224,7 @@ class MovingDetailViewModel : BaseViewModel3() {
         loginBean = provider?.getLoginBean()
 
         // 监听用户探测事件
-        CommandDispatcher.getInstance().channel("dynamic_probe_user")
+        CommandDispatcher.getInstance().getEvent<String>("dynamic_probe_user")
             .observe(lifecycleOwner!!, Observer<String> { userId ->
                 val moving = movingBean ?: return@Observer
                 // The flag is written for every event on the channel; only an event matching the
@@ -246,7 +247,7 @@ class MovingDetailViewModel : BaseViewModel3() {
             })
 
         // 监听点赞状态同步
-        CommandDispatcher.getInstance().channel("dynamic_like")
+        CommandDispatcher.getInstance().getEvent<LikeEvent>("dynamic_like")
             .observe(lifecycleOwner!!, Observer<LikeEvent> { event ->
                 LTLogUtil.dynamicE("监听动态详情中的点赞, event = ${event.movingId} : ${event.isLike}")
                 // Toggles only for this post and only when the state differs. Passing true
@@ -259,7 +260,7 @@ class MovingDetailViewModel : BaseViewModel3() {
             })
 
         // 评论输入 Flow 收集
-        lifecycleOwner?.launchInLifecycle(Dispatchers.EGcAb()) {
+        lifecycleOwner?.launchInLifecycle(Dispatchers.Main) {
             // Every text sent from the toolbar goes to postComment; the reply target is read from
             // commentId at that moment.
             toolbar.sendFlow.collect { postComment(it) }
@@ -368,6 +369,14 @@ class MovingDetailViewModel : BaseViewModel3() {
                 it.printStackTrace()
             })
     }
+
+    /** The post's id, for its comments' actions. */
+    fun movingId() = userIdForComment
+
+    fun commentItems() = commentItems
+
+    /** The post's comment count as a number. */
+    fun commentCount() = commentTotal
 
     fun updateCommentCount(i: Int) {
         // For example, 0 or a negative count shows the word label, 42 shows "42" and 150 shows
@@ -629,8 +638,8 @@ class MovingDetailViewModel : BaseViewModel3() {
         likeCount.value = if (i > 99) "99+" else i.toString()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onTopBarRightClick() {
+        super.onTopBarRightClick()
         // Compares the displayed author id with the logged-in user's id.
         val ownerId = userIdField.value
         val currentUserId = AppContext.getInstance().userRepository.loginUser.value?.user_id.toString()

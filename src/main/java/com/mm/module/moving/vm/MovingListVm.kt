@@ -21,11 +21,12 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.vm.BaseListViewModel
 import com.mm.module.moving.model.LikeEvent
-import dfbba.dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
 import repository.MovingRepository
-import resources.BR
+import com.mm.lib.common.BR
 import resources.R
 import toast.ToastUtil
+import com.mm.lib.base.utils.launch
 
 class MovingListVm : BaseListViewModel() {
 
@@ -52,7 +53,7 @@ class MovingListVm : BaseListViewModel() {
 
     var items: ObservableList<MovingDetailVm> = ObservableArrayList()
 
-    var itemBinding: dgEFc_2<MovingDetailVm> = dgEFc_2.EGcAb(BR.viewModel, R.layout.item_moving)
+    var itemBinding: dgEFc_2<MovingDetailVm> = dgEFc_2.of(BR.viewModel, R.layout.item_moving)
 
     var emptyVisibility = MutableLiveData<Int>()
     var emptyText = MutableLiveData<String>()
@@ -107,16 +108,16 @@ class MovingListVm : BaseListViewModel() {
         }
         // A response that is not a success sets the refresh state to 4 when appending or 2 when
         // refreshing and refreshes the empty view; the response itself is passed on unchanged.
-        MovingRepository.getMovingList(pageIndex, pageSize, refreshState, userId.orEmpty()).AADDc {
+        MovingRepository.getMovingList(pageIndex, pageSize, refreshState, userId.orEmpty()).map {
             if (!it.isSuccess()) {
                 updateRefreshState(if (is_add) 4 else 2)
                 refreshEmptyView()
             }
-            return@AADDc it
-        }.CbADF { it.isSuccess() && it.getData() != null }.AADDc { it.getData()!! }.cdEfe {
+            return@map it
+        }.filter { it.isSuccess() && it.getData() != null }.map { it.getData()!! }.doFinally {
             refreshEmptyView()
         }
-            .CEa({
+            .subscribe({
                 // 第一页时同步动态通知红点
                 if (pageIndex == 1 && refreshState == 1){
                     // The value posted is true when the notice read flag is above zero.
@@ -156,7 +157,7 @@ class MovingListVm : BaseListViewModel() {
         val targetUserId = itemMovingVm.moving.getUser_id()   // 点赞用户id
         val isFemale = "female" == itemMovingVm.moving.getUser_gender()  // 点赞用户性别
 
-        MovingRepository.likeMoving(itemMovingVm.moving.getShort_posts_id(), targetLike,targetUserId).CEa({
+        MovingRepository.likeMoving(itemMovingVm.moving.getShort_posts_id(), targetLike,targetUserId).subscribe({
             //状态取反
             itemMovingVm.toggleLike()
             // The local state was flipped above only after the request succeeded; only a new like

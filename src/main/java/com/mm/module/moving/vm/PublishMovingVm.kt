@@ -27,12 +27,12 @@ import com.mm.lib.common.AppContext
 import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.lib.common.vm.ItemViewModel
-import com.mm.module.moving.BR
+import com.mm.lib.common.vm.BaseItemViewModel as ItemViewModel
+import com.mm.lib.common.BR
 import com.mm.module.moving.R
 import com.mm.module.moving.model.MovingBean
 import com.mm.module.moving.model.RequestPublishMovingBean
-import eCG.eeA_2
+import io.reactivex.rxjava3.core.Observable as eeA_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -92,7 +92,7 @@ class PublishMovingVm : BaseViewModel() {
         item?.let {
             // Type 99 selects the add-button layout, and type 0 or any other type falls back to
             // the picture layout.
-            when (item.itemType()) {
+            when (item.itemType) {
                 0 -> {
                     itemBinding.set(BR.item, R.layout.item_publish_moving_pic)
                 }
@@ -109,7 +109,7 @@ class PublishMovingVm : BaseViewModel() {
     }
 
     //编辑内容
-    var textChangedCommand = BindingCommand<String> {
+    var textChangedCommand = BindingCommand<String> { it ->
         content.value = it.toString()
         // The view is hidden as soon as any text is entered; the initial value 0 equals
         // View.VISIBLE, which matches the empty starting text.
@@ -165,7 +165,7 @@ class PublishMovingVm : BaseViewModel() {
             is MediaItemVm -> {
                 // Both media kinds drop their LocalMedia and upload key, so a removed file is
                 // neither saved in a draft nor submitted.
-                mediaList.remove(itemVm.media)
+                mediaList.remove(itemVm.url)
                 pickedMap.remove(itemVm.ossKey)
             }
 
@@ -194,18 +194,18 @@ class PublishMovingVm : BaseViewModel() {
         // text. The third shows a toast on an empty input and returns whether the input is
         // non-empty. The success lambda disables the button and picks publish or edit, while the
         // failure lambda re-enables the button.
-        eeA_2.AfA(pickedMap.values).AADDc {
+        eeA_2.fromIterable(pickedMap.values).map {
             if (it.trim().isEmpty()) {
                 ToastUtil.show("发布失败")
                 throw NullPointerException("存在空的图片地址")
             }
             it
-        }.CbADF { it.length > 0 }.caccd().AbdCc {
+        }.filter { it.length > 0 }.toList().filter {
             if (it.isEmpty()) {
                 ToastUtil.show("请选择照片后再发布动态")
             }
             it.isNotEmpty()
-        }.fcA({
+        }.subscribe({
             if (it.size > 0) {
                 setSubmitEnabled(false)
                 // A null or empty short_posts_id means a new post; any other value means an edit
@@ -242,7 +242,7 @@ class PublishMovingVm : BaseViewModel() {
                         getLoading().postValue(false)
                     }
 
-                    override fun onSuccess(map: Map<String, String>?, list: List<LocalMedia>?) {
+                    override fun onSuccess(map: Map<String, String>?, list: List<String>?) {
                         getLoading().postValue(false)
                         map?.entries?.forEach {
                             it.also {
