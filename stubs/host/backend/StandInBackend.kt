@@ -66,6 +66,8 @@ class StandInBackend : Dispatcher() {
     val payCategories = ConcurrentHashMap<String, Int>()
     val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
     val config = LinkedHashMap<String, Any?>()
+    /** The posts, oldest first (MovingRoutes). */
+    val posts = CopyOnWriteArrayList<MovingRoutes.Post>()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null
@@ -82,6 +84,7 @@ class StandInBackend : Dispatcher() {
         PayRoutes.register(this)
         SpeedRoutes.register(this)
         HomeRoutes.register(this)
+        MovingRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

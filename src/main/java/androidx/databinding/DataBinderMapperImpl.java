@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.mm.feature.pay.DataBinderMapperImpl());
     addMapper(new com.mm.module.speed.DataBinderMapperImpl());
     addMapper(new com.mm.module.home.DataBinderMapperImpl());
+    addMapper(new com.mm.module.moving.DataBinderMapperImpl());
   }
 }

@@ -1,6 +1,7 @@
 /*
- * The JSON service ARouter uses for objects passed between screens: Postcard.withObject writes an
- * object as JSON, and the screens' @Autowired injectors read it back (SerializationService).
+ * ARouter's JSON service (/app/json/service): the router turns the values passed with
+ * Postcard.withObject into JSON with it, and the screens' injectors turn them back. A string
+ * passes as it is, so withObject("id", id) reads back as that id.
  */
 package com.talroza.dks
 
@@ -13,11 +14,14 @@ import java.lang.reflect.Type
 @Route(path = "/app/json/service")
 class JsonServiceImpl : SerializationService {
 
-    override fun init(context: Context?) {}
+    override fun init(context: Context?) {
+    }
 
-    override fun <T> json2Object(input: String?, clazz: Class<T>?): T = GsonUtils.getGson().fromJson(input, clazz)
+    override fun object2Json(instance: Any?): String = instance as? String ?: GsonUtils.getGson().toJson(instance)
 
-    override fun object2Json(instance: Any?): String = GsonUtils.getGson().toJson(instance)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any?> parseObject(input: String?, clazz: Type?): T =
+        if (clazz == String::class.java) input as T else GsonUtils.getGson().fromJson(input, clazz)
 
-    override fun <T> parseObject(input: String?, clazz: Type?): T = GsonUtils.getGson().fromJson(input, clazz)
+    override fun <T : Any?> json2Object(input: String?, clazz: Class<T>?): T = parseObject(input, clazz)
 }
