@@ -10,7 +10,8 @@ object EventReporter {
 
     enum class Event {
         CancelPay_Discount_Pay_Open,
-        CancelPay_Discount_Pay_Close
+        CancelPay_Discount_Pay_Close,
+        CancelPay_Flash_Pay_Open
     }
 
     @JvmStatic

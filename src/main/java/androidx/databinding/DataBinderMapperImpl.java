@@ -13,7 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.mm.lib.base.DataBinderMapperImpl());
     addMapper(new com.mm.lib.common.DataBinderMapperImpl());
     addMapper(new com.talroza.dks.DataBinderMapperImpl());
-    addMapper(new com.mm.module.user.UserBindingMapper());
+    addMapper(new com.mm.module.user.DataBinderMapperImpl());
     addMapper(new com.torneno.module.mm.DataBinderMapperImpl());
   }
 }

@@ -20,11 +20,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mm.lib.base.component.command.BindingCommand;
 import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
-import com.mm.lib.base.component.viewadapter.view.VisibilityAdapter;
-import com.mm.module.user.BR;
+import com.mm.lib.common.BR;
 import com.mm.module.user.model.VipCenterBean;
 import com.mm.module.user.vm.VipComboItemViewModel;
 
@@ -84,7 +83,7 @@ public class ItemMemberComboBinding extends MemberBindingBase {
      * Only a change reported for BR._all marks bit 1 and asks for a rebind; any other field id
      * returns false and is ignored.
      */
-    private boolean onChangeVipFlag(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeVipFlag(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -96,7 +95,7 @@ public class ItemMemberComboBinding extends MemberBindingBase {
         }
     }
 
-    private boolean onChangeDescLiveData(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeDescLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
@@ -137,10 +136,10 @@ public class ItemMemberComboBinding extends MemberBindingBase {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                changed = this.onChangeDescLiveData((androidx.lifecycle.daDaa_2)object, fieldId);
+                changed = this.onChangeDescLiveData((androidx.lifecycle.MutableLiveData)object, fieldId);
             }
         } else {
-            changed = this.onChangeVipFlag((androidx.lifecycle.daDaa_2)object, fieldId);
+            changed = this.onChangeVipFlag((androidx.lifecycle.MutableLiveData)object, fieldId);
         }
 
         return changed;
@@ -186,7 +185,7 @@ public class ItemMemberComboBinding extends MemberBindingBase {
                 VipCenterBean.UserMemberComboListBean bean = null;
                 if (vm != null) {
                     clickCommand = vm.getClickCommand();
-                    bean = vm.getComboBean();
+                    bean = vm.getBean();
                 }
 
                 int coin = 0;
@@ -212,7 +211,7 @@ public class ItemMemberComboBinding extends MemberBindingBase {
             }
 
             if ((dirtyFlags & 13L) != 0L) {
-                androidx.lifecycle.cdEfe_2 selectedData = null;
+                androidx.lifecycle.LiveData selectedData = null;
                 if (vm != null) {
                     selectedData = vm.getSelected();
                 }
@@ -221,19 +220,19 @@ public class ItemMemberComboBinding extends MemberBindingBase {
                 // vm is null, the null value clears the slot.
                 updateLiveDataRegistration(0, selectedData);
                 if (selectedData != null) {
-                    selected = (Boolean)selectedData.dgEFc();
+                    selected = (Boolean)selectedData.getValue();
                 }
             }
 
             if ((dirtyFlags & 14L) != 0L) {
-                androidx.lifecycle.cdEfe_2 descData = null;
+                androidx.lifecycle.LiveData descData = null;
                 if (vm != null) {
-                    descData = vm.getDesc();
+                    descData = vm.getTitle();
                 }
 
                 updateLiveDataRegistration(1, descData);
                 if (descData != null) {
-                    desc = (String)descData.dgEFc();
+                    desc = (String)descData.getValue();
                 }
 
                 // A null desc and an empty one both count as empty.
@@ -254,26 +253,26 @@ public class ItemMemberComboBinding extends MemberBindingBase {
 
         if ((dirtyFlags & 12L) != 0L) {
             ViewAdapter.onClickCommand(comboContainer, clickCommand, null, null);
-            TextBinder.setText(titleText, comboTitle);
-            TextBinder.setText(priceText, comboPrice);
-            TextBinder.setText(coinText, coinLabel);
+            TextViewBindingAdapter.setText(titleText, comboTitle);
+            TextViewBindingAdapter.setText(priceText, comboPrice);
+            TextViewBindingAdapter.setText(coinText, coinLabel);
             coinText.setVisibility(coinVisibility);
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            VisibilityAdapter.setVisible(vipBadgeLayout, selected);
-            VisibilityAdapter.setVisible(badgeText, selected);
-            VisibilityAdapter.setVisible(priceText, selected);
+            ViewAdapter.setVisible(vipBadgeLayout, selected);
+            ViewAdapter.setVisible(badgeText, selected);
+            ViewAdapter.setVisible(priceText, selected);
         }
 
         if ((8L & dirtyFlags) != 0L) {
             // Runs only on full invalidation, because the style is fixed and does not depend on
             // the view model.
-            VipComboItemViewModel.applyTextStyle(coinText, true);
+            VipComboItemViewModel.setStrikeThrough(coinText, true);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextBinder.setText(subtitleText, desc);
+            TextViewBindingAdapter.setText(subtitleText, desc);
             subtitleText.setVisibility(descVisibility);
         }
 

@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mm.lib.common.vm.BaseViewModel;
-import com.mm.module.user.BR;
+import com.mm.lib.common.BR;
 import com.mm.module.user.vm.PaySubmitViewModel;
-import recyclerbinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Implements ViewClickHandler so mCallback3 can route clicks back to onClick.
@@ -115,13 +115,13 @@ public class PaySubmitBinding extends PaySubmitBindingBase implements listener.V
         // for BR._all and returns true to request a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmLabel((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmAmount((androidx.databinding.FCg_2) object, fieldId);
+                return onChangeVmAmount((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeVmLabel(androidx.lifecycle.daDaa_2 ViewModelLabel, int fieldId) {
+    public final boolean onChangeVmLabel(androidx.lifecycle.MutableLiveData ViewModelLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class PaySubmitBinding extends PaySubmitBindingBase implements listener.V
         }
         return false;
     }
-    private boolean onChangeVmAmount(androidx.databinding.FCg_2 ViewModelAmount, int fieldId) {
+    private boolean onChangeVmAmount(androidx.databinding.ObservableList ViewModelAmount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class PaySubmitBinding extends PaySubmitBindingBase implements listener.V
         }
         java.lang.String viewModelAmountLabelGet = null;
         PaySubmitViewModel viewModel = this.viewModel;
-        androidx.databinding.FCg_2 viewModelItems = null;
+        androidx.databinding.ObservableList viewModelItems = null;
         ItemBinding viewModelItemBinding = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -159,13 +159,13 @@ public class PaySubmitBinding extends PaySubmitBindingBase implements listener.V
                 // or everything is invalidated, but not when only the list changes (0x2 & 0xd is
                 // 0).
                 if ((dirtyFlags & 0xdL) != 0) {
-                    androidx.lifecycle.cdEfe_2 viewModelAmountLabel = null;
+                    androidx.lifecycle.LiveData viewModelAmountLabel = null;
                     if (viewModel != null) {
                         viewModelAmountLabel = viewModel.getAmountLabel();
                     }
                     updateLiveDataRegistration(0, viewModelAmountLabel);
                     if (viewModelAmountLabel != null) {
-                        viewModelAmountLabelGet = (java.lang.String) viewModelAmountLabel.dgEFc();
+                        viewModelAmountLabelGet = (java.lang.String) viewModelAmountLabel.getValue();
                     }
                 }
                 // 0xe is 0x2 | 0x4 | 0x8, so a label-only change (0x1) leaves the adapter
@@ -180,7 +180,7 @@ public class PaySubmitBinding extends PaySubmitBindingBase implements listener.V
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            recyclerbinding.RecyclerBindingAdapter.setAdapter(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -188,7 +188,7 @@ public class PaySubmitBinding extends PaySubmitBindingBase implements listener.V
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            textbinding.TextViewBindingAdapter.setText(this.amountText, viewModelAmountLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelAmountLabelGet);
         }
     }
 

@@ -25,15 +25,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collectionbinding.ItemViewBinding;
-import collectionbinding.RecyclerAdapterBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import com.mm.lib.base.component.command.BindingCommand;
-import com.mm.lib.base.component.viewadapter.view.ViewClickAdapter;
-import com.mm.lib.base.component.viewadapter.view.ViewStateAdapter;
+import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
 import com.mm.lib.common.ui.widget.TagSexView2;
 import com.mm.lib.common.ui.widget.TagVip;
 import com.mm.lib.common.widget.DrawableTextView;
-import com.mm.module.user.BR;
+import com.mm.lib.common.BR;
 import com.mm.module.user.UserViewIds;
 import com.mm.module.user.vm.UserHomeViewModel;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -43,7 +42,7 @@ import drawablebinding.DrawableBindingAdapter;
 import imagebinding.ImageBindingAdapter;
 import recyclerbinding.LayoutManagerFactory;
 import recyclerbinding.RecyclerViewBindingAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Holds the views that only this class touches as public final fields, and passes all other bound
@@ -184,7 +183,7 @@ public class UserHomeBinding extends BindingBase {
      * follows; any other fieldId is ignored and returns false. Bit 0 drives the visibility of
      * userCloudSwitchCct. Every onChange method below follows this pattern with its own bit.
      */
-    public final boolean onChangeAuthModuleHidden(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeAuthModuleHidden(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -198,7 +197,7 @@ public class UserHomeBinding extends BindingBase {
      * Slot 1, bit 1, for the sign-in item collection rather than a single value; it decides
      * whether the adapter of mboundView23 is set again.
      */
-    private boolean onChangeSignInItems(androidx.databinding.FCg_2 items, int fieldId) {
+    private boolean onChangeSignInItems(androidx.databinding.ObservableList items, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -212,7 +211,7 @@ public class UserHomeBinding extends BindingBase {
      * Slot 2, bit 2: makes the next pass re-read the follow visibility and apply it to
      * userAttention.
      */
-    private boolean onChangeFollowVisibility(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeFollowVisibility(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -226,7 +225,7 @@ public class UserHomeBinding extends BindingBase {
      * Slot 3, bit 3: the speed push flag sets the visibility of both userSignInCct and
      * userOneScreen at once.
      */
-    public final boolean onChangeSpeedPushEnabled(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSpeedPushEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -239,7 +238,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 4, bit 4: drives the visibility of mboundView18.
      */
-    public final boolean onChangeExamineVisibility(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeExamineVisibility(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -252,7 +251,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 5, bit 5: drives the text of mboundView14.
      */
-    public final boolean onChangeFollowText(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeFollowText(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -265,7 +264,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 6, bit 6: drives the drawable set on mboundView9.
      */
-    private boolean onChangeTaskIcon(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeTaskIcon(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -278,7 +277,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 7, bit 7: drives the text of mboundView12.
      */
-    public final boolean onChangeSignatureText(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSignatureText(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -291,7 +290,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 8, bit 8: drives the label of tvSignIn.
      */
-    public final boolean onChangeSignInButtonText(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSignInButtonText(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -304,7 +303,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 9, bit 9: drives the text of mboundView13.
      */
-    public final boolean onChangeFriendText(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeFriendText(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -317,7 +316,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 10, bit 10 (0x400): drives the text of userOneScreen.
      */
-    public final boolean onChangeVoicePushLabel(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeVoicePushLabel(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -330,7 +329,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 11, bit 11: drives the visibility of clPhoto.
      */
-    public final boolean onChangeSignInListVisibility(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSignInListVisibility(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -343,7 +342,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 12, bit 12: drives the text of userSignInCct.
      */
-    public final boolean onChangeVideoPushLabel(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeVideoPushLabel(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -357,7 +356,7 @@ public class UserHomeBinding extends BindingBase {
      * Slot 13, bit 13: shares its mask with gender (bit 23), so a birthday change also re-reads
      * gender before tvUserSocialSex is updated.
      */
-    public final boolean onChangeBirthday(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeBirthday(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -370,7 +369,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 14, bit 14: makes the next pass load the avatar into employCard again.
      */
-    private boolean onChangeAvatar(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeAvatar(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -383,7 +382,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 15, bit 15: drives the text of tvSignInStreak.
      */
-    public final boolean onChangeSignInStreakText(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSignInStreakText(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -396,7 +395,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 16, bit 16: drives the text of userCallCct.
      */
-    public final boolean onChangeVipDesc(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeVipDesc(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -409,7 +408,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 17, bit 17: drives the visibility of mboundView4.
      */
-    private boolean onChangeVipTagVisibility(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeVipTagVisibility(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -422,7 +421,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 18, bit 18: drives the text of mboundView15.
      */
-    public final boolean onChangeFansText(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeFansText(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -435,7 +434,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 19, bit 19 (0x80000): drives the visibility of mboundView16.
      */
-    public final boolean onChangeIncomeHidden(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeIncomeHidden(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -448,7 +447,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 20, bit 20: drives the visibility of banner.
      */
-    private boolean onChangeBannerVisibility(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeBannerVisibility(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -461,7 +460,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 21, bit 21: drives the visibility of userMarkContent.
      */
-    public final boolean onChangeCallShowHidden(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeCallShowHidden(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -474,7 +473,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 22, bit 22: drives the text of tvUserId.
      */
-    public final boolean onChangeUserId(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeUserId(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -487,7 +486,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 23, bit 23: registered in the same block as birthday, so either change re-reads both.
      */
-    public final boolean onChangeGender(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeGender(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
@@ -501,7 +500,7 @@ public class UserHomeBinding extends BindingBase {
      * Slot 24, bit 24: drives only the text of tvUserSocialAccount; its color has a bit of its
      * own.
      */
-    private boolean onChangeNickname(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeNickname(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -514,7 +513,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 25, bit 25: drives the text color of tvUserSocialAccount apart from its text.
      */
-    private boolean onChangeVipColor(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    private boolean onChangeVipColor(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
@@ -527,7 +526,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 26, bit 26: drives the enabled state of tvSignIn.
      */
-    public final boolean onChangeSignInEnabled(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSignInEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
@@ -540,7 +539,7 @@ public class UserHomeBinding extends BindingBase {
     /**
      * Slot 27, bit 27, the last observed slot: drives the visibility of userMajorText.
      */
-    public final boolean onChangeGreetingModuleHidden(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeGreetingModuleHidden(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
@@ -560,63 +559,63 @@ public class UserHomeBinding extends BindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAuthModuleHidden((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeAuthModuleHidden((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                // Slot 1 is the only slot whose object is cast to FCg_2; all the others are cast
-                // to daDaa_2.
-                return onChangeSignInItems((androidx.databinding.FCg_2) object, fieldId);
+                // Slot 1 is the only slot whose object is cast to ObservableList; all the others are cast
+                // to MutableLiveData.
+                return onChangeSignInItems((androidx.databinding.ObservableList) object, fieldId);
             case 2:
-                return onChangeFollowVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeFollowVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeSpeedPushEnabled((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSpeedPushEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeExamineVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeExamineVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeFollowText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeFollowText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return onChangeTaskIcon((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeTaskIcon((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeSignatureText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSignatureText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return onChangeSignInButtonText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSignInButtonText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9:
-                return onChangeFriendText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeFriendText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onChangeVoicePushLabel((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVoicePushLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11:
-                return onChangeSignInListVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSignInListVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12:
-                return onChangeVideoPushLabel((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVideoPushLabel((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13:
-                return onChangeBirthday((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeBirthday((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 14:
-                return onChangeAvatar((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeAvatar((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 15:
-                return onChangeSignInStreakText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSignInStreakText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 16:
-                return onChangeVipDesc((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVipDesc((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 17:
-                return onChangeVipTagVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVipTagVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 18:
-                return onChangeFansText((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeFansText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 19:
-                return onChangeIncomeHidden((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeIncomeHidden((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 20:
-                return onChangeBannerVisibility((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeBannerVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 21:
-                return onChangeCallShowHidden((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeCallShowHidden((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 22:
-                return onChangeUserId((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeUserId((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 23:
-                return onChangeGender((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeGender((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 24:
-                return onChangeNickname((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeNickname((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 25:
-                return onChangeVipColor((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVipColor((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 26:
-                return onChangeSignInEnabled((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeSignInEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 27:
-                return onChangeGreetingModuleHidden((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeGreetingModuleHidden((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -697,11 +696,11 @@ public class UserHomeBinding extends BindingBase {
         BindingCommand avatarCommand;
         BindingCommand vipCenterCommand;
         BindingCommand signInCommand;
-        ItemViewBinding itemBinding;
+        ItemBinding itemBinding;
         SpannableStringBuilder signInStreakText;
         String vipDesc;
         int greetingModuleVisibility;
-        androidx.databinding.FCg_2 signInItems;
+        androidx.databinding.ObservableList signInItems;
         BindingCommand signInRuleCommand;
         BindingCommand deviceSwitchCommand;
         String signInButtonText;
@@ -721,7 +720,7 @@ public class UserHomeBinding extends BindingBase {
             // too.
             long authModuleFlags = dirtyFlags & 0x30000001L;
             if (authModuleFlags != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getAuthModuleHidden();
                 } else {
@@ -732,7 +731,7 @@ public class UserHomeBinding extends BindingBase {
                 updateLiveDataRegistration(0, liveData);
                 // safeUnbox turns a missing holder or a null value into false, so with no view
                 // model the module ends up hidden.
-                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.dgEFc() : null);
+                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (authModuleFlags != 0L) {
                     dirtyFlags |= value ? 2147483648L : 1073741824L;
                 }
@@ -752,12 +751,12 @@ public class UserHomeBinding extends BindingBase {
             // they are not observed. A command the view model replaces later is not picked up
             // until one of those two bits is set again.
             if ((dirtyFlags & 0x30000000L) != 0L && viewModel != null) {
-                avatarCommand = viewModel.getAvatarCommand();
-                signInRuleCommand = viewModel.getSignInRuleCommand();
+                avatarCommand = viewModel.getUserProfileCommand();
+                signInRuleCommand = viewModel.getSignRewardCommand();
                 vipCenterCommand = viewModel.getVipCenterCommand();
                 userMainCommand = viewModel.getUserMainCommand();
-                deviceSwitchCommand = viewModel.getDeviceSwitchCommand();
-                idLongClickCommand = viewModel.getIdLongClickCommand();
+                deviceSwitchCommand = viewModel.getEditDataCommand();
+                idLongClickCommand = viewModel.getPlaceholderCommand();
                 envSwitchCommand = viewModel.getEnvSwitchCommand();
                 menuCommand = viewModel.getMenuCommand();
                 signInCommand = viewModel.getSignInCommand();
@@ -794,16 +793,16 @@ public class UserHomeBinding extends BindingBase {
                 itemBinding = null;
             }
             if ((dirtyFlags & 0x30000004L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getFollowVisibility();
+                    liveData = viewModel.getActivityEntryVisibility();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
                 // A null value unboxes to 0, which shows the view; this block passes the
                 // visibility straight through without mapping a boolean.
-                followVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                followVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 followVisibility = 0;
             }
@@ -811,14 +810,14 @@ public class UserHomeBinding extends BindingBase {
             // userOneScreen.
             long speedPushFlags = dirtyFlags & 0x30000008L;
             if (speedPushFlags != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getSpeedPushEnabled();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(3, liveData);
-                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.dgEFc() : null);
+                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (speedPushFlags != 0L) {
                     dirtyFlags |= value ? 549755813888L : 274877906944L;
                 }
@@ -833,7 +832,7 @@ public class UserHomeBinding extends BindingBase {
                 speedPushVisibility = 0;
             }
             if ((dirtyFlags & 0x30000010L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getExamineVisibility();
                 } else {
@@ -842,12 +841,12 @@ public class UserHomeBinding extends BindingBase {
                 updateLiveDataRegistration(4, liveData);
                 // Like followVisibility, the holder must carry an Integer visibility; a null
                 // becomes 0.
-                examineVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                examineVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 examineVisibility = 0;
             }
             if ((dirtyFlags & 0x30000020L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getFollowText();
                 } else {
@@ -857,7 +856,7 @@ public class UserHomeBinding extends BindingBase {
                 if (liveData != null) {
                     // The cast expects a SpannableStringBuilder, so the view model must put styled
                     // text in this holder and not a plain String.
-                    followText = (SpannableStringBuilder) liveData.dgEFc();
+                    followText = (SpannableStringBuilder) liveData.getValue();
                 } else {
                     followText = null;
                 }
@@ -865,7 +864,7 @@ public class UserHomeBinding extends BindingBase {
                 followText = null;
             }
             if ((dirtyFlags & 0x30000040L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getTaskIcon();
                 } else {
@@ -875,7 +874,7 @@ public class UserHomeBinding extends BindingBase {
                 if (liveData != null) {
                     // A null drawable is passed on as it is and reaches setDrawables as a null
                     // start drawable.
-                    taskIcon = (Drawable) liveData.dgEFc();
+                    taskIcon = (Drawable) liveData.getValue();
                 } else {
                     taskIcon = null;
                 }
@@ -883,15 +882,15 @@ public class UserHomeBinding extends BindingBase {
                 taskIcon = null;
             }
             if ((dirtyFlags & 0x30000080L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSignatureText();
+                    liveData = viewModel.getDynamicCount();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
-                    signatureText = (String) liveData.dgEFc();
+                    signatureText = (String) liveData.getValue();
                 } else {
                     signatureText = null;
                 }
@@ -899,7 +898,7 @@ public class UserHomeBinding extends BindingBase {
                 signatureText = null;
             }
             if ((dirtyFlags & 0x30000100L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getSignInButtonText();
                 } else {
@@ -907,7 +906,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(8, liveData);
                 if (liveData != null) {
-                    signInButtonText = (String) liveData.dgEFc();
+                    signInButtonText = (String) liveData.getValue();
                 } else {
                     signInButtonText = null;
                 }
@@ -915,7 +914,7 @@ public class UserHomeBinding extends BindingBase {
                 signInButtonText = null;
             }
             if ((dirtyFlags & 0x30000200L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getFriendText();
                 } else {
@@ -923,7 +922,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(9, liveData);
                 if (liveData != null) {
-                    friendText = (SpannableStringBuilder) liveData.dgEFc();
+                    friendText = (SpannableStringBuilder) liveData.getValue();
                 } else {
                     friendText = null;
                 }
@@ -931,7 +930,7 @@ public class UserHomeBinding extends BindingBase {
                 friendText = null;
             }
             if ((dirtyFlags & 0x30000400L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getVoicePushLabel();
                 } else {
@@ -939,7 +938,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
-                    voicePushLabel = (String) liveData.dgEFc();
+                    voicePushLabel = (String) liveData.getValue();
                 } else {
                     voicePushLabel = null;
                 }
@@ -947,19 +946,19 @@ public class UserHomeBinding extends BindingBase {
                 voicePushLabel = null;
             }
             if ((dirtyFlags & 0x30000800L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getSignInListVisibility();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(11, liveData);
-                signInListVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                signInListVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 signInListVisibility = 0;
             }
             if ((dirtyFlags & 0x30001000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getVideoPushLabel();
                 } else {
@@ -967,7 +966,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(12, liveData);
                 if (liveData != null) {
-                    videoPushLabel = (String) liveData.dgEFc();
+                    videoPushLabel = (String) liveData.getValue();
                 } else {
                     videoPushLabel = null;
                 }
@@ -978,8 +977,8 @@ public class UserHomeBinding extends BindingBase {
             // because setSexInfo takes both. A change to either re-reads both, so the view never
             // gets one fresh value and one stale default.
             if ((dirtyFlags & 0x30802000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 birthdayLiveData;
-                androidx.lifecycle.cdEfe_2 genderLiveData;
+                androidx.lifecycle.LiveData birthdayLiveData;
+                androidx.lifecycle.LiveData genderLiveData;
                 if (viewModel != null) {
                     birthdayLiveData = viewModel.getBirthday();
                     genderLiveData = viewModel.getGender();
@@ -992,12 +991,12 @@ public class UserHomeBinding extends BindingBase {
                 // is handled further down.
                 updateLiveDataRegistration(23, genderLiveData);
                 if (birthdayLiveData != null) {
-                    birthday = (String) birthdayLiveData.dgEFc();
+                    birthday = (String) birthdayLiveData.getValue();
                 } else {
                     birthday = null;
                 }
                 if (genderLiveData != null) {
-                    gender = (String) genderLiveData.dgEFc();
+                    gender = (String) genderLiveData.getValue();
                 } else {
                     gender = null;
                 }
@@ -1006,7 +1005,7 @@ public class UserHomeBinding extends BindingBase {
                 birthday = null;
             }
             if ((dirtyFlags & 0x30004000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getAvatar();
                 } else {
@@ -1014,7 +1013,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(14, liveData);
                 if (liveData != null) {
-                    avatar = (String) liveData.dgEFc();
+                    avatar = (String) liveData.getValue();
                 } else {
                     avatar = null;
                 }
@@ -1022,7 +1021,7 @@ public class UserHomeBinding extends BindingBase {
                 avatar = null;
             }
             if ((dirtyFlags & 0x30008000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getSignInStreakText();
                 } else {
@@ -1031,7 +1030,7 @@ public class UserHomeBinding extends BindingBase {
                 updateLiveDataRegistration(15, liveData);
                 if (liveData != null) {
                     // Cast to SpannableStringBuilder like the follow, friend and fans texts.
-                    signInStreakText = (SpannableStringBuilder) liveData.dgEFc();
+                    signInStreakText = (SpannableStringBuilder) liveData.getValue();
                 } else {
                     signInStreakText = null;
                 }
@@ -1039,15 +1038,15 @@ public class UserHomeBinding extends BindingBase {
                 signInStreakText = null;
             }
             if ((dirtyFlags & 0x30010000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getVipDesc();
+                    liveData = viewModel.getVipDescText();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(16, liveData);
                 if (liveData != null) {
-                    vipDesc = (String) liveData.dgEFc();
+                    vipDesc = (String) liveData.getValue();
                 } else {
                     vipDesc = null;
                 }
@@ -1055,7 +1054,7 @@ public class UserHomeBinding extends BindingBase {
                 vipDesc = null;
             }
             if ((dirtyFlags & 0x30020000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getVipTagVisibility();
                 } else {
@@ -1063,12 +1062,12 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(17, liveData);
                 // The Integer is used directly as the visibility of mboundView4; null becomes 0.
-                vipTagVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                vipTagVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 vipTagVisibility = 0;
             }
             if ((dirtyFlags & 0x30040000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getFansText();
                 } else {
@@ -1076,7 +1075,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(18, liveData);
                 if (liveData != null) {
-                    fansText = (SpannableStringBuilder) liveData.dgEFc();
+                    fansText = (SpannableStringBuilder) liveData.getValue();
                 } else {
                     fansText = null;
                 }
@@ -1087,14 +1086,14 @@ public class UserHomeBinding extends BindingBase {
             // mask is tested twice.
             long incomeFlags = dirtyFlags & 0x30080000L;
             if (incomeFlags != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getIncomeHidden();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(19, liveData);
-                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.dgEFc() : null);
+                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (incomeFlags != 0L) {
                     dirtyFlags |= value ? 137438953472L : 68719476736L;
                 }
@@ -1108,28 +1107,28 @@ public class UserHomeBinding extends BindingBase {
                 incomeVisibility = 0;
             }
             if ((dirtyFlags & 0x30100000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getBannerVisibility();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(20, liveData);
-                bannerVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                bannerVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 bannerVisibility = 0;
             }
             // Same mapping again, for userMarkContent.
             long callShowFlags = dirtyFlags & 0x30200000L;
             if (callShowFlags != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getCallShowHidden();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(21, liveData);
-                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.dgEFc() : null);
+                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (callShowFlags != 0L) {
                     dirtyFlags |= value ? 34359738368L : 17179869184L;
                 }
@@ -1142,7 +1141,7 @@ public class UserHomeBinding extends BindingBase {
                 callShowVisibility = 0;
             }
             if ((dirtyFlags & 0x30400000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getUserId();
                 } else {
@@ -1150,7 +1149,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(22, liveData);
                 if (liveData != null) {
-                    userId = (String) liveData.dgEFc();
+                    userId = (String) liveData.getValue();
                 } else {
                     userId = null;
                 }
@@ -1159,7 +1158,7 @@ public class UserHomeBinding extends BindingBase {
             }
             // Only bits 24, 28 and 29; the text color is handled separately under bit 25.
             if ((dirtyFlags & 0x31000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getNickname();
                 } else {
@@ -1167,7 +1166,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(24, liveData);
                 if (liveData != null) {
-                    nickname = (String) liveData.dgEFc();
+                    nickname = (String) liveData.getValue();
                 } else {
                     nickname = null;
                 }
@@ -1175,7 +1174,7 @@ public class UserHomeBinding extends BindingBase {
                 nickname = null;
             }
             if ((dirtyFlags & 0x32000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getVipColor();
                 } else {
@@ -1184,14 +1183,14 @@ public class UserHomeBinding extends BindingBase {
                 updateLiveDataRegistration(25, liveData);
                 // A missing holder or null value yields 0, and that 0 is passed to setTextColor as
                 // a color int.
-                vipColor = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                vipColor = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 vipColor = 0;
             }
             // Kept as a Boolean without safeUnbox, so a null value reaches
-            // ViewStateAdapter.setEnabled as null.
+            // ViewAdapter.setEnabled as null.
             if ((dirtyFlags & 0x34000000L) != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getSignInEnabled();
                 } else {
@@ -1199,7 +1198,7 @@ public class UserHomeBinding extends BindingBase {
                 }
                 updateLiveDataRegistration(26, liveData);
                 if (liveData != null) {
-                    signInEnabled = (Boolean) liveData.dgEFc();
+                    signInEnabled = (Boolean) liveData.getValue();
                 } else {
                     signInEnabled = null;
                 }
@@ -1209,14 +1208,14 @@ public class UserHomeBinding extends BindingBase {
             // Bits 27, 28 and 29.
             long greetingFlags = dirtyFlags & 0x38000000L;
             if (greetingFlags != 0L) {
-                androidx.lifecycle.cdEfe_2 liveData;
+                androidx.lifecycle.LiveData liveData;
                 if (viewModel != null) {
                     liveData = viewModel.getGreetingModuleHidden();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(27, liveData);
-                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.dgEFc() : null);
+                boolean value = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                 if (greetingFlags != 0L) {
                     dirtyFlags |= value ? 8589934592L : 4294967296L;
                 }
@@ -1278,41 +1277,41 @@ public class UserHomeBinding extends BindingBase {
         // All click and long-click handlers are rebound together, under the same bits that read
         // the commands.
         if ((dirtyFlags & 0x30000000L) != 0L) {
-            ViewClickAdapter.onClickCommand(this.clDeviceSwitch, deviceSwitchCommand, null, null);
-            ViewClickAdapter.onClickCommand(this.employCard, avatarCommand, null, null);
+            ViewAdapter.onClickCommand(this.clDeviceSwitch, deviceSwitchCommand, null, null);
+            ViewAdapter.onClickCommand(this.employCard, avatarCommand, null, null);
             // mboundView1 gets a long-click command and a separate click command.
-            ViewClickAdapter.onLongClickCommand(this.mboundView1, envSwitchCommand);
-            ViewClickAdapter.onClickCommand(this.mboundView1, userMainCommand, null, null);
+            ViewAdapter.onLongClickCommand(this.mboundView1, envSwitchCommand);
+            ViewAdapter.onClickCommand(this.mboundView1, userMainCommand, null, null);
             // The three counters share friendCommand and differ only in the last argument (1, 0
             // and 2); that argument is the one thing setting these three bindings apart.
-            ViewClickAdapter.onClickCommand(this.mboundView13, friendCommand, null, 1);
-            ViewClickAdapter.onClickCommand(this.mboundView14, friendCommand, null, 0);
-            ViewClickAdapter.onClickCommand(this.mboundView15, friendCommand, null, 2);
+            ViewAdapter.onClickCommand(this.mboundView13, friendCommand, null, 1);
+            ViewAdapter.onClickCommand(this.mboundView14, friendCommand, null, 0);
+            ViewAdapter.onClickCommand(this.mboundView15, friendCommand, null, 2);
             // menuCommand is bound to many views, each with a distinct last argument from 2 to 15;
             // a new menu entry needs a value not yet used here.
-            ViewClickAdapter.onClickCommand(this.mboundView16, menuCommand, null, 5);
-            ViewClickAdapter.onClickCommand(this.mboundView17, menuCommand, null, 6);
-            ViewClickAdapter.onClickCommand(this.mboundView18, menuCommand, null, 4);
-            ViewClickAdapter.onClickCommand(this.mboundView22, signInRuleCommand, null, null);
-            ViewClickAdapter.onClickCommand(this.userAttention, menuCommand, null, 15);
-            ViewClickAdapter.onClickCommand(this.userMarkTag, menuCommand, null, 9);
-            ViewClickAdapter.onClickCommand(this.userMarkContent, menuCommand, null, 12);
+            ViewAdapter.onClickCommand(this.mboundView16, menuCommand, null, 5);
+            ViewAdapter.onClickCommand(this.mboundView17, menuCommand, null, 6);
+            ViewAdapter.onClickCommand(this.mboundView18, menuCommand, null, 4);
+            ViewAdapter.onClickCommand(this.mboundView22, signInRuleCommand, null, null);
+            ViewAdapter.onClickCommand(this.userAttention, menuCommand, null, 15);
+            ViewAdapter.onClickCommand(this.userMarkTag, menuCommand, null, 9);
+            ViewAdapter.onClickCommand(this.userMarkContent, menuCommand, null, 12);
             // tvCopyId and tvUserId are both bound to copyIdCommand with no extra argument.
-            ViewClickAdapter.onClickCommand(this.tvCopyId, copyIdCommand, null, null);
-            ViewClickAdapter.onClickCommand(this.llUserVip, vipCenterCommand, null, null);
-            ViewClickAdapter.onClickCommand(this.ivVideoCall, menuCommand, null, 10);
-            ViewClickAdapter.onClickCommand(this.userMajorText, menuCommand, null, 8);
-            ViewClickAdapter.onClickCommand(this.userCloudSwitchCct, menuCommand, null, 7);
-            ViewClickAdapter.onClickCommand(this.userIncomeCct, menuCommand, null, 2);
+            ViewAdapter.onClickCommand(this.tvCopyId, copyIdCommand, null, null);
+            ViewAdapter.onClickCommand(this.llUserVip, vipCenterCommand, null, null);
+            ViewAdapter.onClickCommand(this.ivVideoCall, menuCommand, null, 10);
+            ViewAdapter.onClickCommand(this.userMajorText, menuCommand, null, 8);
+            ViewAdapter.onClickCommand(this.userCloudSwitchCct, menuCommand, null, 7);
+            ViewAdapter.onClickCommand(this.userIncomeCct, menuCommand, null, 2);
             // tvUserSocialUserId gets idLongClickCommand on long click and menuCommand with 11 on
             // click.
-            ViewClickAdapter.onLongClickCommand(this.tvUserSocialUserId, idLongClickCommand);
-            ViewClickAdapter.onClickCommand(this.tvUserSocialUserId, menuCommand, null, 11);
-            ViewClickAdapter.onClickCommand(this.tvSignIn, signInCommand, null, null);
-            ViewClickAdapter.onClickCommand(this.userExamineText, menuCommand, null, 3);
-            ViewClickAdapter.onClickCommand(this.tvUserId, copyIdCommand, null, null);
-            ViewClickAdapter.onClickCommand(this.userSignInCct, menuCommand, null, 13);
-            ViewClickAdapter.onClickCommand(this.userOneScreen, menuCommand, null, 14);
+            ViewAdapter.onLongClickCommand(this.tvUserSocialUserId, idLongClickCommand);
+            ViewAdapter.onClickCommand(this.tvUserSocialUserId, menuCommand, null, 11);
+            ViewAdapter.onClickCommand(this.tvSignIn, signInCommand, null, null);
+            ViewAdapter.onClickCommand(this.userExamineText, menuCommand, null, 3);
+            ViewAdapter.onClickCommand(this.tvUserId, copyIdCommand, null, null);
+            ViewAdapter.onClickCommand(this.userSignInCct, menuCommand, null, 13);
+            ViewAdapter.onClickCommand(this.userOneScreen, menuCommand, null, 14);
         }
         if ((0x30000800L & dirtyFlags) != 0L) {
             this.clPhoto.setVisibility(signInListVisibility);
@@ -1323,16 +1322,16 @@ public class UserHomeBinding extends BindingBase {
             ImageBindingAdapter.loadImage(this.employCard, avatar, 0, false);
         }
         if ((0x30000080L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.mboundView12, signatureText);
+            TextViewBindingAdapter.setText(this.mboundView12, signatureText);
         }
         if ((0x30000200L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.mboundView13, friendText);
+            TextViewBindingAdapter.setText(this.mboundView13, friendText);
         }
         if ((dirtyFlags & 0x30000020L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView14, followText);
+            TextViewBindingAdapter.setText(this.mboundView14, followText);
         }
         if ((0x30040000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.mboundView15, fansText);
+            TextViewBindingAdapter.setText(this.mboundView15, fansText);
         }
         if ((0x30080000L & dirtyFlags) != 0L) {
             this.mboundView16.setVisibility(incomeVisibility);
@@ -1349,7 +1348,7 @@ public class UserHomeBinding extends BindingBase {
         // Sets the adapter from the current item binding and item collection; with no view model
         // both are null.
         if ((dirtyFlags & 0x30000002L) != 0L) {
-            RecyclerAdapterBinding.setAdapter(this.mboundView23, itemBinding, signInItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView23, itemBinding, signInItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x30000004L) != 0L) {
             this.userAttention.setVisibility(followVisibility);
@@ -1372,7 +1371,7 @@ public class UserHomeBinding extends BindingBase {
             TagSexView2.setSexInfo(this.tvUserSocialSex, gender, null, birthday);
         }
         if ((0x30010000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.userCallCct, vipDesc);
+            TextViewBindingAdapter.setText(this.userCallCct, vipDesc);
         }
         if ((dirtyFlags & 0x30000001L) != 0L) {
             this.userCloudSwitchCct.setVisibility(authModuleVisibility);
@@ -1380,26 +1379,26 @@ public class UserHomeBinding extends BindingBase {
         // Text and color of tvUserSocialAccount are applied under separate masks, so a color
         // change leaves the text untouched and the other way round.
         if ((0x31000000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.tvUserSocialAccount, nickname);
+            TextViewBindingAdapter.setText(this.tvUserSocialAccount, nickname);
         }
         if ((0x32000000L & dirtyFlags) != 0L) {
             this.tvUserSocialAccount.setTextColor(vipColor);
         }
         if ((0x30000100L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.tvSignIn, signInButtonText);
+            TextViewBindingAdapter.setText(this.tvSignIn, signInButtonText);
         }
         // Receives the Boolean as it is, including null when the holder or its value is missing.
         if ((0x34000000L & dirtyFlags) != 0L) {
-            ViewStateAdapter.setEnabled(this.tvSignIn, signInEnabled);
+            ViewAdapter.setEnabled(this.tvSignIn, signInEnabled);
         }
         if ((0x30008000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.tvSignInStreak, signInStreakText);
+            TextViewBindingAdapter.setText(this.tvSignInStreak, signInStreakText);
         }
         if ((0x30400000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.tvUserId, userId);
+            TextViewBindingAdapter.setText(this.tvUserId, userId);
         }
         if ((0x30001000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.userSignInCct, videoPushLabel);
+            TextViewBindingAdapter.setText(this.userSignInCct, videoPushLabel);
         }
         // One flag sets the visibility of two views, so they are always shown or hidden together.
         if ((dirtyFlags & 0x30000008L) != 0L) {
@@ -1407,7 +1406,7 @@ public class UserHomeBinding extends BindingBase {
             this.userOneScreen.setVisibility(speedPushVisibility);
         }
         if ((dirtyFlags & 0x30000400L) != 0L) {
-            TextBindingAdapter.setText(this.userOneScreen, voicePushLabel);
+            TextViewBindingAdapter.setText(this.userOneScreen, voicePushLabel);
         }
     }
 

@@ -21,10 +21,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mm.lib.base.component.command.BindingCommand;
 import com.mm.lib.base.component.command.LiveCommand;
-import com.mm.lib.base.component.viewadapter.view.OffsetAdapter;
 import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
 import com.mm.lib.common.vm.AccostViewModel;
-import com.mm.module.user.BR;
+import com.mm.lib.common.BR;
 import com.mm.module.user.model.UserMainBean;
 import com.mm.module.user.vm.UserProfileViewModel;
 
@@ -204,33 +203,33 @@ public class UserMainBinding extends ActivityUserMainBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAvatarChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onAvatarChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onCommandStateChanged((LiveCommand) object, fieldId);
             case 2 :
-                return onObservableChanged((androidx.databinding.FCg_2) object, fieldId);
+                return onObservableChanged((androidx.databinding.ObservableList) object, fieldId);
             case 3 :
-                return onUserInfoChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onUserInfoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onStateChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onStateChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
                 return onCommandLoadingChanged((LiveCommand) object, fieldId);
             case 6 :
-                return onVipChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onVipChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onPageChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onPageChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onBannerChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onBannerChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
                 return onRefreshCommandChanged((LiveCommand) object, fieldId);
             case 10 :
-                return onStatusChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onLifecycleDataChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onLifecycleDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
-                return onNicknameChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onNicknameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 13 :
-                return onLiveDataChanged((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -239,7 +238,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
      * returns false and causes no rebind. Bit 0x1 is slot 0, which executeBindings registers to
      * the avatar visibility data.
      */
-    public final boolean onAvatarChanged(androidx.lifecycle.daDaa_2 AvatarList, int fieldId) {
+    public final boolean onAvatarChanged(androidx.lifecycle.MutableLiveData AvatarList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -261,7 +260,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
      * Slot 2 holds the photo list, which is registered with updateRegistration rather than as
      * LiveData; its bit is 0x4.
      */
-    private boolean onObservableChanged(androidx.databinding.FCg_2 CurrentTimeRemaining, int fieldId) {
+    private boolean onObservableChanged(androidx.databinding.ObservableList CurrentTimeRemaining, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -270,7 +269,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         }
         return false;
     }
-    public final boolean onUserInfoChanged(androidx.lifecycle.daDaa_2 UserInfo, int fieldId) {
+    public final boolean onUserInfoChanged(androidx.lifecycle.MutableLiveData UserInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -279,7 +278,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         }
         return false;
     }
-    public final boolean onStateChanged(androidx.lifecycle.daDaa_2 State, int fieldId) {
+    public final boolean onStateChanged(androidx.lifecycle.MutableLiveData State, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -297,7 +296,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         }
         return false;
     }
-    public final boolean onVipChanged(androidx.lifecycle.daDaa_2 Vip, int fieldId) {
+    public final boolean onVipChanged(androidx.lifecycle.MutableLiveData Vip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -306,7 +305,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         }
         return false;
     }
-    public final boolean onPageChanged(androidx.lifecycle.daDaa_2 Page, int fieldId) {
+    public final boolean onPageChanged(androidx.lifecycle.MutableLiveData Page, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -315,7 +314,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         }
         return false;
     }
-    public final boolean onBannerChanged(androidx.lifecycle.daDaa_2 Banner, int fieldId) {
+    public final boolean onBannerChanged(androidx.lifecycle.MutableLiveData Banner, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -340,7 +339,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
     /**
      * Bit 0x400 is slot 10, the sign-in boolean that executeBindings reads under mask 0xc400.
      */
-    public final boolean onStatusChanged(androidx.lifecycle.daDaa_2 Status, int fieldId) {
+    public final boolean onStatusChanged(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -349,7 +348,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         }
         return false;
     }
-    private boolean onLifecycleDataChanged(androidx.lifecycle.daDaa_2 LifecycleData, int fieldId) {
+    private boolean onLifecycleDataChanged(androidx.lifecycle.MutableLiveData LifecycleData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -363,7 +362,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
      * change there sets 0x1000. Only the 0xd000 mask matches it, so only the nickname is read
      * again and written, while 0xc001 and every other group are skipped.
      */
-    public final boolean onNicknameChanged(androidx.lifecycle.daDaa_2 Nickname, int fieldId) {
+    public final boolean onNicknameChanged(androidx.lifecycle.MutableLiveData Nickname, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -376,7 +375,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
      * Bit 0x2000 is slot 13, the sign dot visibility data, which is read and written under mask
      * 0xe000.
      */
-    public final boolean onLiveDataChanged(androidx.lifecycle.daDaa_2 liveData, int fieldId) {
+    public final boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;
@@ -401,7 +400,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         }
         UserProfileViewModel viewModel = this.mViewModel;
         BindingCommand labelTitleClickCommand = null;
-        dfbba.dgEFc_2 photoItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding photoItemBinding = null;
         int voiceIconVisibility = 0;
         int signDotVisibility = 0;
         java.lang.String voiceDurationText = null;
@@ -411,7 +410,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         BindingCommand signInClickCommand = null;
         BindingCommand voiceRecordClickCommand = null;
         int avatarVisibility = 0;
-        androidx.databinding.FCg_2 photoItems = null;
+        androidx.databinding.ObservableList photoItems = null;
         BindingCommand accostCommand = null;
         BindingCommand editDataCommand = null;
         java.lang.String chatText = null;
@@ -433,7 +432,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
             // when its own data changes, when the view model is replaced, or on a full
             // invalidation.
             if ((dirtyFlags & 0xc001L) != 0) {
-                    androidx.lifecycle.cdEfe_2 avatarVisibilityData = null;
+                    androidx.lifecycle.LiveData avatarVisibilityData = null;
                     if (viewModel != null) {
                         avatarVisibilityData = viewModel.getAvatarVisibility();
                     }
@@ -444,7 +443,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
 
                     // safeUnbox turns a missing value into 0, which equals View.VISIBLE. A null
                     // view model or an empty LiveData therefore leaves the avatar shown.
-                    avatarVisibility = safeUnbox(avatarVisibilityData != null ? (java.lang.Integer) avatarVisibilityData.dgEFc() : null);
+                    avatarVisibility = safeUnbox(avatarVisibilityData != null ? (java.lang.Integer) avatarVisibilityData.getValue() : null);
             }
             // These commands are plain getters with no registration, so they are refreshed only
             // when the model is set or everything is invalidated. accostCommand stays null if
@@ -461,17 +460,17 @@ public class UserMainBinding extends ActivityUserMainBinding  {
                         signInClickCommand = viewModel.getSignInClickCommand();
                         voiceRecordClickCommand = viewModel.getVoiceRecordClickCommand();
                     }
-                    accostCommand = (accostViewModel != null) ? accostViewModel.getAccostCommand() : null;
+                    accostCommand = (accostViewModel != null) ? accostViewModel.getClickCommand() : null;
             }
             if ((dirtyFlags & 0xc002L) != 0) {
-                    androidx.lifecycle.cdEfe_2 labelTitleData = null;
+                    androidx.lifecycle.LiveData labelTitleData = null;
                     if (viewModel != null) {
                         labelTitleData = viewModel.getLabelTitleCommand();
                     }
                     updateLiveDataRegistration(1, labelTitleData);
 
                     if (labelTitleData != null) {
-                        labelTitle = (java.lang.String) labelTitleData.dgEFc();
+                        labelTitle = (java.lang.String) labelTitleData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
@@ -485,80 +484,80 @@ public class UserMainBinding extends ActivityUserMainBinding  {
                     updateRegistration(2, photoItems);
             }
             if ((dirtyFlags & 0xc008L) != 0) {
-                    androidx.lifecycle.cdEfe_2 voiceIconVisibilityData = null;
+                    androidx.lifecycle.LiveData voiceIconVisibilityData = null;
                     if (viewModel != null) {
                         voiceIconVisibilityData = viewModel.getVoiceIconVisibility();
                     }
                     updateLiveDataRegistration(3, voiceIconVisibilityData);
 
-                    voiceIconVisibility = safeUnbox(voiceIconVisibilityData != null ? (java.lang.Integer) voiceIconVisibilityData.dgEFc() : null);
+                    voiceIconVisibility = safeUnbox(voiceIconVisibilityData != null ? (java.lang.Integer) voiceIconVisibilityData.getValue() : null);
             }
             if ((dirtyFlags & 0xc010L) != 0) {
-                    androidx.lifecycle.cdEfe_2 voicePlayIconData = null;
+                    androidx.lifecycle.LiveData voicePlayIconData = null;
                     if (viewModel != null) {
                         voicePlayIconData = viewModel.getVoicePlayIcon();
                     }
                     updateLiveDataRegistration(4, voicePlayIconData);
 
                     if (voicePlayIconData != null) {
-                        voicePlayIcon = (Drawable) voicePlayIconData.dgEFc();
+                        voicePlayIcon = (Drawable) voicePlayIconData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                    androidx.lifecycle.cdEfe_2 videoCallLabelData = null;
+                    androidx.lifecycle.LiveData videoCallLabelData = null;
                     if (viewModel != null) {
                         videoCallLabelData = viewModel.getVideoCallLabel();
                     }
                     updateLiveDataRegistration(5, videoCallLabelData);
 
                     if (videoCallLabelData != null) {
-                        videoCallLabel = (java.lang.String) videoCallLabelData.dgEFc();
+                        videoCallLabel = (java.lang.String) videoCallLabelData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc040L) != 0) {
-                    androidx.lifecycle.cdEfe_2 likeAnimOffsetData = null;
+                    androidx.lifecycle.LiveData likeAnimOffsetData = null;
                     if (viewModel != null) {
                         likeAnimOffsetData = viewModel.getLikeAnimOffset();
                     }
                     updateLiveDataRegistration(6, likeAnimOffsetData);
 
-                    likeAnimOffset = safeUnbox(likeAnimOffsetData != null ? (java.lang.Integer) likeAnimOffsetData.dgEFc() : null);
+                    likeAnimOffset = safeUnbox(likeAnimOffsetData != null ? (java.lang.Integer) likeAnimOffsetData.getValue() : null);
             }
             if ((dirtyFlags & 0xc080L) != 0) {
-                    androidx.lifecycle.cdEfe_2 voiceDurationTextData = null;
+                    androidx.lifecycle.LiveData voiceDurationTextData = null;
                     if (viewModel != null) {
                         voiceDurationTextData = viewModel.getVoiceDurationText();
                     }
                     updateLiveDataRegistration(7, voiceDurationTextData);
 
                     if (voiceDurationTextData != null) {
-                        voiceDurationText = (java.lang.String) voiceDurationTextData.dgEFc();
+                        voiceDurationText = (java.lang.String) voiceDurationTextData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
-                    androidx.lifecycle.cdEfe_2 signDotIconData = null;
+                    androidx.lifecycle.LiveData signDotIconData = null;
                     if (viewModel != null) {
                         signDotIconData = viewModel.getSignDotIcon();
                     }
                     updateLiveDataRegistration(8, signDotIconData);
 
                     if (signDotIconData != null) {
-                        signDotIcon = (Drawable) signDotIconData.dgEFc();
+                        signDotIcon = (Drawable) signDotIconData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc200L) != 0) {
-                    androidx.lifecycle.cdEfe_2 chatTextData = null;
+                    androidx.lifecycle.LiveData chatTextData = null;
                     if (viewModel != null) {
                         chatTextData = viewModel.getChatTextCommand();
                     }
                     updateLiveDataRegistration(9, chatTextData);
 
                     if (chatTextData != null) {
-                        chatText = (java.lang.String) chatTextData.dgEFc();
+                        chatText = (java.lang.String) chatTextData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc400L) != 0) {
-                    androidx.lifecycle.cdEfe_2 signInEnabledData = null;
+                    androidx.lifecycle.LiveData signInEnabledData = null;
                     if (viewModel != null) {
                         signInEnabledData = viewModel.getSignInEnabled();
                     }
@@ -566,7 +565,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
 
                     // A missing value unboxes to false, so the sign-in view stays GONE until the
                     // data holds true.
-                    boolean signInEnabled = safeUnbox(signInEnabledData != null ? (java.lang.Boolean) signInEnabledData.dgEFc() : null);
+                    boolean signInEnabled = safeUnbox(signInEnabledData != null ? (java.lang.Boolean) signInEnabledData.getValue() : null);
 
                     if((dirtyFlags & 0xc400L) != 0) {
                         if(signInEnabled) {
@@ -578,18 +577,18 @@ public class UserMainBinding extends ActivityUserMainBinding  {
                     signInVisibility = signInEnabled ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xc800L) != 0) {
-                    androidx.lifecycle.cdEfe_2 voiceRecordVisibilityData = null;
+                    androidx.lifecycle.LiveData voiceRecordVisibilityData = null;
                     if (viewModel != null) {
                         voiceRecordVisibilityData = viewModel.getVoiceRecordVisibility();
                     }
                     updateLiveDataRegistration(11, voiceRecordVisibilityData);
 
-                    voiceRecordVisibility = safeUnbox(voiceRecordVisibilityData != null ? (java.lang.Integer) voiceRecordVisibilityData.dgEFc() : null);
+                    voiceRecordVisibility = safeUnbox(voiceRecordVisibilityData != null ? (java.lang.Integer) voiceRecordVisibilityData.getValue() : null);
             }
             // Uses 0xd000 because slot 12's bit is 0x1000. Only the bean's nickname is used, and a
             // null bean or LiveData yields null nickname text.
             if ((dirtyFlags & 0xd000L) != 0) {
-                    androidx.lifecycle.cdEfe_2 userMainData = null;
+                    androidx.lifecycle.LiveData userMainData = null;
                     if (viewModel != null) {
                         userMainData = viewModel.getUserMain();
                     }
@@ -597,20 +596,20 @@ public class UserMainBinding extends ActivityUserMainBinding  {
 
                     UserMainBean userMain = null;
                     if (userMainData != null) {
-                        userMain = (UserMainBean) userMainData.dgEFc();
+                        userMain = (UserMainBean) userMainData.getValue();
                     }
 
                 userNickname = (userMain != null) ? userMain.getUser_nickname() : null;
             }
             // Slot 13's bit 0x2000 plus 0x4000 and 0x8000 gives the mask 0xe000.
             if ((dirtyFlags & 0xe000L) != 0) {
-                    androidx.lifecycle.cdEfe_2 signDotVisibilityData = null;
+                    androidx.lifecycle.LiveData signDotVisibilityData = null;
                     if (viewModel != null) {
                         signDotVisibilityData = viewModel.getSignDotVisibility();
                     }
                     updateLiveDataRegistration(13, signDotVisibilityData);
 
-                    signDotVisibility = safeUnbox(signDotVisibilityData != null ? (java.lang.Integer) signDotVisibilityData.dgEFc() : null);
+                    signDotVisibility = safeUnbox(signDotVisibilityData != null ? (java.lang.Integer) signDotVisibilityData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xc008L) != 0) {
@@ -631,7 +630,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         if ((dirtyFlags & 0xc040L) != 0) {
                 // Passes the slot-11 container the offset read from slot 6; a missing value
                 // arrives as 0.
-                OffsetAdapter.setOffset(this.mboundView11, likeAnimOffset);
+                ViewAdapter.setOffset(this.mboundView11, likeAnimOffset);
         }
         // Visibility and icon of tvSignDot sit in separate groups, so an icon change does not
         // reapply visibility, and the reverse.
@@ -639,7 +638,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
                 this.tvSignDot.setVisibility(signDotVisibility);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-                aCDfE.fcA_2.EGcAb(this.tvSignDot, signDotIcon, null, null, null);
+                drawablebinding.DrawableBindingAdapter.setDrawables(this.tvSignDot, signDotIcon, null, null, null);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
                 this.tvSignIn.setVisibility(signInVisibility);
@@ -648,12 +647,12 @@ public class UserMainBinding extends ActivityUserMainBinding  {
         // after construction or invalidateAll, not on data changes.
         if ((dirtyFlags & 0x8000L) != 0) {
                 // vertical, reversed linear layout for the photo list
-                beFdb.cgbD_2.cgbD(this.rvPhotos, beFdb.fcA_2.EGcAb(0, true));
+                recyclerbinding.RecyclerViewBindingAdapter.setLayoutManager(this.rvPhotos, recyclerbinding.LayoutManagerFactory.linear(0, true));
         }
         // Item binding and list are always passed together, because both are read in the same
         // 0xc004 group.
         if ((dirtyFlags & 0xc004L) != 0) {
-                dfbba.dcE_2.fcA(this.rvPhotos, photoItemBinding, photoItems, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvPhotos, photoItemBinding, photoItems, null, null, null, null);
         }
         // Slot 0 data controls the avatar; as read above, a missing value shows it.
         if ((dirtyFlags & 0xc001L) != 0) {
@@ -681,7 +680,7 @@ public class UserMainBinding extends ActivityUserMainBinding  {
                 this.tvVoiceRecord.setVisibility(voiceRecordVisibility);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-                aCDfE.fcA_2.EGcAb(this.tvVoiceRecord, voicePlayIcon, null, null, null);
+                drawablebinding.DrawableBindingAdapter.setDrawables(this.tvVoiceRecord, voicePlayIcon, null, null, null);
         }
     }
     /**

@@ -21,20 +21,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.FCg_2;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.cdEfe_2;
-import androidx.lifecycle.daDaa_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cFC.CEcDC_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mm.lib.base.component.command.BindingCommand;
-import com.mm.lib.base.component.viewadapter.view.RadiusViewAdapter;
 import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
 import com.mm.lib.common.ui.widget.TagActive;
 import com.mm.lib.common.ui.widget.TagVip;
 import com.mm.lib.common.widget.DrawableTextView;
-import com.mm.module.user.BR;
+import com.mm.lib.common.BR;
 import com.mm.module.user.R;
 import com.mm.module.user.model.UserMainBean;
 import com.mm.module.user.vm.UserInfoViewModel;
@@ -42,7 +41,7 @@ import com.mm.module.user.vm.UserProfileViewModel;
 import com.mm.module.user.widget.HorizontalRecyclerView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
-import dfbba.dgEFc_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Holds the view references and the dirty-bit state. The views not declared here (the level
@@ -156,7 +155,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
      * Marks bit 11, which executeBindings uses for getDetailVisibility and detailLayout, not for
      * locationText. It is dispatched from local field 11.
      */
-    private boolean onChangeLocationVisibility(daDaa_2 liveData, int fieldId) {
+    private boolean onChangeLocationVisibility(MutableLiveData liveData, int fieldId) {
         // Only a whole-object change (BR._all) counts. Any other field id returns false and
         // schedules no rebind.
         if (fieldId == BR._all) {
@@ -173,7 +172,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 0 is the view model's location visibility, which is applied to locationText.
      */
-    private boolean onChangeLocationVisibilityFlag(daDaa_2 liveData, int fieldId) {
+    private boolean onChangeLocationVisibilityFlag(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -186,7 +185,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 21 is the view model's info text, shown in infoText after the separator prefix.
      */
-    private boolean onChangeInfoText(daDaa_2 liveData, int fieldId) {
+    private boolean onChangeInfoText(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200000L;
@@ -199,7 +198,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 14 holds secondaryText visibility.
      */
-    public final boolean onChangeSecondaryVisibility(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSecondaryVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -213,7 +212,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
      * Local field 22 holds the profile label items for labelList. Bit 22 also forces
      * tagItemBinding to be re-read.
      */
-    public final boolean onChangeLabelItems(FCg_2 items, int fieldId) {
+    public final boolean onChangeLabelItems(ObservableList items, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400000L;
@@ -226,7 +225,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 17 holds actionButton visibility.
      */
-    public final boolean onChangeActionButtonVisibility(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeActionButtonVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20000L;
@@ -239,7 +238,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 10 holds hometownText visibility.
      */
-    public final boolean onChangeHometownVisibility(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeHometownVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -252,7 +251,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 18 holds vipTag visibility.
      */
-    public final boolean onChangeVipVisibility(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeVipVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40000L;
@@ -266,7 +265,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
      * Local field 24 holds the profile like items for likeList. Bit 24 also forces tagItemBinding
      * to be re-read.
      */
-    public final boolean onChangeLikeItems(FCg_2 items, int fieldId) {
+    public final boolean onChangeLikeItems(ObservableList items, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000000L;
@@ -279,7 +278,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 19 holds the text of likeTitle.
      */
-    public final boolean onChangeLikeTitle(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLikeTitle(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80000L;
@@ -292,7 +291,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 3 holds the first level value, shown as "Lv." followed by the value.
      */
-    public final boolean onChangeFirstLevel(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeFirstLevel(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -323,7 +322,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 6 holds the text of labelTitle.
      */
-    public final boolean onChangeLabelTitle(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLabelTitle(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -337,7 +336,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
      * Local field 20 holds the user bean. Its bit refreshes every bean-derived text and visibility
      * together.
      */
-    public final boolean onChangeUserMainBean(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeUserMainBean(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100000L;
@@ -350,7 +349,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 15 holds the text of actionButton.
      */
-    public final boolean onChangeActionButtonText(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeActionButtonText(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8000L;
@@ -363,7 +362,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 2 holds the drawable on likeTitle.
      */
-    public final boolean onChangeLikeDrawable(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLikeDrawable(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -376,7 +375,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 1 holds the drawable on infoText.
      */
-    public final boolean onChangeInfoDrawable(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeInfoDrawable(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -389,7 +388,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 23 holds activeTag visibility.
      */
-    public final boolean onChangeActiveVisibility(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeActiveVisibility(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x800000L;
@@ -414,7 +413,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 4 holds the drawable on labelTitle.
      */
-    public final boolean onChangeLabelDrawable(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeLabelDrawable(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -427,7 +426,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 8 holds the text of secondaryText.
      */
-    public final boolean onChangeSecondaryText(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSecondaryText(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -450,7 +449,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 12 holds the profile photo items for photoList.
      */
-    public final boolean onChangePhotoItems(FCg_2 items, int fieldId) {
+    public final boolean onChangePhotoItems(ObservableList items, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -464,7 +463,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
      * Local field 5 holds the profile interest items for interestList. Bit 5 also forces
      * tagItemBinding to be re-read.
      */
-    public final boolean onChangeInterestItems(FCg_2 items, int fieldId) {
+    public final boolean onChangeInterestItems(ObservableList items, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -477,7 +476,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 16 holds the text of interestTitle.
      */
-    public final boolean onChangeInterestTitle(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeInterestTitle(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
@@ -490,7 +489,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 13 holds the boolean that decides extraButton visibility.
      */
-    public final boolean onChangeExtraButtonVisible(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeExtraButtonVisible(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -507,55 +506,55 @@ public class UserMainInfoBinding extends BaseDataBinding {
         // bits and registrations must therefore stay in step when a field is added or moved.
         switch (localFieldId) {
             case 0:
-                return onChangeLocationVisibilityFlag((daDaa_2) object, fieldId);
+                return onChangeLocationVisibilityFlag((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeInfoDrawable((daDaa_2) object, fieldId);
+                return onChangeInfoDrawable((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeLikeDrawable((daDaa_2) object, fieldId);
+                return onChangeLikeDrawable((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeFirstLevel((daDaa_2) object, fieldId);
+                return onChangeFirstLevel((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeLabelDrawable((daDaa_2) object, fieldId);
+                return onChangeLabelDrawable((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeInterestItems((FCg_2) object, fieldId);
+                return onChangeInterestItems((ObservableList) object, fieldId);
             case 6:
-                return onChangeLabelTitle((daDaa_2) object, fieldId);
+                return onChangeLabelTitle((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeSecondLevel((daDaa_2) object, fieldId);
+                return onChangeSecondLevel((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeSecondaryText((daDaa_2) object, fieldId);
+                return onChangeSecondaryText((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeInterestDrawable((daDaa_2) object, fieldId);
+                return onChangeInterestDrawable((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeHometownVisibility((daDaa_2) object, fieldId);
+                return onChangeHometownVisibility((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeLocationVisibility((daDaa_2) object, fieldId);
+                return onChangeLocationVisibility((MutableLiveData) object, fieldId);
             case 12:
-                return onChangePhotoItems((FCg_2) object, fieldId);
+                return onChangePhotoItems((ObservableList) object, fieldId);
             case 13:
-                return onChangeExtraButtonVisible((daDaa_2) object, fieldId);
+                return onChangeExtraButtonVisible((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeSecondaryVisibility((daDaa_2) object, fieldId);
+                return onChangeSecondaryVisibility((MutableLiveData) object, fieldId);
             case 15:
-                return onChangeActionButtonText((daDaa_2) object, fieldId);
+                return onChangeActionButtonText((MutableLiveData) object, fieldId);
             case 16:
-                return onChangeInterestTitle((daDaa_2) object, fieldId);
+                return onChangeInterestTitle((MutableLiveData) object, fieldId);
             case 17:
-                return onChangeActionButtonVisibility((daDaa_2) object, fieldId);
+                return onChangeActionButtonVisibility((MutableLiveData) object, fieldId);
             case 18:
-                return onChangeVipVisibility((daDaa_2) object, fieldId);
+                return onChangeVipVisibility((MutableLiveData) object, fieldId);
             case 19:
-                return onChangeLikeTitle((daDaa_2) object, fieldId);
+                return onChangeLikeTitle((MutableLiveData) object, fieldId);
             case 20:
-                return onChangeUserMainBean((daDaa_2) object, fieldId);
+                return onChangeUserMainBean((MutableLiveData) object, fieldId);
             case 21:
-                return onChangeInfoText((daDaa_2) object, fieldId);
+                return onChangeInfoText((MutableLiveData) object, fieldId);
             case 22:
-                return onChangeLabelItems((FCg_2) object, fieldId);
+                return onChangeLabelItems((ObservableList) object, fieldId);
             case 23:
-                return onChangeActiveVisibility((daDaa_2) object, fieldId);
+                return onChangeActiveVisibility((MutableLiveData) object, fieldId);
             case 24:
-                return onChangeLikeItems((FCg_2) object, fieldId);
+                return onChangeLikeItems((ObservableList) object, fieldId);
             // An id outside 0 to 24 marks nothing.
             default:
                 return false;
@@ -565,7 +564,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 9 holds the drawable on interestTitle.
      */
-    public final boolean onChangeInterestDrawable(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeInterestDrawable(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -605,26 +604,26 @@ public class UserMainInfoBinding extends BaseDataBinding {
         Drawable likeDrawable;
         Drawable labelDrawable;
         String locationValue;
-        FCg_2 interestItems;
+        ObservableList interestItems;
         String idValue;
         int gradeVisibility;
         int hometownVisibility;
         String infoValue;
         int incomeVisibility;
-        FCg_2 likeItems;
-        dgEFc_2 photoItemBinding;
+        ObservableList likeItems;
+        ItemBinding photoItemBinding;
         BindingCommand entryCommand;
         String secondLevelValue;
         int locationVisibility;
         BindingCommand titleCommand;
         BindingCommand idCommand;
-        dgEFc_2 tagItemBinding;
+        ItemBinding tagItemBinding;
         String firstLevelValue;
         int secondaryVisibility;
         String secondaryValue;
         int professionVisibility;
-        FCg_2 labelItems;
-        FCg_2 photoItems;
+        ObservableList labelItems;
+        ObservableList photoItems;
         BindingCommand secondLevelCommand;
         String user_constellation;
         String hometownValue;
@@ -637,9 +636,9 @@ public class UserMainInfoBinding extends BaseDataBinding {
             // Mask 0x6000001 is bit 0 plus bits 25 and 26. Every value below follows this pattern:
             // its own field bit, the view model swap bit and the full rebind bit.
             if ((dirtyFlags & 0x6000001L) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getLocationVisibility();
+                    liveData = viewModel.getIpVisibility();
                 } else {
                     liveData = null;
                 }
@@ -648,16 +647,16 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 updateLiveDataRegistration(0, liveData);
                 // safeUnbox turns a missing value into 0, so with no view model the location text
                 // stays VISIBLE.
-                locationVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                locationVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 locationVisibility = 0;
             }
             // Commands are not observed, so they are fetched only on a view model swap or a full
             // rebind.
             if ((dirtyFlags & 0x6000000L) != 0L && viewModel != null) {
-                entryCommand = viewModel.getEntryCommand();
-                secondLevelCommand = viewModel.getSecondLevelCommand();
-                firstLevelCommand = viewModel.getFirstLevelCommand();
+                entryCommand = viewModel.getAuthCommand();
+                secondLevelCommand = viewModel.getCharmLevelCommand();
+                firstLevelCommand = viewModel.getRichLevelCommand();
             } else {
                 entryCommand = null;
                 secondLevelCommand = null;
@@ -666,15 +665,15 @@ public class UserMainInfoBinding extends BaseDataBinding {
             // Field 1 is the info drawable, cast from the observed value. It is null when there is
             // no view model.
             if ((dirtyFlags & 0x6000002L) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getInfoDrawable();
+                    liveData = viewModel.getSexIcon();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    infoDrawable = (Drawable) liveData.dgEFc();
+                    infoDrawable = (Drawable) liveData.getValue();
                 } else {
                     infoDrawable = null;
                 }
@@ -683,15 +682,15 @@ public class UserMainInfoBinding extends BaseDataBinding {
             }
             // Field 3 is the first level value from the root view model.
             if ((dirtyFlags & 0x6000008L) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getFirstLevel();
+                    liveData = viewModel.getRichLevel();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(3, liveData);
                 // A level of "3" gives "Lv.3". String.valueOf turns a null value into "Lv.null".
-                firstLevelValue = "Lv." + String.valueOf(liveData != null ? (String) liveData.dgEFc() : null);
+                firstLevelValue = "Lv." + String.valueOf(liveData != null ? (String) liveData.getValue() : null);
             } else {
                 firstLevelValue = null;
             }
@@ -703,13 +702,13 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 if (viewModel != null) {
                     // The profile model is not observed itself. A different one returned by the
                     // root model is picked up only when a later pass reaches this point.
-                    profileViewModel = (UserProfileViewModel) viewModel.getProfileViewModel();
+                    profileViewModel = (UserProfileViewModel) viewModel.getParentViewModel();
                 } else {
                     profileViewModel = null;
                 }
                 // Field 2 is the like drawable.
                 if ((dirtyFlags & 0x6000004L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getLikeDrawable();
                     } else {
@@ -717,7 +716,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     }
                     updateLiveDataRegistration(2, liveData);
                     if (liveData != null) {
-                        likeDrawable = (Drawable) liveData.dgEFc();
+                        likeDrawable = (Drawable) liveData.getValue();
                     } else {
                         likeDrawable = null;
                     }
@@ -726,7 +725,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 }
                 // Field 4 is the label drawable.
                 if ((dirtyFlags & 0x6000010L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getLabelDrawable();
                     } else {
@@ -734,7 +733,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     }
                     updateLiveDataRegistration(4, liveData);
                     if (liveData != null) {
-                        labelDrawable = (Drawable) liveData.dgEFc();
+                        labelDrawable = (Drawable) liveData.getValue();
                     } else {
                         labelDrawable = null;
                     }
@@ -756,7 +755,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 }
                 // Field 6 is the label title text.
                 if ((dirtyFlags & 0x6000040L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getLabelTitle();
                     } else {
@@ -764,7 +763,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     }
                     updateLiveDataRegistration(6, liveData);
                     if (liveData != null) {
-                        labelTitleValue = (String) liveData.dgEFc();
+                        labelTitleValue = (String) liveData.getValue();
                     } else {
                         labelTitleValue = null;
                     }
@@ -773,7 +772,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 }
                 // Field 9 is the interest drawable.
                 if ((dirtyFlags & 0x6000200L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getInterestDrawable();
                     } else {
@@ -781,7 +780,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     }
                     updateLiveDataRegistration(9, liveData);
                     if (liveData != null) {
-                        interestDrawable = (Drawable) liveData.dgEFc();
+                        interestDrawable = (Drawable) liveData.getValue();
                     } else {
                         interestDrawable = null;
                     }
@@ -807,7 +806,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 // flag below.
                 long extraButtonDirty = dirtyFlags & 0x6002000L;
                 if (extraButtonDirty != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getExtraButtonVisible();
                     } else {
@@ -815,7 +814,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     }
                     updateLiveDataRegistration(13, liveData);
                     // A missing value unboxes to false, which hides extraButton.
-                    boolean extraButtonVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.dgEFc() : null);
+                    boolean extraButtonVisible = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
                     if (extraButtonDirty != 0L) {
                         // These high bits go into the local copy only, and the field was already
                         // cleared, so they last just for this pass.
@@ -832,7 +831,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 }
                 // Field 15 is the action button text.
                 if ((dirtyFlags & 0x6008000L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getActionButtonText();
                     } else {
@@ -840,7 +839,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     }
                     updateLiveDataRegistration(15, liveData);
                     if (liveData != null) {
-                        actionButtonValue = (String) liveData.dgEFc();
+                        actionButtonValue = (String) liveData.getValue();
                     } else {
                         actionButtonValue = null;
                     }
@@ -868,7 +867,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 }
                 // Field 16 is the interest title text.
                 if ((dirtyFlags & 0x6010000L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getInterestTitle();
                     } else {
@@ -876,7 +875,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     }
                     updateLiveDataRegistration(16, liveData);
                     if (liveData != null) {
-                        interestTitleValue = (String) liveData.dgEFc();
+                        interestTitleValue = (String) liveData.getValue();
                     } else {
                         interestTitleValue = null;
                     }
@@ -885,33 +884,33 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 }
                 // Field 17 is the action button visibility. Null unboxes to 0, which is VISIBLE.
                 if ((dirtyFlags & 0x6020000L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getActionButtonVisibility();
                     } else {
                         liveData = null;
                     }
                     updateLiveDataRegistration(17, liveData);
-                    actionButtonVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                    actionButtonVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
                 } else {
                     actionButtonVisibility = 0;
                 }
                 // Field 18 is the VIP tag visibility.
                 if ((dirtyFlags & 0x6040000L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getVipVisibility();
                     } else {
                         liveData = null;
                     }
                     updateLiveDataRegistration(18, liveData);
-                    vipVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                    vipVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
                 } else {
                     vipVisibility = 0;
                 }
                 // Field 19 is the like title text.
                 if ((dirtyFlags & 0x6080000L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getLikeTitle();
                     } else {
@@ -919,7 +918,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     }
                     updateLiveDataRegistration(19, liveData);
                     if (liveData != null) {
-                        likeTitleValue = (String) liveData.dgEFc();
+                        likeTitleValue = (String) liveData.getValue();
                     } else {
                         likeTitleValue = null;
                     }
@@ -930,7 +929,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 // info block at once.
                 long userDirty = dirtyFlags & 0x6100000L;
                 if (userDirty != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getUserMainBean();
                     } else {
@@ -939,7 +938,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
                     updateLiveDataRegistration(20, liveData);
                     UserMainBean bean;
                     if (liveData != null) {
-                        bean = (UserMainBean) liveData.dgEFc();
+                        bean = (UserMainBean) liveData.getValue();
                     } else {
                         bean = null;
                     }
@@ -1052,14 +1051,14 @@ public class UserMainInfoBinding extends BaseDataBinding {
                 }
                 // Field 23 is the active tag visibility.
                 if ((dirtyFlags & 0x6800000L) != 0L) {
-                    cdEfe_2 liveData;
+                    LiveData liveData;
                     if (profileViewModel != null) {
                         liveData = profileViewModel.getActiveVisibility();
                     } else {
                         liveData = null;
                     }
                     updateLiveDataRegistration(23, liveData);
-                    activeVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                    activeVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
                 } else {
                     activeVisibility = 0;
                 }
@@ -1115,28 +1114,28 @@ public class UserMainInfoBinding extends BaseDataBinding {
             // Field 7 is the second level from the root view model, formatted the same way as the
             // first level.
             if ((dirtyFlags & 0x6000080L) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSecondLevel();
+                    liveData = viewModel.getCharmLevel();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(7, liveData);
-                secondLevelValue = "Lv." + String.valueOf(liveData != null ? (String) liveData.dgEFc() : null);
+                secondLevelValue = "Lv." + String.valueOf(liveData != null ? (String) liveData.getValue() : null);
             } else {
                 secondLevelValue = null;
             }
             // Field 8 is the secondary text.
             if ((0x6000100L & dirtyFlags) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSecondaryText();
+                    liveData = viewModel.getHeightWeight();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(8, liveData);
                 if (liveData != null) {
-                    secondaryValue = (String) liveData.dgEFc();
+                    secondaryValue = (String) liveData.getValue();
                 } else {
                     secondaryValue = null;
                 }
@@ -1146,55 +1145,55 @@ public class UserMainInfoBinding extends BaseDataBinding {
             // Field 10 is the hometown visibility. It is independent of the bean, so the hometown
             // text and its visibility can update separately.
             if ((dirtyFlags & 0x6000400L) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getHometownVisibility();
+                    liveData = viewModel.getCityVisibility();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(10, liveData);
-                hometownVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                hometownVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 hometownVisibility = 0;
             }
             // Field 11 is the detail visibility, applied to detailLayout.
             if ((dirtyFlags & 0x6000800L) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getDetailVisibility();
+                    liveData = viewModel.getExtraInfoVisibility();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(11, liveData);
-                detailVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                detailVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 detailVisibility = 0;
             }
             // Field 14 is the secondary visibility.
             if ((dirtyFlags & 0x6004000L) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getSecondaryVisibility();
+                    liveData = viewModel.getHeightWeightVisibility();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(14, liveData);
-                secondaryVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.dgEFc() : null);
+                secondaryVisibility = ViewDataBinding.safeUnbox(liveData != null ? (Integer) liveData.getValue() : null);
             } else {
                 secondaryVisibility = 0;
             }
             // Field 21 is the info text.
             if ((dirtyFlags & 0x6200000L) != 0L) {
-                cdEfe_2 liveData;
+                LiveData liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.getInfoText();
+                    liveData = viewModel.getAge();
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(21, liveData);
                 // A value of "abc" yields the separator followed by "abc". A missing value yields
                 // the separator followed by "null".
-                infoValue = " \u00b7 " + (liveData != null ? (String) liveData.dgEFc() : null);
+                infoValue = " \u00b7 " + (liveData != null ? (String) liveData.getValue() : null);
             } else {
                 infoValue = null;
             }
@@ -1251,17 +1250,17 @@ public class UserMainInfoBinding extends BaseDataBinding {
         // Tests bit 26 alone, which is set by invalidateAll (called at the end of the constructor)
         // and not by setViewModel.
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            RadiusViewAdapter.setRadius(firstLevelLayout, 8.0F);
-            RadiusViewAdapter.setRadius(secondLevelLayout, 8.0F);
+            ViewAdapter.setRadius(firstLevelLayout, 8.0F);
+            ViewAdapter.setRadius(secondLevelLayout, 8.0F);
             // The interest, label and like lists each get this one-time call with null.
-            beFdb.cgbD_2.fcA(interestList, null);
-            RadiusViewAdapter.setRadius(actionButton, 22.0F);
-            beFdb.cgbD_2.fcA(labelList, null);
-            beFdb.cgbD_2.fcA(likeList, null);
+            recyclerbinding.RecyclerViewBindingAdapter.setItemAnimator(interestList, null);
+            ViewAdapter.setRadius(actionButton, 22.0F);
+            recyclerbinding.RecyclerViewBindingAdapter.setItemAnimator(labelList, null);
+            recyclerbinding.RecyclerViewBindingAdapter.setItemAnimator(likeList, null);
             // The photo list gets its one-time call with a value built from 0 and false, instead
             // of the null passed for the other lists.
-            beFdb.cgbD_2.cgbD(photoList, beFdb.fcA_2.EGcAb(0, false));
-            RadiusViewAdapter.setRadius(extraButton, 8.0F);
+            recyclerbinding.RecyclerViewBindingAdapter.setLayoutManager(photoList, recyclerbinding.LayoutManagerFactory.linear(0, false));
+            ViewAdapter.setRadius(extraButton, 8.0F);
         }
         // Click commands are re-bound whenever the view model swaps or a full rebind runs, since
         // they were fetched under the same mask.
@@ -1284,20 +1283,20 @@ public class UserMainInfoBinding extends BaseDataBinding {
         // Every bean-derived text and visibility is written together, so the views never show
         // values from two different beans.
         if ((dirtyFlags & 0x6100000L) != 0L) {
-            CEcDC_2.AbdCc(constellationText, user_constellation);
+            TextViewBindingAdapter.setText(constellationText, user_constellation);
             constellationText.setVisibility(constellationVisibility);
-            CEcDC_2.AbdCc(hometownText, hometownValue);
-            CEcDC_2.AbdCc(locationText, locationValue);
-            CEcDC_2.AbdCc(educationText, user_education);
+            TextViewBindingAdapter.setText(hometownText, hometownValue);
+            TextViewBindingAdapter.setText(locationText, locationValue);
+            TextViewBindingAdapter.setText(educationText, user_education);
             educationText.setVisibility(educationVisibility);
-            CEcDC_2.AbdCc(professionText, user_profession);
+            TextViewBindingAdapter.setText(professionText, user_profession);
             professionText.setVisibility(professionVisibility);
-            CEcDC_2.AbdCc(incomeText, user_income);
+            TextViewBindingAdapter.setText(incomeText, user_income);
             incomeText.setVisibility(incomeVisibility);
             gradeLayout.setVisibility(gradeVisibility);
-            CEcDC_2.AbdCc(introText, userIntro);
-            CEcDC_2.AbdCc(nicknameText, user_nickname);
-            CEcDC_2.AbdCc(idText, idValue);
+            TextViewBindingAdapter.setText(introText, userIntro);
+            TextViewBindingAdapter.setText(nicknameText, user_nickname);
+            TextViewBindingAdapter.setText(idText, idValue);
         }
         // Kept separate from the bean block, so field 10 can hide the hometown row even when the
         // city text is set.
@@ -1314,70 +1313,70 @@ public class UserMainInfoBinding extends BaseDataBinding {
         // Title text and title drawable are written under different masks, e.g. 0x6000040 for this
         // text and 0x6000010 for the drawable.
         if ((dirtyFlags & 0x6000040L) != 0L) {
-            CEcDC_2.AbdCc(labelTitle, labelTitleValue);
+            TextViewBindingAdapter.setText(labelTitle, labelTitleValue);
         }
         if ((dirtyFlags & 0x6000010L) != 0L) {
             // The drawable is the fourth argument here. infoText below passes its drawable as the
             // second.
-            aCDfE.fcA_2.EGcAb(labelTitle, null, null, labelDrawable, null);
+            drawablebinding.DrawableBindingAdapter.setDrawables(labelTitle, null, null, labelDrawable, null);
         }
         if ((0x6080000L & dirtyFlags) != 0L) {
-            CEcDC_2.AbdCc(likeTitle, likeTitleValue);
+            TextViewBindingAdapter.setText(likeTitle, likeTitleValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0L) {
-            aCDfE.fcA_2.EGcAb(likeTitle, null, null, likeDrawable, null);
+            drawablebinding.DrawableBindingAdapter.setDrawables(likeTitle, null, null, likeDrawable, null);
         }
         if ((0x6010000L & dirtyFlags) != 0L) {
-            CEcDC_2.AbdCc(interestTitle, interestTitleValue);
+            TextViewBindingAdapter.setText(interestTitle, interestTitleValue);
         }
         if ((dirtyFlags & 0x6000200L) != 0L) {
-            aCDfE.fcA_2.EGcAb(interestTitle, null, null, interestDrawable, null);
+            drawablebinding.DrawableBindingAdapter.setDrawables(interestTitle, null, null, interestDrawable, null);
         }
         // Writes interestItems with tagItemBinding. Mask 0x6000020 lies within 0x7400020, so the
         // binding was read in this pass.
         if ((dirtyFlags & 0x6000020L) != 0L) {
-            dfbba.dcE_2.fcA(interestList, tagItemBinding, interestItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(interestList, tagItemBinding, interestItems, null, null, null, null);
         }
         if ((0x6008000L & dirtyFlags) != 0L) {
-            CEcDC_2.AbdCc(actionButton, actionButtonValue);
+            TextViewBindingAdapter.setText(actionButton, actionButtonValue);
         }
         if ((0x6020000L & dirtyFlags) != 0L) {
             actionButton.setVisibility(actionButtonVisibility);
         }
         if ((0x6200000L & dirtyFlags) != 0L) {
-            CEcDC_2.AbdCc(infoText, infoValue);
+            TextViewBindingAdapter.setText(infoText, infoValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0L) {
             // The field 1 drawable for infoText.
-            aCDfE.fcA_2.EGcAb(infoText, infoDrawable, null, null, null);
+            drawablebinding.DrawableBindingAdapter.setDrawables(infoText, infoDrawable, null, null, null);
         }
         if ((0x6000100L & dirtyFlags) != 0L) {
-            CEcDC_2.AbdCc(secondaryText, secondaryValue);
+            TextViewBindingAdapter.setText(secondaryText, secondaryValue);
         }
         if ((0x6004000L & dirtyFlags) != 0L) {
             secondaryText.setVisibility(secondaryVisibility);
         }
         // The label list is written under field 22, reusing tagItemBinding.
         if ((0x6400000L & dirtyFlags) != 0L) {
-            dfbba.dcE_2.fcA(labelList, tagItemBinding, labelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(labelList, tagItemBinding, labelItems, null, null, null, null);
         }
         if ((0x7000000L & dirtyFlags) != 0L) {
-            dfbba.dcE_2.fcA(likeList, tagItemBinding, likeItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(likeList, tagItemBinding, likeItems, null, null, null, null);
         }
         // The photo list uses photoItemBinding, which was read together with photoItems under the
         // same mask.
         if ((dirtyFlags & 0x6001000L) != 0L) {
-            dfbba.dcE_2.fcA(photoList, photoItemBinding, photoItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(photoList, photoItemBinding, photoItems, null, null, null, null);
         }
         // Active tag visibility comes from field 23.
         if ((0x6800000L & dirtyFlags) != 0L) {
             activeTag.setVisibility(activeVisibility);
         }
         if ((dirtyFlags & 0x6000008L) != 0L) {
-            CEcDC_2.AbdCc(firstLevelText, firstLevelValue);
+            TextViewBindingAdapter.setText(firstLevelText, firstLevelValue);
         }
         if ((0x6000080L & dirtyFlags) != 0L) {
-            CEcDC_2.AbdCc(secondLevelText, secondLevelValue);
+            TextViewBindingAdapter.setText(secondLevelText, secondLevelValue);
         }
         // Extra button visibility comes from field 13. The button is GONE unless the observed
         // boolean is true.
@@ -1399,7 +1398,7 @@ public class UserMainInfoBinding extends BaseDataBinding {
     /**
      * Local field 7 holds the second level value.
      */
-    public final boolean onChangeSecondLevel(daDaa_2 liveData, int fieldId) {
+    public final boolean onChangeSecondLevel(MutableLiveData liveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;

@@ -32,11 +32,11 @@ import com.mm.lib.base.component.command.LiveCommand;
 import com.mm.lib.common.LayoutRes;
 import com.mm.lib.common.vm.TitleViewModel;
 import com.mm.lib.common.widget.DrawableTextView;
-import com.mm.module.user.BR;
+import com.mm.lib.common.BR;
 import com.mm.module.user.UserViewIds;
 import com.mm.module.user.vm.RechargeViewModel;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
-import recyclerbinding.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import titlebinding.ItemHeaderBinding;
 
 /**
@@ -231,21 +231,21 @@ public class WalletRechargeBinding extends UserBindingBase {
         // onChangeVmFee, is getCoinCount.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((androidx.databinding.FCg_2) object, fieldId);
+                return onChangeVmTitle((androidx.databinding.ObservableList) object, fieldId);
             case 1 :
-                return onChangeVmBalance((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmBalance((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmTotal((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeVmFee((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmFee((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeVmCoupon((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmCoupon((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeVmTip((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmTip((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeVmDiscount((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmDiscount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeVmTime((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmTime((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeVmClick((com.mm.lib.base.component.command.LiveCommand) object, fieldId);
             case 9 :
@@ -253,7 +253,7 @@ public class WalletRechargeBinding extends UserBindingBase {
             case 10 :
                 return onChangeTitleBar((titlebinding.ItemHeaderBinding) object, fieldId);
             case 11 :
-                return onChangeVmPayType((androidx.lifecycle.daDaa_2) object, fieldId);
+                return onChangeVmPayType((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 12 :
                 return onChangeVmCancel((com.mm.lib.base.component.command.LiveCommand) object, fieldId);
         }
@@ -264,7 +264,7 @@ public class WalletRechargeBinding extends UserBindingBase {
      * requests a rebind; any other fieldId returns false and leaves dirtyFlags unchanged. Here id
      * 0 is the getComboItems list.
      */
-    private boolean onChangeVmTitle(androidx.databinding.FCg_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.databinding.ObservableList ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -290,7 +290,7 @@ public class WalletRechargeBinding extends UserBindingBase {
      * Id 1 is getWechatBackground; its bit 0x2 is in mask 0x6006, which also reloads
      * getWechatIcon.
      */
-    private boolean onChangeVmBalance(androidx.lifecycle.daDaa_2 ViewModelBalance, int fieldId) {
+    private boolean onChangeVmBalance(androidx.lifecycle.MutableLiveData ViewModelBalance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -303,7 +303,7 @@ public class WalletRechargeBinding extends UserBindingBase {
      * Id 11 is getAliBackground. Bit 0x800 shares mask 0x6820 with id 5, getZfbIcon, so a change
      * to either one resets both alipayButton drawables.
      */
-    private boolean onChangeVmPayType(androidx.lifecycle.daDaa_2 ViewModelPayType, int fieldId) {
+    private boolean onChangeVmPayType(androidx.lifecycle.MutableLiveData ViewModelPayType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -312,7 +312,7 @@ public class WalletRechargeBinding extends UserBindingBase {
         }
         return false;
     }
-    private boolean onChangeVmCoupon(androidx.lifecycle.daDaa_2 ViewModelCoupon, int fieldId) {
+    private boolean onChangeVmCoupon(androidx.lifecycle.MutableLiveData ViewModelCoupon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -321,7 +321,7 @@ public class WalletRechargeBinding extends UserBindingBase {
         }
         return false;
     }
-    private boolean onChangeVmTotal(androidx.lifecycle.daDaa_2 ViewModelTotal, int fieldId) {
+    private boolean onChangeVmTotal(androidx.lifecycle.MutableLiveData ViewModelTotal, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -330,7 +330,7 @@ public class WalletRechargeBinding extends UserBindingBase {
         }
         return false;
     }
-    private boolean onChangeVmDiscount(androidx.lifecycle.daDaa_2 ViewModelDiscount, int fieldId) {
+    private boolean onChangeVmDiscount(androidx.lifecycle.MutableLiveData ViewModelDiscount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -339,7 +339,7 @@ public class WalletRechargeBinding extends UserBindingBase {
         }
         return false;
     }
-    private boolean onChangeVmFee(androidx.lifecycle.daDaa_2 ViewModelFee, int fieldId) {
+    private boolean onChangeVmFee(androidx.lifecycle.MutableLiveData ViewModelFee, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -348,7 +348,7 @@ public class WalletRechargeBinding extends UserBindingBase {
         }
         return false;
     }
-    private boolean onChangeVmTip(androidx.lifecycle.daDaa_2 ViewModelTip, int fieldId) {
+    private boolean onChangeVmTip(androidx.lifecycle.MutableLiveData ViewModelTip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -369,7 +369,7 @@ public class WalletRechargeBinding extends UserBindingBase {
     /**
      * Id 7 is getTipText; bit 0x80 drives only the tipView text.
      */
-    public final boolean onChangeVmTime(androidx.lifecycle.daDaa_2 ViewModelTime, int fieldId) {
+    public final boolean onChangeVmTime(androidx.lifecycle.MutableLiveData ViewModelTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -409,7 +409,7 @@ public class WalletRechargeBinding extends UserBindingBase {
         RechargeViewModel viewModel = this.viewModel;
         // Every local starts as null or 0, which is what a view receives when the model or a
         // source is null.
-        androidx.databinding.FCg_2 viewModelComboItems = null;
+        androidx.databinding.ObservableList viewModelComboItems = null;
         ItemBinding viewModelItemBinding = null;
         java.lang.String coinCountGet = null;
         BindingCommand selectAliPayAction = null;
@@ -444,8 +444,8 @@ public class WalletRechargeBinding extends UserBindingBase {
                         updateRegistration(0, viewModelComboItems);
                 }
                 if ((dirtyFlags & 0x6006L) != 0) {
-                        androidx.lifecycle.cdEfe_2 wechatBackground = null;
-                        androidx.lifecycle.cdEfe_2 wechatIcon = null;
+                        androidx.lifecycle.LiveData wechatBackground = null;
+                        androidx.lifecycle.LiveData wechatIcon = null;
                         if (viewModel != null) {
                             wechatBackground = viewModel.getWechatBackground();
                             wechatIcon = viewModel.getWechatIcon();
@@ -456,21 +456,21 @@ public class WalletRechargeBinding extends UserBindingBase {
                         if (wechatBackground != null) {
                             // The drawable comes from dgEFc() on the observed object and stays
                             // null when the model supplies no source.
-                            wechatBackgroundGet = (Drawable) wechatBackground.dgEFc();
+                            wechatBackgroundGet = (Drawable) wechatBackground.getValue();
                         }
                         if (wechatIcon != null) {
-                            wechatIconGet = (Drawable) wechatIcon.dgEFc();
+                            wechatIconGet = (Drawable) wechatIcon.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x6008L) != 0) {
-                        androidx.lifecycle.cdEfe_2 coinCount = null;
+                        androidx.lifecycle.LiveData coinCount = null;
                         if (viewModel != null) {
                             coinCount = viewModel.getCoinCount();
                         }
                         updateLiveDataRegistration(3, coinCount);
 
                         if (coinCount != null) {
-                            coinCountGet = (java.lang.String) coinCount.dgEFc();
+                            coinCountGet = (java.lang.String) coinCount.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x6000L) != 0) {
@@ -478,26 +478,26 @@ public class WalletRechargeBinding extends UserBindingBase {
                         if (viewModel != null) {
                             selectAliPayAction = viewModel.getSelectAliPayAction();
                             selectWechatPayAction = viewModel.getSelectWechatPayAction();
-                            selectCouponAction = viewModel.getSelectCouponAction();
+                            selectCouponAction = viewModel.getPurchaseAction();
                             webRechargeAction = viewModel.getWebRechargeAction();
                             titleBar = viewModel.titleViewModel;
                             vipCenterAction = viewModel.getVipCenterAction();
                         }
                 }
                 if ((dirtyFlags & 0x6010L) != 0) {
-                        androidx.lifecycle.cdEfe_2 wechatSelected = null;
+                        androidx.lifecycle.LiveData wechatSelected = null;
                         if (viewModel != null) {
                             wechatSelected = viewModel.getWechatSelected();
                         }
                         updateLiveDataRegistration(4, wechatSelected);
 
                         if (wechatSelected != null) {
-                            wechatSelectedGet = (java.lang.Boolean) wechatSelected.dgEFc();
+                            wechatSelectedGet = (java.lang.Boolean) wechatSelected.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x6820L) != 0) {
-                        androidx.lifecycle.cdEfe_2 zfbIcon = null;
-                        androidx.lifecycle.cdEfe_2 aliBackground = null;
+                        androidx.lifecycle.LiveData zfbIcon = null;
+                        androidx.lifecycle.LiveData aliBackground = null;
                         if (viewModel != null) {
                             zfbIcon = viewModel.getZfbIcon();
                             aliBackground = viewModel.getAliBackground();
@@ -506,36 +506,36 @@ public class WalletRechargeBinding extends UserBindingBase {
                         updateLiveDataRegistration(11, aliBackground);
 
                         if (zfbIcon != null) {
-                            zfbIconGet = (Drawable) zfbIcon.dgEFc();
+                            zfbIconGet = (Drawable) zfbIcon.getValue();
                         }
                         if (aliBackground != null) {
-                            aliBackgroundGet = (Drawable) aliBackground.dgEFc();
+                            aliBackgroundGet = (Drawable) aliBackground.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x6040L) != 0) {
-                        androidx.lifecycle.cdEfe_2 aliSelected = null;
+                        androidx.lifecycle.LiveData aliSelected = null;
                         if (viewModel != null) {
                             aliSelected = viewModel.getAliSelected();
                         }
                         updateLiveDataRegistration(6, aliSelected);
 
                         if (aliSelected != null) {
-                            aliSelectedGet = (java.lang.Boolean) aliSelected.dgEFc();
+                            aliSelectedGet = (java.lang.Boolean) aliSelected.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x6080L) != 0) {
-                        androidx.lifecycle.cdEfe_2 tipText = null;
+                        androidx.lifecycle.LiveData tipText = null;
                         if (viewModel != null) {
                             tipText = viewModel.getTipText();
                         }
                         updateLiveDataRegistration(7, tipText);
 
                         if (tipText != null) {
-                            tipTextGet = (SpannableStringBuilder) tipText.dgEFc();
+                            tipTextGet = (SpannableStringBuilder) tipText.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x6100L) != 0) {
-                        androidx.lifecycle.cdEfe_2 defaultVisibility = null;
+                        androidx.lifecycle.LiveData defaultVisibility = null;
                         if (viewModel != null) {
                             defaultVisibility = viewModel.getDefaultVisibility();
                         }
@@ -543,26 +543,26 @@ public class WalletRechargeBinding extends UserBindingBase {
 
                         // safeUnbox turns a null Integer into 0, which is View.VISIBLE, so a
                         // missing value shows the view.
-                        defaultVisibilityGet = ViewDataBinding.safeUnbox(defaultVisibility != null ? (java.lang.Integer) defaultVisibility.dgEFc() : null);
+                        defaultVisibilityGet = ViewDataBinding.safeUnbox(defaultVisibility != null ? (java.lang.Integer) defaultVisibility.getValue() : null);
                 }
                 if ((dirtyFlags & 0x6200L) != 0) {
-                        androidx.lifecycle.cdEfe_2 aliVisibility = null;
+                        androidx.lifecycle.LiveData aliVisibility = null;
                         if (viewModel != null) {
                             aliVisibility = viewModel.getAliVisibility();
                         }
                         updateLiveDataRegistration(9, aliVisibility);
 
-                        aliVisibilityGet = ViewDataBinding.safeUnbox(aliVisibility != null ? (java.lang.Integer) aliVisibility.dgEFc() : null);
+                        aliVisibilityGet = ViewDataBinding.safeUnbox(aliVisibility != null ? (java.lang.Integer) aliVisibility.getValue() : null);
                 }
                 // 0x7000 is bit 12, getWechatVisibility, plus the two high bits.
                 if ((dirtyFlags & 0x7000L) != 0) {
-                        androidx.lifecycle.cdEfe_2 wechatVisibility = null;
+                        androidx.lifecycle.LiveData wechatVisibility = null;
                         if (viewModel != null) {
                             wechatVisibility = viewModel.getWechatVisibility();
                         }
                         updateLiveDataRegistration(12, wechatVisibility);
 
-                        wechatVisibilityGet = ViewDataBinding.safeUnbox(wechatVisibility != null ? (java.lang.Integer) wechatVisibility.dgEFc() : null);
+                        wechatVisibilityGet = ViewDataBinding.safeUnbox(wechatVisibility != null ? (java.lang.Integer) wechatVisibility.getValue() : null);
                 }
         }
         java.lang.String coinLabelJavaLangString0 = null;
@@ -577,18 +577,18 @@ public class WalletRechargeBinding extends UserBindingBase {
         // so they update only when the model is replaced or everything is invalidated.
         if ((dirtyFlags & 0x6000L) != 0) {
 
-            com.mm.lib.base.component.viewadapter.view.ViewBindingAdapter.onClickCommand(this.vipCenterIcon, vipCenterAction, null, null);
-            com.mm.lib.base.component.viewadapter.view.ViewBindingAdapter.onClickCommand(this.balanceText, webRechargeAction, null, null);
-            com.mm.lib.base.component.viewadapter.view.ViewBindingAdapter.onClickCommand(this.alipayButton, selectAliPayAction, null, null);
-            com.mm.lib.base.component.viewadapter.view.ViewBindingAdapter.onClickCommand(this.confirmButton, selectWechatPayAction, null, null);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.vipCenterIcon, vipCenterAction, null, null);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.balanceText, webRechargeAction, null, null);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.alipayButton, selectAliPayAction, null, null);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.confirmButton, selectWechatPayAction, null, null);
             // Hands the title model to the included binding before executeBindingsOn runs it at
             // the end of this pass.
             this.titleBinding.setViewModel(titleBar);
-            com.mm.lib.base.component.viewadapter.view.ViewBindingAdapter.onClickCommand(this.scrollLayout, selectCouponAction, null, null);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.scrollLayout, selectCouponAction, null, null);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            textbinding.TextViewBindingAdapter.setText(this.wechatPayButton, coinCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wechatPayButton, coinCountGet);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
@@ -598,7 +598,7 @@ public class WalletRechargeBinding extends UserBindingBase {
 
             // Runs after the setVisibility call above, so when both bits are dirty in one pass,
             // this call acts last on alipayButton.
-            com.mm.lib.base.component.viewadapter.view.VisibilityAdapter.setVisible(this.alipayButton, aliSelectedGet);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.setVisible(this.alipayButton, aliSelectedGet);
         }
         if ((dirtyFlags & 0x6820L) != 0) {
 
@@ -617,7 +617,7 @@ public class WalletRechargeBinding extends UserBindingBase {
         if ((dirtyFlags & 0x6010L) != 0) {
 
             // Same order as for alipayButton: this follows setVisibility on confirmButton.
-            com.mm.lib.base.component.viewadapter.view.VisibilityAdapter.setVisible(this.confirmButton, wechatSelectedGet);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.setVisible(this.confirmButton, wechatSelectedGet);
         }
         if ((dirtyFlags & 0x6006L) != 0) {
 
@@ -626,19 +626,19 @@ public class WalletRechargeBinding extends UserBindingBase {
         // Fixed values bound only on full invalidation, never on model changes.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            imagebinding.ImageBindingAdapter.setImageResource(this.itemList, imagebinding.ResourceHelper.getDrawable(2));
-            textbinding.TextViewBindingAdapter.setText(this.coinLabel, coinLabelJavaLangString0);
-            drawablebinding.DrawableBindingAdapter.setSelected(this.tipView, java.lang.Boolean.TRUE);
+            this.vipCenterIcon.setImageResource(res.DrawableRes.ic_vip_center);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coinLabel, coinLabelJavaLangString0);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.setSelected(this.tipView, java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
             // Passes the item binding and the list together, so both come from the same model
             // read.
-            recyclerbinding.RecyclerBindingAdapter.setAdapter(this.itemList, viewModelItemBinding, viewModelComboItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelComboItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            textbinding.TextViewBindingAdapter.setText(this.tipView, tipTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipView, tipTextGet);
         }
         // Runs the title binding's pending work in this pass, after it received its model above.
         executeBindingsOn(titleBinding);

@@ -1,6 +1,6 @@
 /*
  * The user module's drawable resource ids, read by name: the sign-in rewards' icons and the
- * sign-in day tile.
+ * sign-in day tile and its states.
  */
 package com.mm.module.user;
 
@@ -22,4 +22,16 @@ public abstract class UserDrawableRes {
     public static final int user_sign_bag = R.drawable.user_sign_bag;
 
     public static final int shape_dialog_sign_sel = R.drawable.shape_dialog_sign_sel;
+
+    public static final int user_sign_ic = R.drawable.user_sign_ic;
+
+    public static final int shape_user_sign_select_bg = R.drawable.shape_user_sign_select_bg;
+
+    public static final int shape_user_sign_normal_bg = R.drawable.shape_user_sign_normal_bg;
+
+    public static final int ic_sign_success = R.drawable.ic_sign_success;
+
+    public static final int bg_f3f5f9 = R.drawable.bg_f3f5f9;
+
+    public static final int bg_fff7f9 = R.drawable.bg_fff7f9;
 }

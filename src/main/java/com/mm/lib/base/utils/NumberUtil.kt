@@ -9,6 +9,9 @@ import java.math.RoundingMode
 
 object NumberUtil {
     @JvmStatic
+    fun formatCount(count: String) = formatCount(count.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+
+    @JvmStatic
     fun formatCount(count: Number): String {
         val value = BigDecimal(count.toString())
         return if (value.abs() < BigDecimal(10000)) value.stripTrailingZeros().toPlainString()

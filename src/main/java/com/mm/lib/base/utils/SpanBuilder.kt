@@ -42,6 +42,7 @@ class SpanBuilder {
 
     fun appendColor(part: CharSequence?, color: Int) = appendSpan(part, ForegroundColorSpan(color))
     fun appendColored(part: CharSequence?, color: Int) = appendColor(part, color)
+    fun appendHighlighted(part: CharSequence?, color: Int) = appendColor(part, color)
     fun appendWithColor(part: CharSequence?, color: Int) = appendColor(part, color)
 
     /** Appends text at the given size in pixels. */

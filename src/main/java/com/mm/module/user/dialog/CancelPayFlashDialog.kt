@@ -19,16 +19,16 @@ import com.mm.lib.common.utils.GsonUtils
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.CancelPayFlashViewModel
 import app.settings.AppConfig
-import databinding.DialogCancelpayFlashBinding
+import app.user.databinding.DialogCancelpayFlashBinding
 import ext.clickWithDebounce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import track.EventTracker
+import report.EventReporter as EventTracker
 
-class CancelPayFlashDialog : BaseDialog<DialogCancelpayFlashBinding, CancelPayFlashViewModel>(false, false) {
+class CancelPayFlashDialog : BaseDialog(false, false) {
     interface PayListener {
         fun onPayConfirmed()
     }
@@ -55,7 +55,7 @@ class CancelPayFlashDialog : BaseDialog<DialogCancelpayFlashBinding, CancelPayFl
                 // is 15, shown as 01:15.
                 val minutes = totalSeconds % 3600 / 60
                 val seconds = totalSeconds % 60
-                binding.tvCountdown.text = String.format("%02d:%02d", minutes, seconds)
+                (binding as DialogCancelpayFlashBinding).tvCountdown.text = String.format("%02d:%02d", minutes, seconds)
                 delay(1000L)
             }
             withContext(Dispatchers.Main) {
@@ -65,7 +65,7 @@ class CancelPayFlashDialog : BaseDialog<DialogCancelpayFlashBinding, CancelPayFl
         }
     }
 
-    override fun getViewModelClass(): Class<CancelPayFlashViewModel> = CancelPayFlashViewModel::class.java
+    override fun getViewModel(): Class<*> = CancelPayFlashViewModel::class.java
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
         layoutParams.width = 295f.dpToPx()
@@ -78,6 +78,7 @@ class CancelPayFlashDialog : BaseDialog<DialogCancelpayFlashBinding, CancelPayFl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding as DialogCancelpayFlashBinding
 
         AppConfig.sessionToken = ""
 
@@ -103,7 +104,7 @@ class CancelPayFlashDialog : BaseDialog<DialogCancelpayFlashBinding, CancelPayFl
         startCountdown()
 
         // Closing without paying offers the confirm dialog
-        setDismissCallback {
+        dismissCallback = setDismissCallback@{
             if (!paying) {
                 // With no top activity the confirm dialog is skipped and the close just completes.
                 val activity = ActivityHolder.getTopActivity() ?: return@setDismissCallback

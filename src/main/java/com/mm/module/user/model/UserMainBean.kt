@@ -1,5 +1,6 @@
 /*
- * A user's profile page: profile texts, gender, avatar, video introduction and photo wall.
+ * A user's profile page: profile texts, gender, birth, body, levels, avatar, video introduction
+ * and photo wall.
  * toSimulateCallInfo turns it into the caller data of a simulated call.
  */
 package com.mm.module.user.model
@@ -21,11 +22,19 @@ class UserMainBean : Serializable {
     var user_intro = ""
     var user_constellation = ""
     var user_profession = ""
+    var user_birth = ""
+    var user_height = ""
+    var user_weight = ""
+    var user_rich_level = ""
+    var user_charm_level = ""
     var hide_grade = ""
     var user_video_introduce = ""
     var user_photo_wall: List<UserPhotoBean> = ArrayList()
 
     fun getUserIntro() = user_intro
+
+    /** As LoginBean.userSex: "male" is 1, anything else 2. */
+    fun userSex() = if (user_gender == "male") 1 else 2
 
     fun toSimulateCallInfo(): CallFemaleInfoBean = buildCallFemaleInfo(
         user_id, user_nickname, user_avatar, user_video_introduce, user_photo_wall.map { it.photo_wall_images }

@@ -11,20 +11,20 @@ package com.mm.module.user.vm
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.mm.common.data.model.CoinRechargeBean
 import com.mm.lib.base.component.command.BindingCommand
-import com.mm.lib.base.utils.SpannableUtils
+import com.mm.lib.base.utils.SpanBuilder as SpannableUtils
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.vm.BaseItemViewModel
 import com.mm.module.user.UserColorIds
 import com.mm.module.user.UserDrawableRes
-import commonres.ColorRes
-import commonres.DrawableRes
+import res.ColorRes
+import res.DrawableRes
 import app.settings.AppConfig
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class RechargeComboItemVm(viewModel: RechargeViewModel, val rechargeCombo: CoinRechargeBean.RechargeComboBean) : BaseItemViewModel(viewModel) {
+class RechargeComboItemVm(val viewModel: RechargeViewModel, val rechargeCombo: CoinRechargeBean.RechargeComboBean) : BaseItemViewModel(viewModel) {
         var coinText: String = ""
         var feeText: String = ""
         var firstTagVisibility = daDaa_2(View.GONE)
@@ -60,41 +60,41 @@ class RechargeComboItemVm(viewModel: RechargeViewModel, val rechargeCombo: CoinR
             else
                 "￥%s".format(rechargeCombo.user_recharge_combo_fee.toDouble().toInt())
 
-            vipCoinText.bgdc(rechargeCombo.user_recharge_combo_vip_coin)
+            vipCoinText.setValue(rechargeCombo.user_recharge_combo_vip_coin)
             // Status 1 shows the VIP coins with a grey label, 2 shows them with a dark label, and
             // any other value hides them and leaves the label colour at its initial value.
             when (rechargeCombo.is_vip_coin_status) {
                 1 -> {
-                    labelBackground.bgdc(viewModel.getDrawable(DrawableRes.shape_recharge_label_bg3))
-                    vipCoinVisibility.bgdc(View.VISIBLE)
-                    labelTextColor.bgdc(Color.parseColor("#AAAAAA"))
+                    labelBackground.setValue(viewModel.getDrawable(DrawableRes.shape_recharge_label_bg3))
+                    vipCoinVisibility.setValue(View.VISIBLE)
+                    labelTextColor.setValue(Color.parseColor("#AAAAAA"))
                 }
 
                 2 -> {
-                    labelBackground.bgdc(viewModel.getDrawable(DrawableRes.shape_recharge_label_bg))
-                    vipCoinVisibility.bgdc(View.VISIBLE)
-                    labelTextColor.bgdc(Color.parseColor("#333333"))
+                    labelBackground.setValue(viewModel.getDrawable(DrawableRes.shape_recharge_label_bg))
+                    vipCoinVisibility.setValue(View.VISIBLE)
+                    labelTextColor.setValue(Color.parseColor("#333333"))
                 }
 
                 else -> {
-                    labelBackground.bgdc(viewModel.getDrawable(DrawableRes.shape_recharge_label_bg))
-                    vipCoinVisibility.bgdc(View.GONE)
+                    labelBackground.setValue(viewModel.getDrawable(DrawableRes.shape_recharge_label_bg))
+                    vipCoinVisibility.setValue(View.GONE)
                 }
             }
 
             if (rechargeCombo.user_recharge_is_first == "Y") {
-                firstTagVisibility.bgdc(View.VISIBLE)
-                firstTagText.bgdc("首充特惠")
+                firstTagVisibility.setValue(View.VISIBLE)
+                firstTagText.setValue("首充特惠")
             } else {
-                firstTagVisibility.bgdc(View.GONE)
+                firstTagVisibility.setValue(View.GONE)
             }
 
             // A blank tag, including one of only spaces, hides the tag view.
             if (!rechargeCombo.user_recharge_tag.isBlank()) {
-                tagVisibility.bgdc(View.VISIBLE)
-                tagText.bgdc(rechargeCombo.user_recharge_tag)
+                tagVisibility.setValue(View.VISIBLE)
+                tagText.setValue(rechargeCombo.user_recharge_tag)
             } else {
-                tagVisibility.bgdc(View.GONE)
+                tagVisibility.setValue(View.GONE)
             }
 
             rechargeCombo.user_recharge_combo_fee.toDouble()
@@ -103,8 +103,8 @@ class RechargeComboItemVm(viewModel: RechargeViewModel, val rechargeCombo: CoinR
             selected = rechargeCombo.user_recharge_default_select == "Y"
             refreshCoinSpan(this)
 
-            comboTextColor.bgdc(viewModel.getColor(if (selected) ColorRes.color_primary_text else ColorRes.color_F6F7F9))
-            comboBackground.bgdc(viewModel.getDrawable(if (selected) UserDrawableRes.bg_fff7f9 else UserDrawableRes.bg_f3f5f9))
+            comboTextColor.setValue(viewModel.getColor(if (selected) ColorRes.color_primary_text else ColorRes.color_F6F7F9))
+            comboBackground.setValue(viewModel.getDrawable(if (selected) UserDrawableRes.bg_fff7f9 else UserDrawableRes.bg_f3f5f9))
         }
 
         /**
@@ -114,8 +114,8 @@ class RechargeComboItemVm(viewModel: RechargeViewModel, val rechargeCombo: CoinR
         fun refreshCoinSpan(acc: RechargeComboItemVm) {
             try {
                 if (selected) {
-                    (viewModel as RechargeViewModel).setSelectedComboId(rechargeCombo.user_recharge_combo_id)
-                    (viewModel as RechargeViewModel).setSelectedCombo(rechargeCombo)
+                    (viewModel as RechargeViewModel).selectedComboId = rechargeCombo.user_recharge_combo_id
+                    (viewModel as RechargeViewModel).selectedCombo = rechargeCombo
                 }
                 if (acc.rechargeCombo.user_recharge_combo_fee.toDouble() >= 0.0) {
                     val firstStr = if (rechargeCombo.user_recharge_combo_additional_coin > 0) {
@@ -127,7 +127,7 @@ class RechargeComboItemVm(viewModel: RechargeViewModel, val rechargeCombo: CoinR
                     // "\n￥6" spans 3 to 6 at 12dp.
                     val secondStr = "\n%s".format(feeText, AppConfig.coinName)
                     // Coin amount in the larger size, price line below it in the smaller size
-                    acc.coinSpanned.bgdc(
+                    acc.coinSpanned.setValue(
                         SpannableUtils.newBuilder()
                             .append(firstStr, (viewModel as RechargeViewModel).getColor(ColorRes.color_main_text))
                             .append(secondStr, (viewModel as RechargeViewModel).getColor(ColorRes.color_666666))
@@ -136,7 +136,7 @@ class RechargeComboItemVm(viewModel: RechargeViewModel, val rechargeCombo: CoinR
                             .build()
                     )
                 } else {
-                    acc.coinSpanned.bgdc(
+                    acc.coinSpanned.setValue(
                         SpannableUtils.newBuilder()
                             .append(rechargeCombo.user_recharge_combo_coin.toString(), (viewModel as RechargeViewModel).getColor(ColorRes.color_main_text))
                             .build()
@@ -154,21 +154,21 @@ class RechargeComboItemVm(viewModel: RechargeViewModel, val rechargeCombo: CoinR
              * this class, so any other item type throws ClassCastException.
              */
             fun selectCombo(viewModel: RechargeViewModel, acc: RechargeComboItemVm) {
-                viewModel.setSelectedComboId(acc.rechargeCombo.user_recharge_combo_id)
-                viewModel.setSelectedCombo(acc.rechargeCombo)
+                viewModel.selectedComboId = acc.rechargeCombo.user_recharge_combo_id
+                viewModel.selectedCombo = acc.rechargeCombo
                 // Deselect every item, then mark the clicked one as selected
                 for (i in 0 until viewModel.comboItems.size) {
                     val item = viewModel.comboItems[i] as RechargeComboItemVm
-                    item.comboTextColor.bgdc(viewModel.getColor(ColorRes.color_F6F7F9))
-                    item.comboBackground.bgdc(viewModel.getDrawable(UserDrawableRes.bg_f3f5f9))
+                    item.comboTextColor.setValue(viewModel.getColor(ColorRes.color_F6F7F9))
+                    item.comboBackground.setValue(viewModel.getDrawable(UserDrawableRes.bg_f3f5f9))
                     item.selected = false
                     // With selected now false, this refresh only restyles the text and does not
                     // report the item to the view model.
                     item.refreshCoinSpan(item)
                 }
 
-                acc.comboTextColor.bgdc(viewModel.getColor(ColorRes.color_primary_text))
-                acc.comboBackground.bgdc(viewModel.getDrawable(UserDrawableRes.bg_fff7f9))
+                acc.comboTextColor.setValue(viewModel.getColor(ColorRes.color_primary_text))
+                acc.comboBackground.setValue(viewModel.getDrawable(UserDrawableRes.bg_fff7f9))
                 acc.selected = true
                 // Runs with selected true, so it reports the clicked package to the view model
                 // again after the reset loop.

@@ -22,28 +22,29 @@ import com.mm.common.data.model.LoginBean
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
-import com.mm.lib.base.download.AppEventBus
+import com.mm.lib.base.download.EventBus as AppEventBus
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.SpanUtil
+import com.mm.lib.base.utils.SpanBuilder as SpanUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.CommonRes
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseViewModel3
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.dialog.CancelPayFlashDialog
 import com.mm.module.user.model.CheckRechargeOrderStatusBean
 import app.api.UserInfoApi
 import app.settings.H5Urls
-import appdata.PayOrderHolder
+import app.settings.AppConfig as PayOrderHolder
 import app.settings.UserStateKeys
-import baseres.ColorRes
-import baseres.DrawableRes
+import res.ColorRes
+import res.DrawableRes
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import rxbind.LifecycleBinder
+import com.mm.lib.common.vm.LifecycleBinder
 import toast.ToastUtil
 
 class RechargeViewModel : BaseViewModel3() {
@@ -155,8 +156,8 @@ class RechargeViewModel : BaseViewModel3() {
         super.init()
         setTitleText("充值")
         setRightText("我的账单")
-        titleIcon.set(getDrawable(CommonRes.transparent))
-        menuIcon.set(getDrawable(CommonRes.transparent))
+        titleViewModel.background.set(getDrawable(CommonRes.transparent))
+        titleViewModel.rightIcon.set(getDrawable(CommonRes.transparent))
 
         // A null anywhere in the chain leaves the VIP row hidden. Only userSex 1 reveals it.
         if (getAppVM()?.getLoginUser()?.value?.userSex() == 1) {
@@ -214,7 +215,7 @@ class RechargeViewModel : BaseViewModel3() {
 
     // Queries the status of the last recharge order while the recharge screen is in front.
     fun checkPendingOrder() {
-        val token = PayOrderHolder.orderNo
+        val token = PayOrderHolder.sessionToken
         // An empty order number means no recharge is pending, so no request is made.
         if (token.isNullOrEmpty()) return
 
@@ -227,7 +228,7 @@ class RechargeViewModel : BaseViewModel3() {
 
         if (examineMode) return
 
-        applySchedulers(UserInfoApi.checkRechargeOrderStatus(PayOrderHolder.orderNo))
+        applySchedulers(UserInfoApi.checkRechargeOrderStatus(PayOrderHolder.sessionToken))
             .subscribe({ checkOrderPayStatus(it) }, { logCheckOrderError(it) })
     }
 
@@ -237,7 +238,7 @@ class RechargeViewModel : BaseViewModel3() {
         // at the empty-token check instead of re-querying.
         if (checkRechargeOrderStatusBean.rechargeOrderStatus != "N") return
 
-        PayOrderHolder.orderNo = ""
+        PayOrderHolder.sessionToken = ""
         val activity = ActivityHolder.getTopActivity() ?: return
 
         // If no login data is stored, an empty LoginBean is used, and the dialog condition below
@@ -253,7 +254,7 @@ class RechargeViewModel : BaseViewModel3() {
             !PreferenceUtil.getBoolean(UserStateKeys.userRechargeKey(), false)
         ) {
             val dialog = CancelPayFlashDialog()
-            dialog.setListener(PayDialogListener(this))
+            dialog.listener = PayDialogListener(this)
             dialog.arguments = Bundle().apply { putString("data", GsonUtils.getGson().toJson(selectedCombo)) }
             dialog.show(activity.supportFragmentManager, "CancelPayFlashDialog")
         } else {

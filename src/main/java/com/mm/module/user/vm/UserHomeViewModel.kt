@@ -17,7 +17,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import app.api.UserInfoApi
-import config.BuildConfig
+import app.network.convert.AppEnvironment as BuildConfig
 import app.settings.H5Urls
 import app.settings.UserStateKeys
 import floatwindow.FloatWindowManager
@@ -40,6 +40,7 @@ import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.SpanBuilder
 import com.mm.lib.base.utils.TextFilterUtils
 import com.mm.lib.base.utils.UserUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.utils.CommonUtil
@@ -47,13 +48,13 @@ import com.mm.lib.common.utils.CommonUtils
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserDrawableRes
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.dialog.SignRewardDialog
 import com.mm.module.user.dialog.SignSuccessDialog
 import com.mm.module.user.dialog.SignSuccessNewUserDialog
-import dfbba.dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
 import res.ColorRes
 import res.DrawableRes
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -134,7 +135,7 @@ class UserHomeViewModel : BaseViewModel() {
      */
     var signInCount = 0
 
-    var copyCommand = LiveCommand()
+    var copyCommand = LiveCommand<Any?>()
 
      var speedPushEnabled = MutableLiveData(false)
 
@@ -156,7 +157,7 @@ class UserHomeViewModel : BaseViewModel() {
     var signInListVisibility = MutableLiveData(View.GONE)
 
     var itemBinding: dgEFc_2<SignInItemViewModel> =
-        dgEFc_2.EGcAb(BR.item, UserLayoutIds.item_user_sign)
+        dgEFc_2.of(BR.item, UserLayoutIds.item_user_sign)
     var signInItems: ObservableList<SignInItemViewModel> = ObservableArrayList()
     /**
      * Rebuild request: loadUserInfo rebuilds signInItems only when the list is empty or this is
@@ -352,7 +353,7 @@ class UserHomeViewModel : BaseViewModel() {
                         return@BindingCommand
                     }
                 } else {
-                    if (messageProvider?.checkCallStatus() == true) return@BindingCommand
+                    if (messageProvider?.checkCallStatus(true) == true) return@BindingCommand
                     goSpeedPush(2)
                 }
             }
@@ -368,7 +369,7 @@ class UserHomeViewModel : BaseViewModel() {
                         return@BindingCommand
                     }
                 } else {
-                    if (messageProvider?.checkCallStatus() == true) return@BindingCommand
+                    if (messageProvider?.checkCallStatus(true) == true) return@BindingCommand
                     goSpeedPush(1)
                     //语音速配
                 }

@@ -8,9 +8,10 @@ import androidx.lifecycle.MutableLiveData
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.UserUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.dialog.DialogUtil
-import com.mm.lib.common.vm.BaseViewModel2
+import com.mm.lib.common.vm.BaseViewModel as BaseViewModel2
 import res.DrawableRes
 
 /**

@@ -16,7 +16,7 @@ import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.common.vm.ItemViewModel
 import com.mm.module.user.UserColorIds
 import com.mm.module.user.model.VipCenterBean
-import commonres.ColorRes
+import res.ColorRes
 
 class VipComboItemViewModel(viewModel: VipCenterViewModel, val bean: VipCenterBean.UserMemberComboListBean) : ItemViewModel<VipCenterViewModel>(viewModel) {
 
