@@ -40,6 +40,9 @@ class StandInBackend : Dispatcher() {
         var coins = 0
         var lastHeartbeat = 0L
         var heartbeats = 0
+        /** Daily sign-in: the running streak and the day (yyyy-MM-dd) of the last sign-in. */
+        var signinStreak = 0
+        var lastSignin = ""
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)

@@ -2,7 +2,8 @@
  * The stand-in backend's answers to what the user provider calls when the main screen starts: the
  * profile index (the caller's login data, or another user's with to_user_id), the latest app
  * version, the youth-mode status, the user's settings and the log upload, read from the backend's
- * account state.
+ * account state; and the mine tab's: the daily sign-in (a streak over the configured days, each
+ * day's coins paid into the account) and the activity config.
  */
 package backend
 
@@ -11,6 +12,11 @@ object UserRoutes {
     fun register(b: StandInBackend) {
         // The latest version the server offers: at first the one the app is built as.
         b.config["app_version_code"] = 1
+        // The sign-in calendar: the coins of each day of a streak; after the last day it starts over.
+        b.config["signin_coins"] = listOf(10, 20, 30, 40, 50, 60, 100)
+        // The heart-felt activity entry of the mine tab: off, and the page it opens.
+        b.config["heart_felt_switch"] = "N"
+        b.config["heart_felt_url"] = "http://127.0.0.1/heart-felt"
 
         b.route("profile/index") { call ->
             val me = call.me()
@@ -19,12 +25,25 @@ object UserRoutes {
                 ?: me
             mapOf(
                 "list" to loginData(b, user),
-                "signinRow" to mapOf(
-                    "new_user_sign" to "N", "force_user_sign" to "N", "today_is_signin" to "N",
-                    "user_signin_serial_total_new" to 0, "signin_config_new" to emptyList<Any>()
-                ),
+                "signinRow" to signinRow(b, user),
                 "message_list" to emptyList<Any>(), "voice_list" to emptyList<Any>(), "image_list" to emptyList<Any>()
             )
+        }
+
+        b.route("task/signin") { call ->
+            val me = call.me()
+            if (me.lastSignin == today()) throw StandInBackend.Fail(400, "今日已签到")
+            val coins = signinCoins(b)
+            me.signinStreak = if (me.lastSignin == yesterday() && me.signinStreak < coins.size) me.signinStreak + 1 else 1
+            me.lastSignin = today()
+            val reward = coins[me.signinStreak - 1]
+            me.coins += reward
+            mapOf("category" to "coin", "coin" to reward, "is_gift_pack" to "N")
+        }
+
+        b.route("activity/config") { call ->
+            call.me()
+            mapOf("activity_switch" to b.config["heart_felt_switch"], "h5_url" to b.config["heart_felt_url"])
         }
 
         b.route("app/version") {
@@ -60,7 +79,30 @@ object UserRoutes {
         "user_birth" to a.birth,
         "user_gender" to when (a.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
         "user_coin" to a.coins.toString(),
+        // nothing is followed or posted on the stand-in yet
+        "user_follow_total" to "0", "user_friend_total" to "0", "user_fans_total" to "0", "user_posts_total" to "0",
         "written_off_status" to "N",
         "is_examine_flg" to "N"
     )
+
+    @Suppress("UNCHECKED_CAST")
+    private fun signinCoins(b: StandInBackend) = b.config["signin_coins"] as List<Int>
+
+    private fun day(offset: Int): String =
+        java.time.LocalDate.now().plusDays(offset.toLong()).toString()
+
+    private fun today() = day(0)
+
+    private fun yesterday() = day(-1)
+
+    /** The sign-in state as the app's SignInBean reads it: a streak broken by a missed day reads 0. */
+    private fun signinRow(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> {
+        val streak = if (a.lastSignin == today() || a.lastSignin == yesterday()) a.signinStreak else 0
+        return mapOf(
+            "new_user_sign" to "N", "force_user_sign" to "N",
+            "today_is_signin" to if (a.lastSignin == today()) "Y" else "N",
+            "user_signin_serial_total_new" to streak,
+            "signin_config_new" to signinCoins(b).map { mapOf("data" to listOf(mapOf("text" to "金币", "num" to "$it", "image" to ""))) }
+        )
+    }
 }

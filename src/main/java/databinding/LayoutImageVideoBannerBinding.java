@@ -1,6 +1,6 @@
 /*
- * The binding of layout layout_image_video_banner (data binding's generated form). The layout binds no variable, so
- * the binding only holds its root view.
+ * The binding of layout layout_image_video_banner (data binding's generated form): one page of a
+ * banner, its image in ivBanner (found by id). The layout binds no variable.
  */
 package databinding;
 
@@ -17,22 +17,29 @@ public class LayoutImageVideoBannerBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.mm.lib.common.R.id.ivBanner, 1);
+    }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    public final android.widget.ImageView ivBanner;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public LayoutImageVideoBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private LayoutImageVideoBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivBanner = (android.widget.ImageView) bindings[1];
         setRootTag(root);
         // listeners
         invalidateAll();

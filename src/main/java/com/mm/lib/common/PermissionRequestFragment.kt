@@ -109,6 +109,10 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
         return viewModelLazy
     }
 
+    /** The page's view model as its own type. */
+    @Suppress("UNCHECKED_CAST")
+    val vm: T get() = viewModelLazy as T
+
     /**
      * 创建ViewModel
      */
@@ -476,6 +480,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
             firstResume = false
         }
         super.onResume()
+        getViewModel().onResume()
     }
 
     override fun onPause() {

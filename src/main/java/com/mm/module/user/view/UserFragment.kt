@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mm.common.data.model.CarouselModel
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.PermissionRequestFragment
 import com.mm.module.user.R
 import com.mm.module.user.vm.UserHomeViewModel
@@ -20,7 +21,7 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import commonres.R as CommonR
 import databinding.FragmentUserBinding
-import imageloader.ImageLoader
+import image.ImageLoader
 
 @Route(path = "/module_user/user/fragment")
 class UserFragment : PermissionRequestFragment<UserHomeViewModel>() {
@@ -39,9 +40,9 @@ class UserFragment : PermissionRequestFragment<UserHomeViewModel>() {
         mBinding = getBinding() as FragmentUserBinding
 
         ImmersionBar.with(this)
-            .GcaF(mBinding.statusBarView)
-            .eEed(CommonR.color.white)
-            .AfA()
+            .titleBar(mBinding.statusBarView)
+            .statusBarColor(CommonR.color.white)
+            .init()
 
         // Observed with the fragment as lifecycle owner, so updates arrive only while the fragment
         // is active and stop when it is destroyed.

@@ -215,7 +215,7 @@ class RechargeViewModel : BaseViewModel3() {
 
     // Queries the status of the last recharge order while the recharge screen is in front.
     fun checkPendingOrder() {
-        val token = PayOrderHolder.sessionToken
+        val token = PayOrderHolder.currentUserId
         // An empty order number means no recharge is pending, so no request is made.
         if (token.isNullOrEmpty()) return
 
@@ -228,7 +228,7 @@ class RechargeViewModel : BaseViewModel3() {
 
         if (examineMode) return
 
-        applySchedulers(UserInfoApi.checkRechargeOrderStatus(PayOrderHolder.sessionToken))
+        applySchedulers(UserInfoApi.checkRechargeOrderStatus(PayOrderHolder.currentUserId))
             .subscribe({ checkOrderPayStatus(it) }, { logCheckOrderError(it) })
     }
 
@@ -238,7 +238,7 @@ class RechargeViewModel : BaseViewModel3() {
         // at the empty-token check instead of re-querying.
         if (checkRechargeOrderStatusBean.rechargeOrderStatus != "N") return
 
-        PayOrderHolder.sessionToken = ""
+        PayOrderHolder.currentUserId = ""
         val activity = ActivityHolder.getTopActivity() ?: return
 
         // If no login data is stored, an empty LoginBean is used, and the dialog condition below

@@ -16,12 +16,14 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
+import api.ChatApi
 import app.api.UserInfoApi
 import app.network.convert.AppEnvironment as BuildConfig
 import app.settings.H5Urls
 import app.settings.UserStateKeys
 import floatwindow.FloatWindowManager
 import toast.ToastUtil
+import com.mm.common.data.model.CarouselModel
 import com.mm.common.data.model.LoginBean
 import com.mm.common.data.model.SignInBean
 import com.mm.common.data.model.UserInfoBean
@@ -127,6 +129,8 @@ class UserHomeViewModel : BaseViewModel() {
     var signInEnabled = MutableLiveData(true)
 
     var bannerVisibility = MutableLiveData(View.GONE)
+    /** The banner's slides (the recharge and sign-in activities), shown while there are any. */
+    val carouselCommand = MutableLiveData<List<CarouselModel>>()
 
     /**
      * Local copy of the streak, set from user_signin_serial_total_new only when the item list is
@@ -493,12 +497,12 @@ class UserHomeViewModel : BaseViewModel() {
                     (if (BuildConfig.isRelease) loginBean.user_number else loginBean.user_id).toString()
                 // Each counter puts the number on the first line and the label on the second, so a
                 // user_follow_total of 12 gives "12\n关注". The label is passed to size at 14sp,
-                // converted through sp2px, and to appendColored with color_666666.
+                // converted through sp2px, and coloured color_666666.
                 followText.value =
                     SpanBuilder.create().append(
                         "${loginBean.user_follow_total}\n关注"
                     ).size("关注", AutoSizeUtils.sp2px(AppContext.instance, 14f))
-                        .appendColored(
+                        .setColor(
                             "关注",
                             getColor(ColorRes.color_666666)
                         )
@@ -507,7 +511,7 @@ class UserHomeViewModel : BaseViewModel() {
                     SpanBuilder.create().append(
                         "${loginBean.user_friend_total}\n好友"
                     ).size("好友", AutoSizeUtils.sp2px(AppContext.instance, 14f))
-                        .appendColored(
+                        .setColor(
                             "好友",
                             getColor(ColorRes.color_666666)
                         )
@@ -516,7 +520,7 @@ class UserHomeViewModel : BaseViewModel() {
                     SpanBuilder.create().append(
                         "${loginBean.user_fans_total}\n粉丝"
                     ).size("粉丝", AutoSizeUtils.sp2px(AppContext.instance, 14f))
-                        .appendColored(
+                        .setColor(
                             "粉丝",
                             getColor(ColorRes.color_666666)
                         )
@@ -686,5 +690,14 @@ class UserHomeViewModel : BaseViewModel() {
         super.onResume()
         loadUserInfo()
         loadHeartFeltConfig()
+        loadCarousel()
+    }
+
+    private fun loadCarousel() {
+        ChatApi.getCarousel().subscribe({ list ->
+            val slides = (list as List<*>).filterIsInstance<CarouselModel>()
+            bannerVisibility.value = if (slides.isEmpty()) View.GONE else View.VISIBLE
+            if (slides.isNotEmpty()) carouselCommand.value = slides
+        }, { error -> LTLogUtil.userE("getCarousel ERROR ${error.message}") })
     }
 }
