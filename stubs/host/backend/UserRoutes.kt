@@ -3,7 +3,8 @@
  * profile index (the caller's login data, or another user's with to_user_id), the latest app
  * version, the youth-mode status, the user's settings and the log upload, read from the backend's
  * account state; and the mine tab's: the daily sign-in (a streak over the configured days, each
- * day's coins paid into the account) and the activity config.
+ * day's coins paid into the account), the activity config and the newcomer tasks (done or not from
+ * the account's profile and sign-in).
  */
 package backend
 
@@ -39,6 +40,12 @@ object UserRoutes {
             val reward = coins[me.signinStreak - 1]
             me.coins += reward
             mapOf("category" to "coin", "coin" to reward, "is_gift_pack" to "N")
+        }
+
+        b.route("task/maleNewHandGuide") { call -> mapOf("list" to newcomerTasks(call.me())) }
+
+        b.route("task/FemaleNewHandGuide") { call ->
+            mapOf("received_rmb" to "0", "min_withdrawal_amount" to "10", "list" to newcomerTasks(call.me()))
         }
 
         b.route("activity/config") { call ->
@@ -79,6 +86,8 @@ object UserRoutes {
         "user_birth" to a.birth,
         "user_gender" to when (a.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
         "user_coin" to a.coins.toString(),
+        "once_task_row_arr" to newcomerTasks(a).filter { it["task_done_num"] == 0 && it["task_flg"].toString().startsWith("task_once") }
+            .map { mapOf("task_flg" to it["task_flg"], "taskName" to it["task_name"]) },
         // nothing is followed or posted on the stand-in yet
         "user_follow_total" to "0", "user_friend_total" to "0", "user_fans_total" to "0", "user_posts_total" to "0",
         "written_off_status" to "N",
@@ -104,5 +113,15 @@ object UserRoutes {
             "user_signin_serial_total_new" to streak,
             "signin_config_new" to signinCoins(b).map { mapOf("data" to listOf(mapOf("text" to "金币", "num" to "$it", "image" to ""))) }
         )
+    }
+
+    /** The newcomer tasks, each done (1 of 1) or not from the account's state. */
+    private fun newcomerTasks(a: StandInBackend.Account): List<Map<String, Any?>> = listOf(
+        Triple("task_once_photo_complete_upload", "上传头像", a.avatar.isNotEmpty()),
+        Triple("task_once_perfect_data", "完善资料", a.nickname.isNotEmpty() && a.birth.isNotEmpty() && a.avatar.isNotEmpty()),
+        Triple("task_daily_signin", "每日签到", a.lastSignin == today())
+    ).map { (flag, name, done) ->
+        mapOf("task_flg" to flag, "task_name" to name, "task_done_num" to if (done) 1 else 0,
+            "task_finish_times" to 1, "reward_flg" to "N", "task_reward" to "+20金币")
     }
 }

@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.databinding.DialogSignSuccessBinding
 import app.user.databinding.PaySubmitBinding
 import com.mm.lib.common.dialog.CommonDialog
+import com.mm.common.data.provider.IUserProvider
+import com.mm.lib.base.utils.RouterUtil
+import com.mm.module.user.dialog.MaleTaskDialog
 import com.mm.module.user.dialog.SignInDialog
 import com.mm.module.user.dialog.SignRewardDialog
 import com.mm.module.user.dialog.SignSuccessDialog
@@ -71,6 +74,8 @@ class MineTabTest {
         assertEquals("小明", mine.tvUserSocialAccount.text.toString())
         assertEquals(me.userId, mine.tvUserId.text.toString())
         assertEquals("签到", mine.tvSignIn.text.toString())
+        // No avatar yet: the newcomer tasks are open, and the task entry carries its dot.
+        assertTrue(mine.mboundView9.compoundDrawables[0] != null)
 
         mine.tvCopyId.performClick()
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -128,5 +133,43 @@ class MineTabTest {
         rewards.submitButton.performClick()
         app.idle()
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aDayOfTheStripOpensTheCalendarWhoseButtonSignsInAndRefreshesTheTab() {
+        val mine = openMineTab()
+        val strip = mine.clPhoto.getChildAt(3) as RecyclerView
+        strip.measure(1080, 1920)
+        strip.layout(0, 0, 1080, 400)
+        strip.getChildAt(0).performClick()
+        app.idle()
+        val calendar = main.supportFragmentManager.findFragmentByTag("SignDialog") as SignInDialog
+        val button = (calendar.binding.root as ViewGroup).getChildAt(2) as TextView
+        assertEquals("签到", button.text.toString())
+
+        button.performClick()
+        app.settle { mine.tvSignIn.text.toString() == "已签到" }
+        assertEquals("已签到", mine.tvSignIn.text.toString())
+        assertEquals(10, me.coins)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("SignSuccessDialog") is SignSuccessDialog)
+    }
+
+    @Test
+    fun theNewcomerTasksShowOnceWithWhatTheNextOneGives() {
+        openMineTab()
+        val provider = RouterUtil.load(IUserProvider::class.java)
+        provider.setAutoLogin(true)
+        app.settle { main.supportFragmentManager.findFragmentByTag("MaleTaskDialog") != null }
+        val tasks = main.supportFragmentManager.findFragmentByTag("MaleTaskDialog") as MaleTaskDialog
+        val column = tasks.binding.root as ViewGroup
+        assertEquals(3, (column.getChildAt(0) as RecyclerView).adapter!!.itemCount)
+        assertTrue((column.getChildAt(1) as TextView).text.startsWith("完成即可获得"))
+        tasks.dismissAllowingStateLoss()
+        app.idle()
+
+        provider.setAutoLogin(true)
+        app.settle { app.backend.received.count { it == "task/maleNewHandGuide" } == 2 }
+        app.idle()
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag("MaleTaskDialog"))
     }
 }
