@@ -48,6 +48,9 @@ class StandInBackend : Dispatcher() {
         var address = ""
         var intro = ""
         val photos = CopyOnWriteArrayList<String>()
+        /** Daily sign-in: the running streak and the day (yyyy-MM-dd) of the last sign-in. */
+        var signinStreak = 0
+        var lastSignin = ""
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)

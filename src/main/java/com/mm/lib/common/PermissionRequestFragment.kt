@@ -114,6 +114,10 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
     val viewModel: T
         @JvmName("viewModel") get() = getViewModel()
 
+    /** The page's view model as its own type. */
+    @Suppress("UNCHECKED_CAST")
+    val vm: T get() = viewModelLazy as T
+
     /**
      * 创建ViewModel
      */
@@ -481,6 +485,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
             firstResume = false
         }
         super.onResume()
+        getViewModel().onResume()
     }
 
     override fun onPause() {

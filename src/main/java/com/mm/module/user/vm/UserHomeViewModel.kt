@@ -16,12 +16,14 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
+import api.ChatApi
 import app.api.UserInfoApi
-import config.BuildConfig
+import app.network.convert.AppEnvironment as BuildConfig
 import app.settings.H5Urls
 import app.settings.UserStateKeys
 import floatwindow.FloatWindowManager
 import toast.ToastUtil
+import com.mm.common.data.model.CarouselModel
 import com.mm.common.data.model.LoginBean
 import com.mm.common.data.model.SignInBean
 import com.mm.common.data.model.UserInfoBean
@@ -40,6 +42,7 @@ import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.SpanBuilder
 import com.mm.lib.base.utils.TextFilterUtils
 import com.mm.lib.base.utils.UserUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.utils.CommonUtil
@@ -47,13 +50,13 @@ import com.mm.lib.common.utils.CommonUtils
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserDrawableRes
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.dialog.SignRewardDialog
 import com.mm.module.user.dialog.SignSuccessDialog
 import com.mm.module.user.dialog.SignSuccessNewUserDialog
-import dfbba.dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
 import res.ColorRes
 import res.DrawableRes
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -126,6 +129,8 @@ class UserHomeViewModel : BaseViewModel() {
     var signInEnabled = MutableLiveData(true)
 
     var bannerVisibility = MutableLiveData(View.GONE)
+    /** The banner's slides (the recharge and sign-in activities), shown while there are any. */
+    val carouselCommand = MutableLiveData<List<CarouselModel>>()
 
     /**
      * Local copy of the streak, set from user_signin_serial_total_new only when the item list is
@@ -134,7 +139,7 @@ class UserHomeViewModel : BaseViewModel() {
      */
     var signInCount = 0
 
-    var copyCommand = LiveCommand()
+    var copyCommand = LiveCommand<Any?>()
 
      var speedPushEnabled = MutableLiveData(false)
 
@@ -156,7 +161,7 @@ class UserHomeViewModel : BaseViewModel() {
     var signInListVisibility = MutableLiveData(View.GONE)
 
     var itemBinding: dgEFc_2<SignInItemViewModel> =
-        dgEFc_2.EGcAb(BR.item, UserLayoutIds.item_user_sign)
+        dgEFc_2.of(BR.item, UserLayoutIds.item_user_sign)
     var signInItems: ObservableList<SignInItemViewModel> = ObservableArrayList()
     /**
      * Rebuild request: loadUserInfo rebuilds signInItems only when the list is empty or this is
@@ -352,7 +357,7 @@ class UserHomeViewModel : BaseViewModel() {
                         return@BindingCommand
                     }
                 } else {
-                    if (messageProvider?.checkCallStatus() == true) return@BindingCommand
+                    if (messageProvider?.checkCallStatus(true) == true) return@BindingCommand
                     goSpeedPush(2)
                 }
             }
@@ -368,7 +373,7 @@ class UserHomeViewModel : BaseViewModel() {
                         return@BindingCommand
                     }
                 } else {
-                    if (messageProvider?.checkCallStatus() == true) return@BindingCommand
+                    if (messageProvider?.checkCallStatus(true) == true) return@BindingCommand
                     goSpeedPush(1)
                     //语音速配
                 }
@@ -492,12 +497,12 @@ class UserHomeViewModel : BaseViewModel() {
                     (if (BuildConfig.isRelease) loginBean.user_number else loginBean.user_id).toString()
                 // Each counter puts the number on the first line and the label on the second, so a
                 // user_follow_total of 12 gives "12\n关注". The label is passed to size at 14sp,
-                // converted through sp2px, and to appendColored with color_666666.
+                // converted through sp2px, and coloured color_666666.
                 followText.value =
                     SpanBuilder.create().append(
                         "${loginBean.user_follow_total}\n关注"
                     ).size("关注", AutoSizeUtils.sp2px(AppContext.instance, 14f))
-                        .appendColored(
+                        .setColor(
                             "关注",
                             getColor(ColorRes.color_666666)
                         )
@@ -506,7 +511,7 @@ class UserHomeViewModel : BaseViewModel() {
                     SpanBuilder.create().append(
                         "${loginBean.user_friend_total}\n好友"
                     ).size("好友", AutoSizeUtils.sp2px(AppContext.instance, 14f))
-                        .appendColored(
+                        .setColor(
                             "好友",
                             getColor(ColorRes.color_666666)
                         )
@@ -515,7 +520,7 @@ class UserHomeViewModel : BaseViewModel() {
                     SpanBuilder.create().append(
                         "${loginBean.user_fans_total}\n粉丝"
                     ).size("粉丝", AutoSizeUtils.sp2px(AppContext.instance, 14f))
-                        .appendColored(
+                        .setColor(
                             "粉丝",
                             getColor(ColorRes.color_666666)
                         )
@@ -685,5 +690,14 @@ class UserHomeViewModel : BaseViewModel() {
         super.onResume()
         loadUserInfo()
         loadHeartFeltConfig()
+        loadCarousel()
+    }
+
+    private fun loadCarousel() {
+        ChatApi.getCarousel().subscribe({ list ->
+            val slides = (list as List<*>).filterIsInstance<CarouselModel>()
+            bannerVisibility.value = if (slides.isEmpty()) View.GONE else View.VISIBLE
+            if (slides.isNotEmpty()) carouselCommand.value = slides
+        }, { error -> LTLogUtil.userE("getCarousel ERROR ${error.message}") })
     }
 }
