@@ -53,6 +53,7 @@ class StandInBackend : Dispatcher() {
         var lastSignin = ""
         var realPerson = false
         var realName = false
+        var cancelled = false
     }
 
     /** One chat message between two users, as the server keeps it. */
@@ -79,6 +80,8 @@ class StandInBackend : Dispatcher() {
     /** The posts, oldest first (MovingRoutes). */
     val posts = CopyOnWriteArrayList<MovingRoutes.Post>()
     val chats = CopyOnWriteArrayList<Chat>()
+    /** The call ratings received: call, rater, score, labels. */
+    val callScores = CopyOnWriteArrayList<Map<String, String>>()
     /** Conversations (owner to other user) removed from, or pinned in, the owner's list. */
     val removedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     val toppedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
@@ -100,6 +103,7 @@ class StandInBackend : Dispatcher() {
         HomeRoutes.register(this)
         MovingRoutes.register(this)
         MessageRoutes.register(this)
+        CallRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -21,4 +21,5 @@ public abstract class ColorRes {
     public static final int color_333333 = R.color.color_333333;
     public static final int color_F3F5F9 = R.color.color_F3F5F9;
     public static final int color_F6F7F9 = R.color.color_F6F7F9;
+    public static final int color_999999 = R.color.color_999999;
 }

@@ -36,4 +36,6 @@ public abstract class DrawableRes {
     public static final int shape_recharge_label_bg3 = R.drawable.shape_recharge_label_bg3;
     /** The recharge page's way to the VIP centre. */
     public static final int ic_vip_center = R.drawable.ic_vip_center;
+    /** The call rating's submit button: not ready yet (ready: shape_primary_left_gradient). */
+    public static final int shape_primary_alpha_bg = R.drawable.shape_primary_alpha_bg;
 }
