@@ -48,6 +48,9 @@ class StandInBackend : Dispatcher() {
         var address = ""
         var intro = ""
         val photos = CopyOnWriteArrayList<String>()
+        /** Daily sign-in: the running streak and the day (yyyy-MM-dd) of the last sign-in. */
+        var signinStreak = 0
+        var lastSignin = ""
         var realPerson = false
         var realName = false
         var cancelled = false
@@ -74,6 +77,8 @@ class StandInBackend : Dispatcher() {
     val payCategories = ConcurrentHashMap<String, Int>()
     val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
     val config = LinkedHashMap<String, Any?>()
+    /** The posts, oldest first (MovingRoutes). */
+    val posts = CopyOnWriteArrayList<MovingRoutes.Post>()
     val chats = CopyOnWriteArrayList<Chat>()
     /** The call ratings received: call, rater, score, labels. */
     val callScores = CopyOnWriteArrayList<Map<String, String>>()
@@ -96,6 +101,7 @@ class StandInBackend : Dispatcher() {
         PayRoutes.register(this)
         SpeedRoutes.register(this)
         HomeRoutes.register(this)
+        MovingRoutes.register(this)
         MessageRoutes.register(this)
         CallRoutes.register(this)
     }

@@ -32,4 +32,5 @@ public abstract class LayoutIds {
     public static final int item_home_photo = R.layout.item_home_photo;
     public static final int item_home_video = R.layout.item_home_video;
     public static final int popup_screen = R.layout.popup_screen;
+    public static final int moving_item_detail_comment_reply = R.layout.moving_item_detail_comment_reply;
 }

@@ -29,6 +29,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$feature_pay`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$featurepay`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_speed`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulespeed`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_dynamic`
 import com.mm.module.message.`MessageRoutes$$module_message`
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
@@ -110,6 +111,7 @@ class App : AppContext() {
         `ARouter$$Group$$feature_pay`(),
         `ARouter$$Group$$module_speed`(),
         `ARouter$$Group$$module_home`(),
+        `ARouter$$Group$$module_dynamic`(),
         `MessageRoutes$$module_message`(),
     )
 
