@@ -43,6 +43,14 @@ class StandInBackend : Dispatcher() {
         /** Daily sign-in: the running streak and the day (yyyy-MM-dd) of the last sign-in. */
         var signinStreak = 0
         var lastSignin = ""
+        /** Whether the user receives speed-match requests: "Y" or "N". */
+        var robStatus = "N"
+        /** The home lists: the located place (profile/updateLocation), the profile's intro and album. */
+        var longitude = ""
+        var latitude = ""
+        var address = ""
+        var intro = ""
+        val photos = CopyOnWriteArrayList<String>()
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -55,8 +63,14 @@ class StandInBackend : Dispatcher() {
     val accounts = ConcurrentHashMap<String, Account>()
     val sessions = ConcurrentHashMap<String, Account>()
     val orders = ConcurrentHashMap<String, Order>()
+    /** What each order buys ("user_recharge_combo_id=1" ...), the coin combos on offer and the pay channel kinds (PayRoutes). */
+    val orderProducts = ConcurrentHashMap<String, String>()
+    val rechargeCombos = CopyOnWriteArrayList<Map<String, Any?>>()
+    val payCategories = ConcurrentHashMap<String, Int>()
     val carousel = CopyOnWriteArrayList<Map<String, Any?>>()
     val config = LinkedHashMap<String, Any?>()
+    /** The posts, oldest first (MovingRoutes). */
+    val posts = CopyOnWriteArrayList<MovingRoutes.Post>()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null
@@ -70,6 +84,10 @@ class StandInBackend : Dispatcher() {
         StartRoutes.register(this)
         UserRoutes.register(this)
         LoginRoutes.register(this)
+        PayRoutes.register(this)
+        SpeedRoutes.register(this)
+        HomeRoutes.register(this)
+        MovingRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -8,6 +8,7 @@ public abstract class ColorRes {
     public static final int white = R.color.white;
     public static final int color_primary = R.color.color_primary;
     public static final int color_main_text = R.color.color_main_text;
+    public static final int color_primary_text = R.color.color_primary_text;
     public static final int color_69270B = R.color.color_69270B;
     public static final int color_666666 = R.color.color_666666;
     public static final int color_FC4F09 = R.color.color_FC4F09;
@@ -16,5 +17,5 @@ public abstract class ColorRes {
     public static final int color_AAAAAA = R.color.color_AAAAAA;
     public static final int color_F3F5F9 = R.color.color_F3F5F9;
     public static final int color_F6F7F9 = R.color.color_F6F7F9;
-    public static final int color_primary_text = R.color.color_primary_text;
+    public static final int color_red = R.color.color_red;
 }

@@ -25,4 +25,8 @@ public abstract class DrawableRes {
     public static final int shape_recharge_label_bg3 = R.drawable.shape_recharge_label_bg3;
     /** The recharge page's way to the VIP centre. */
     public static final int ic_vip_center = R.drawable.ic_vip_center;
+    /** The home list rows: online dot, sex icons; the album page's greet button. */
+    public static final int shape_green_point = R.drawable.shape_green_point;
+    public static final int shape_primary_left_gradient = R.drawable.shape_primary_left_gradient;
+    public static final int ic_min_chat = R.drawable.ic_min_chat;
 }

@@ -15,5 +15,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.talroza.dks.DataBinderMapperImpl());
     addMapper(new com.mm.module.user.DataBinderMapperImpl());
     addMapper(new com.torneno.module.mm.DataBinderMapperImpl());
+    addMapper(new com.mm.feature.pay.DataBinderMapperImpl());
+    addMapper(new com.mm.module.speed.DataBinderMapperImpl());
+    addMapper(new com.mm.module.home.DataBinderMapperImpl());
+    addMapper(new com.mm.module.moving.DataBinderMapperImpl());
   }
 }

@@ -105,13 +105,17 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
     /**
      * 当前页面的ViewModel
      */
-    fun getViewModel(): BaseViewModel {
-        return viewModelLazy
+    @Suppress("UNCHECKED_CAST")
+    fun getViewModel(): T {
+        return viewModelLazy as T
     }
 
     /** The page's view model as its own type. */
     @Suppress("UNCHECKED_CAST")
     val vm: T get() = viewModelLazy as T
+    /** The page's view model, as subclasses read it (viewModel.x). */
+    val viewModel: T
+        @JvmName("viewModel") get() = getViewModel()
 
     /**
      * 创建ViewModel
@@ -157,7 +161,7 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
         this.binding = binding
     }
 
-    fun onViewReady() {
+    open fun onViewReady() {
 
     }
 
