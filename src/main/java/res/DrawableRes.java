@@ -29,4 +29,6 @@ public abstract class DrawableRes {
     public static final int shape_green_point = R.drawable.shape_green_point;
     public static final int shape_primary_left_gradient = R.drawable.shape_primary_left_gradient;
     public static final int ic_min_chat = R.drawable.ic_min_chat;
+    /** A white card with round corners (the exchange combos). */
+    public static final int shape_white_radius12 = R.drawable.shape_white_radius12;
 }

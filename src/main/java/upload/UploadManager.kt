@@ -65,6 +65,22 @@ class UploadManager private constructor() {
         }
     }
 
+    /** The upload under the names the user screens call it by (images, videos with extra fields, files). */
+    fun uploadImages(paths: List<*>, bucket: String, prefix: String, all: Boolean, callback: UploadCallback) =
+        upload(paths, bucket, prefix, all, callback)
+
+    fun uploadVideos(paths: List<*>, bucket: String, prefix: String, all: Boolean, extra: HashMap<String, String>, callback: UploadCallback) =
+        upload(paths, bucket, prefix, all, callback)
+
+    fun uploadFiles(paths: List<*>, bucket: String, callback: UploadCallback) = upload(paths, bucket, callback)
+
+    /** Uploads an image held in memory (a liveness frame): written to a cache file, then sent as one path. */
+    fun upload(bytes: ByteArray?, callback: UploadCallback) {
+        val file = File.createTempFile("frame", ".jpg")
+        file.writeBytes(bytes ?: ByteArray(0))
+        upload(listOf(file.path), "", callback)
+    }
+
     fun cancel(interrupt: Boolean) {
         running?.cancel(interrupt)
     }

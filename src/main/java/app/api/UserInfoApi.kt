@@ -19,6 +19,13 @@ import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
 import com.mm.lib.common.utils.toObservable
 import com.mm.module.user.model.AgreementBean
+import com.mm.module.user.model.BlackBean
+import com.mm.module.user.model.ExchangeComboBean
+import com.mm.module.user.model.ExchangeResultBean
+import com.mm.module.user.model.RealNameStatusBean
+import com.mm.module.user.model.RuleAgreeBean
+import com.mm.module.user.model.UserAuthStatusBean
+import com.mm.module.user.model.WithDrawInfoBean
 import com.mm.module.user.model.BindFriendBean
 import com.mm.module.user.model.CLAuthToken
 import com.mm.module.user.model.ChargePriceBean
@@ -470,6 +477,160 @@ object UserInfoApi {
         return api.getTeenagersStatus(IBaseHttpService.mapToRequestBody(params))
             .toObservable()
             .map(TeenagersStatusListMapper)
+    }
+
+    /** 积分账户：余额、冻结积分和兑换/提现套餐 */
+    @JvmStatic
+    fun exchangeIndex(): Observable<ExchangeComboBean> {
+        val params = HashMap<String, Any>()
+        return api.getExchangeIndex(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(DataMapper { ExchangeComboBean() })
+    }
+
+    /** 积分兑换金币 */
+    @JvmStatic
+    fun exchangeAddCoin(comboId: Int): Observable<ExchangeResultBean> {
+        val params = HashMap<String, Any>()
+        params["exchange_combo_id"] = comboId
+        return api.exchangeAddCoin(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(DataMapper { ExchangeResultBean() })
+    }
+
+    /** 上次提现的收款信息 */
+    @JvmStatic
+    fun withdrawInfo(): Observable<WithDrawInfoBean> {
+        val params = HashMap<String, Any>()
+        return api.getWithdrawInfo(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(DataMapper { WithDrawInfoBean() })
+    }
+
+    /** 积分提现到支付宝账号 */
+    @JvmStatic
+    fun withdraw(comboId: Int, name: String, account: String): Observable<ExchangeResultBean> {
+        val params = HashMap<String, Any>()
+        params["exchange_combo_id"] = comboId
+        params["withdraw_name"] = name
+        params["withdraw_account"] = account
+        return api.withdrawExchange(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(DataMapper { ExchangeResultBean() })
+    }
+
+    /** 黑名单 */
+    @JvmStatic
+    fun blackList(page: Int): Observable<List<BlackBean>> {
+        val params = HashMap<String, Any>()
+        params["page"] = page
+        params["pagesize"] = 20
+        return api.getBlackList(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map { ListResultMapper.apply(it) as List<BlackBean> }
+    }
+
+    /** 移出黑名单 */
+    @JvmStatic
+    fun removeBlack(userId: String): Observable<Boolean> {
+        val params = HashMap<String, Any>()
+        params["to_user_id"] = userId
+        return api.moveToBlack(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(BooleanListResultMapper)
+    }
+
+    /** 注销须知 */
+    @JvmStatic
+    fun writtenRule(): Observable<RuleAgreeBean> {
+        val params = HashMap<String, Any>()
+        return api.getWrittenRule(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(DataMapper { RuleAgreeBean() })
+    }
+
+    /** 申请注销账号 */
+    @JvmStatic
+    fun applyWrittenOff(): Observable<Boolean> {
+        val params = HashMap<String, Any>()
+        return api.getWritten(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(BooleanListResultMapper)
+    }
+
+    /** 撤销注销 */
+    @JvmStatic
+    fun cancelWrittenOff(): Observable<Boolean> {
+        val params = HashMap<String, Any>()
+        return api.cancelWritten(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(BooleanListResultMapper)
+    }
+
+    /** 意见反馈：内容、联系方式和图片地址（逗号分隔） */
+    @JvmStatic
+    fun submitFeedback(content: String, contact: String, images: String): Observable<Boolean> {
+        val params = HashMap<String, Any>()
+        params["content"] = content
+        params["contact"] = contact
+        params["images"] = images
+        return api.submitFeedback(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(BooleanDataMapper)
+    }
+
+    /** 认证中心：真人、实名认证状态 */
+    @JvmStatic
+    fun userCertificationStatus(): Observable<UserAuthStatusBean> {
+        val params = HashMap<String, Any>()
+        return api.getUserCertificationStatus(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(DataMapper { UserAuthStatusBean() })
+    }
+
+    /** 提交真人认证照片 */
+    @JvmStatic
+    fun submitRealPerson(imageUrl: String): Observable<Boolean> {
+        val params = HashMap<String, Any>()
+        params["real_person_image"] = imageUrl
+        return api.submitRealPerson(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(BooleanDataMapper)
+    }
+
+    /** 提交实名认证：姓名、身份证号、人脸照片和刷脸结果 */
+    @JvmStatic
+    fun addRealNameCertification(name: String, idNumber: String, image: String, certifyId: String, code: String): Observable<RealNameStatusBean> {
+        val params = HashMap<String, Any>()
+        params["real_name"] = name
+        params["id_card"] = idNumber
+        params["image"] = image
+        params["certifyId"] = certifyId
+        params["code"] = code
+        return api.addRealPersonCertification(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(DataMapper { RealNameStatusBean() })
+    }
+
+    /** 实名认证状态 */
+    @JvmStatic
+    fun realNameStatus(): Observable<RealNameStatusBean> {
+        val params = HashMap<String, Any>()
+        return api.getCertificationStatus(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(DataMapper { RealNameStatusBean() })
+    }
+
+    /** 异常账号刷脸：刷脸结果交后台判定 */
+    @JvmStatic
+    fun abnormalCertification(code: String, message: String, certifyId: String): Observable<Boolean> {
+        val params = HashMap<String, Any>()
+        params["code"] = code
+        params["message"] = message
+        params["certify_id"] = certifyId
+        return api.certifyAbnormalUser(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map(BooleanDataMapper)
     }
 
     private fun RequestUserInfoBean.toParams(): HashMap<String, Any> {

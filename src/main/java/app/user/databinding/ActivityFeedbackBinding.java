@@ -1,6 +1,5 @@
 /*
- * The binding of layout activity_feedback (data binding's generated form): the layout binds no
- * variable and its screen reads no view; the binding holds its root.
+ * The binding of layout activity_feedback (data binding's generated form): the feedback text, contact, picked files and submit of FeedbackViewModel.
  */
 package app.user.databinding;
 
@@ -10,24 +9,61 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.mm.lib.common.BR;
+import com.mm.lib.common.LayoutRes;
 
 public class ActivityFeedbackBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"view_common_title"},
+            new int[] {1},
+            new int[] {LayoutRes.view_common_title});
+    }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final titlebinding.ItemHeaderBinding titleBinding;
+    @NonNull
+    public final android.widget.EditText etContent;
+    @NonNull
+    private final android.widget.EditText mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    // variables
+    @Nullable
+    private com.mm.module.user.vm.FeedbackViewModel mViewModel;
 
     public ActivityFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 3);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBinding = (titlebinding.ItemHeaderBinding) bindings[1];
+        setContainedBinding(this.titleBinding);
+        this.etContent = (android.widget.EditText) bindings[2];
+        this.etContent.setTag(null);
+        this.mboundView3 = (android.widget.EditText) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -36,8 +72,9 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -48,29 +85,103 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (titleBinding.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.module.user.vm.FeedbackViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.user.vm.FeedbackViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.mm.module.user.vm.FeedbackViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed value of the view model marks its own bit.
+        if (localFieldId >= 0 && localFieldId < 3 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.mm.module.user.vm.FeedbackViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x1fL) != 0 && viewModel != null) {
+            androidx.lifecycle.LiveData value0 = viewModel.getContent();
+            updateLiveDataRegistration(0, value0);
+            java.lang.Object text0 = (value0 != null ? value0.getValue() : null);
+            if (text0 != null && !text0.toString().equals(this.etContent.getText().toString())) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etContent, (java.lang.CharSequence) text0);
+            }
+            androidx.lifecycle.LiveData value1 = viewModel.getContact();
+            updateLiveDataRegistration(1, value1);
+            java.lang.Object text1 = (value1 != null ? value1.getValue() : null);
+            if (text1 != null && !text1.toString().equals(this.mboundView3.getText().toString())) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, (java.lang.CharSequence) text1);
+            }
+            androidx.lifecycle.LiveData value2 = viewModel.getMediaText();
+            updateLiveDataRegistration(2, value2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (java.lang.CharSequence) (value2 != null ? value2.getValue() : null));
+        }
+        if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
+            // Commands and fixed values come with the view model: set on a new model or a full
+            // invalidation only.
+            this.titleBinding.setViewModel(viewModel.getTitleBar());
+            final androidx.lifecycle.MutableLiveData<java.lang.String> etContentTarget = viewModel.getContent();
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etContent, null, null, null, () -> etContentTarget.setValue(this.etContent.getText().toString()));
+            final androidx.lifecycle.MutableLiveData<java.lang.String> v3Target = viewModel.getContact();
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, () -> v3Target.setValue(this.mboundView3.getText().toString()));
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModel.getAddMediaCommand(), null, null);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModel.getReplaceMediaCommand(), null, null);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModel.getSubmitCommand(), null, null);
+        }
+        executeBindingsOn(titleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.getContent()
+        flag 1 (0x2L): viewModel.getContact()
+        flag 2 (0x4L): viewModel.getMediaText()
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

@@ -1,6 +1,5 @@
 /*
- * The binding of layout activity_real_name (data binding's generated form): the views its screen
- * reads, found by id: editText.
+ * The binding of layout activity_real_name (data binding's generated form): the name and ID number and the start of RealNameViewModel.
  */
 package app.user.databinding;
 
@@ -10,32 +9,57 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.mm.module.user.R;
+import androidx.lifecycle.LifecycleOwner;
+import com.mm.lib.common.BR;
+import com.mm.lib.common.LayoutRes;
 
 public class ActivityRealNameBinding2 extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = null;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.editText, 1);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"view_common_title"},
+            new int[] {1},
+            new int[] {LayoutRes.view_common_title});
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final titlebinding.ItemHeaderBinding titleBinding;
+    @NonNull
+    public final android.view.View statusView;
+    @NonNull
+    private final android.widget.EditText mboundView3;
     @NonNull
     public final android.widget.EditText editText;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // variables
+    @Nullable
+    private com.mm.module.user.vm.RealNameViewModel mViewModel;
 
     public ActivityRealNameBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityRealNameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 2);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.editText = (android.widget.EditText) bindings[1];
+        this.titleBinding = (titlebinding.ItemHeaderBinding) bindings[1];
+        setContainedBinding(this.titleBinding);
+        this.statusView = (android.view.View) bindings[2];
+        this.statusView.setTag(null);
+        this.mboundView3 = (android.widget.EditText) bindings[3];
+        this.mboundView3.setTag(null);
+        this.editText = (android.widget.EditText) bindings[4];
+        this.editText.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -44,8 +68,9 @@ public class ActivityRealNameBinding2 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -56,29 +81,97 @@ public class ActivityRealNameBinding2 extends ViewDataBinding {
                 return true;
             }
         }
+        if (titleBinding.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.module.user.vm.RealNameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.user.vm.RealNameViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.mm.module.user.vm.RealNameViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed value of the view model marks its own bit.
+        if (localFieldId >= 0 && localFieldId < 2 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.mm.module.user.vm.RealNameViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xfL) != 0 && viewModel != null) {
+            androidx.lifecycle.LiveData value0 = viewModel.getName();
+            updateLiveDataRegistration(0, value0);
+            java.lang.Object text0 = (value0 != null ? value0.getValue() : null);
+            if (text0 != null && !text0.toString().equals(this.mboundView3.getText().toString())) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, (java.lang.CharSequence) text0);
+            }
+            androidx.lifecycle.LiveData value1 = viewModel.getIdNumber();
+            updateLiveDataRegistration(1, value1);
+            java.lang.Object text1 = (value1 != null ? value1.getValue() : null);
+            if (text1 != null && !text1.toString().equals(this.editText.getText().toString())) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, (java.lang.CharSequence) text1);
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+            // Commands and fixed values come with the view model: set on a new model or a full
+            // invalidation only.
+            this.titleBinding.setViewModel(viewModel.getTitleBar());
+            final androidx.lifecycle.MutableLiveData<java.lang.String> v3Target = viewModel.getName();
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, () -> v3Target.setValue(this.mboundView3.getText().toString()));
+            final androidx.lifecycle.MutableLiveData<java.lang.String> editTextTarget = viewModel.getIdNumber();
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, () -> editTextTarget.setValue(this.editText.getText().toString()));
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModel.getSubmitCommand(), null, null);
+        }
+        executeBindingsOn(titleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.getName()
+        flag 1 (0x2L): viewModel.getIdNumber()
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

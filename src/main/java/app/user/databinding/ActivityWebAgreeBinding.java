@@ -1,6 +1,5 @@
 /*
- * The binding of layout activity_web_agree (data binding's generated form): the layout binds no
- * variable and its screen reads no view; the binding holds its root.
+ * The binding of layout activity_web_agree (data binding's generated form): the web view that shows the agreement AgreementViewModel loads.
  */
 package app.user.databinding;
 
@@ -10,24 +9,45 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.mm.lib.common.BR;
+import com.mm.lib.common.LayoutRes;
 
 public class ActivityWebAgreeBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"view_common_title"},
+            new int[] {1},
+            new int[] {LayoutRes.view_common_title});
+    }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final titlebinding.ItemHeaderBinding titleBinding;
+    @NonNull
+    public final android.webkit.WebView webView;
+    // variables
+    @Nullable
+    private com.mm.module.user.vm.AgreementViewModel mViewModel;
 
     public ActivityWebAgreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityWebAgreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBinding = (titlebinding.ItemHeaderBinding) bindings[1];
+        setContainedBinding(this.titleBinding);
+        this.webView = (android.webkit.WebView) bindings[2];
+        this.webView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -36,8 +56,9 @@ public class ActivityWebAgreeBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -48,12 +69,42 @@ public class ActivityWebAgreeBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (titleBinding.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.module.user.vm.AgreementViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.user.vm.AgreementViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.mm.module.user.vm.AgreementViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -63,14 +114,26 @@ public class ActivityWebAgreeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.mm.module.user.vm.AgreementViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+        }
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // Commands and fixed values come with the view model: set on a new model or a full
+            // invalidation only.
+            this.titleBinding.setViewModel(viewModel.getTitleBar());
+        }
+        executeBindingsOn(titleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

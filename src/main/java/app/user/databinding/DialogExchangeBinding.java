@@ -1,6 +1,5 @@
 /*
- * The binding of layout dialog_exchange (data binding's generated form): the layout binds no
- * variable and its screen reads no view; the binding holds its root.
+ * The binding of layout dialog_exchange (data binding's generated form): the question, cancel and confirm, which the dialog wires by id.
  */
 package app.user.databinding;
 
@@ -10,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.mm.lib.common.BR;
 
 public class DialogExchangeBinding extends ViewDataBinding {
 
@@ -19,15 +19,34 @@ public class DialogExchangeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView tvContent;
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    @NonNull
+    public final android.widget.TextView tvCancel;
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+    // variables
+    @Nullable
+    private com.mm.lib.common.vm.BaseViewModel mViewModel;
 
     public DialogExchangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogExchangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvContent = (android.widget.TextView) bindings[1];
+        this.tvContent.setTag(null);
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.tvCancel = (android.widget.TextView) bindings[3];
+        this.tvCancel.setTag(null);
+        this.tvConfirm = (android.widget.TextView) bindings[4];
+        this.tvConfirm.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -36,7 +55,7 @@ public class DialogExchangeBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +72,28 @@ public class DialogExchangeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.lib.common.vm.BaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.lib.common.vm.BaseViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.mm.lib.common.vm.BaseViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -63,14 +103,24 @@ public class DialogExchangeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mm.lib.common.vm.BaseViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+        }
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // Commands and fixed values come with the view model: set on a new model or a full
+            // invalidation only.
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

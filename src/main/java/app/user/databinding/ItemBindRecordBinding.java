@@ -1,6 +1,5 @@
 /*
- * The binding of layout item_bind_record (data binding's generated form): the layout binds no
- * variable and its screen reads no view; the binding holds its root.
+ * The binding of layout item_bind_record (data binding's generated form): one bind request (BindRecordItemViewModel, variable item): the user, the remark and the review state.
  */
 package app.user.databinding;
 
@@ -10,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.mm.lib.common.BR;
 
 public class ItemBindRecordBinding extends ViewDataBinding {
 
@@ -20,14 +20,33 @@ public class ItemBindRecordBinding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    // variables
+    @Nullable
+    private com.mm.module.user.vm.BindRecordItemViewModel mViewModel;
 
     public ItemBindRecordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemBindRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -36,7 +55,7 @@ public class ItemBindRecordBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +72,28 @@ public class ItemBindRecordBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setViewModel((com.mm.module.user.vm.BindRecordItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.user.vm.BindRecordItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.mm.module.user.vm.BindRecordItemViewModel getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -63,14 +103,27 @@ public class ItemBindRecordBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mm.module.user.vm.BindRecordItemViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+        }
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            // Commands and fixed values come with the view model: set on a new model or a full
+            // invalidation only.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel.getNickname());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModel.getRemark());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModel.getStateText());
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -1,6 +1,5 @@
 /*
- * The binding of layout item_gold_recharge (data binding's generated form): the layout binds no
- * variable and its screen reads no view; the binding holds its root.
+ * The binding of layout item_gold_recharge (data binding's generated form): one coin combo (RechargeComboItemVm, variable rechargeCombo): its first-charge tag, coins and price, and its label; a tap selects it.
  */
 package app.user.databinding;
 
@@ -10,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.mm.lib.common.BR;
 
 public class ItemGoldRechargeBinding extends ViewDataBinding {
 
@@ -20,14 +20,33 @@ public class ItemGoldRechargeBinding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    // variables
+    @Nullable
+    private com.mm.module.user.vm.RechargeComboItemVm mViewModel;
 
     public ItemGoldRechargeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemGoldRechargeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 6);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -36,7 +55,7 @@ public class ItemGoldRechargeBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -53,24 +72,87 @@ public class ItemGoldRechargeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.rechargeCombo == variableId) {
+            setViewModel((com.mm.module.user.vm.RechargeComboItemVm) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.user.vm.RechargeComboItemVm ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.rechargeCombo);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.mm.module.user.vm.RechargeComboItemVm getViewModel() {
+        return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed value of the view model marks its own bit.
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mm.module.user.vm.RechargeComboItemVm viewModel = mViewModel;
+        if ((dirtyFlags & 0xffL) != 0 && viewModel != null) {
+            androidx.lifecycle.LiveData value0 = viewModel.getComboBackground();
+            updateLiveDataRegistration(0, value0);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, (android.graphics.drawable.Drawable) (value0 != null ? value0.getValue() : null));
+            androidx.lifecycle.LiveData value1 = viewModel.getFirstTagText();
+            updateLiveDataRegistration(1, value1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (java.lang.CharSequence) (value1 != null ? value1.getValue() : null));
+            androidx.lifecycle.LiveData value2 = viewModel.getFirstTagVisibility();
+            updateLiveDataRegistration(2, value2);
+            this.mboundView2.setVisibility(ViewDataBinding.safeUnbox((java.lang.Integer) (value2 != null ? value2.getValue() : null)));
+            androidx.lifecycle.LiveData value3 = viewModel.getCoinSpanned();
+            updateLiveDataRegistration(3, value3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, (java.lang.CharSequence) (value3 != null ? value3.getValue() : null));
+            androidx.lifecycle.LiveData value4 = viewModel.getTagText();
+            updateLiveDataRegistration(4, value4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, (java.lang.CharSequence) (value4 != null ? value4.getValue() : null));
+            androidx.lifecycle.LiveData value5 = viewModel.getTagVisibility();
+            updateLiveDataRegistration(5, value5);
+            this.mboundView4.setVisibility(ViewDataBinding.safeUnbox((java.lang.Integer) (value5 != null ? value5.getValue() : null)));
+        }
+        if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
+            // Commands and fixed values come with the view model: set on a new model or a full
+            // invalidation only.
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModel.getClickCommand(), null, null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.getComboBackground()
+        flag 1 (0x2L): viewModel.getFirstTagText()
+        flag 2 (0x4L): viewModel.getFirstTagVisibility()
+        flag 3 (0x8L): viewModel.getCoinSpanned()
+        flag 4 (0x10L): viewModel.getTagText()
+        flag 5 (0x20L): viewModel.getTagVisibility()
+        flag 6 (0x40L): viewModel
+        flag 7 (0x80L): null
     flag mapping end*/
     //end
 }

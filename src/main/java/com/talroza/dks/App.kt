@@ -30,6 +30,9 @@ import com.alibaba.android.arouter.routes.`ARouter$$Providers$$featurepay`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_speed`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulespeed`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_dynamic`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$vipCenter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagers`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagersOperate`
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.lib.base.download.EventBus
@@ -111,6 +114,9 @@ class App : AppContext() {
         `ARouter$$Group$$module_speed`(),
         `ARouter$$Group$$module_home`(),
         `ARouter$$Group$$module_dynamic`(),
+        `ARouter$$Group$$vipCenter`(),
+        `ARouter$$Group$$teenagers`(),
+        `ARouter$$Group$$teenagersOperate`(),
     )
 
     private fun providerGroups(): List<IProviderGroup> = listOf(

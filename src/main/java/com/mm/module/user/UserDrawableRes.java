@@ -34,4 +34,16 @@ public abstract class UserDrawableRes {
     public static final int bg_f3f5f9 = R.drawable.bg_f3f5f9;
 
     public static final int bg_fff7f9 = R.drawable.bg_fff7f9;
+
+    /** The account pages: avatar check results, liveness face frames, the picked-avatar placeholder, exchange combo and pay row backgrounds. */
+    public static final int user_check_avatar_success = R.drawable.user_check_avatar_success;
+    public static final int user_check_avatar_fail = R.drawable.user_check_avatar_fail;
+    public static final int ic_face_verify_man = R.drawable.ic_face_verify_man;
+    public static final int ic_face_verify_woman = R.drawable.ic_face_verify_woman;
+    public static final int ic_face_upload_avatar = R.drawable.ic_face_upload_avatar;
+    public static final int ic_coin_item_bg = R.drawable.ic_coin_item_bg;
+    public static final int ic_point_item_bg = R.drawable.ic_point_item_bg;
+    public static final int shape_bg_pay_ali_chose = R.drawable.shape_bg_pay_ali_chose;
+    public static final int shape_bg_pay_wx_chose = R.drawable.shape_bg_pay_wx_chose;
+    public static final int shape_bg_exchange_unchose = R.drawable.shape_bg_exchange_unchose;
 }

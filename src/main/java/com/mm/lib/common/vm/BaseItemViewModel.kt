@@ -1,9 +1,7 @@
 /*
- * A list item view model; itemType tells a list with several kinds of rows which layout to use.
+ * A list item view model of any parent; itemType tells a list with several kinds of rows which
+ * layout to use.
  */
 package com.mm.lib.common.vm
 
-open class BaseItemViewModel(parent: Any?) : BaseViewModel3(parent) {
-    open val itemType: Any
-        get() = 0
-}
+open class BaseItemViewModel(parent: Any?) : ItemViewModel<Any?>(parent)

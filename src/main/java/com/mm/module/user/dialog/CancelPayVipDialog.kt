@@ -11,17 +11,17 @@ import com.mm.lib.common.BaseDialog
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.CancelPayVipViewModel
 import app.settings.AppConfig
-import databinding.DialogCancelpayVipBinding
+import app.user.databinding.DialogCancelpayVipBinding
 import ext.clickWithDebounce
 
-class CancelPayVipDialog : BaseDialog<DialogCancelpayVipBinding, CancelPayVipViewModel>(false, false) {
+class CancelPayVipDialog : BaseDialog(false, false) {
     interface PayListener {
         fun onPayConfirmed()
     }
 
     var listener: PayListener? = null
 
-    override fun getViewModelClass(): Class<CancelPayVipViewModel> = CancelPayVipViewModel::class.java
+    override fun getViewModel(): Class<*> = CancelPayVipViewModel::class.java
     override fun getLayoutId(): Int = UserLayoutIds.dialog_cancelpay_vip
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
@@ -33,6 +33,7 @@ class CancelPayVipDialog : BaseDialog<DialogCancelpayVipBinding, CancelPayVipVie
         layoutParams.width = 295f.dpToPx()
         layoutParams.height = 380f.dpToPx()
         super.applyLayoutParams(layoutParams)
+        val binding = binding as DialogCancelpayVipBinding
 
         binding.tvCancel.clickWithDebounce {
             dismiss()

@@ -14,19 +14,19 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.WindowManager
-import clicks.clickWithTrigger
+import ext.clickWithDebounce as clickWithTrigger
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.user.UserLayoutIds
-import app.user.databinding.ScrollTitleBinding
+import app.user.databinding.DialogBindInviteRulesBinding
 import res.R
-import settings.confirmInviteKey
+import app.settings.UserStateKeys.confirmInviteKey
 
 class InviteRulesDialog(context: Context
                         , private val content: String
-                        , private val closable: Boolean): BaseDialog<ScrollTitleBinding, BaseViewModel>(false, false) {
-    override fun getViewModelClass() = BaseViewModel::class.java
+                        , private val closable: Boolean): BaseDialog(false, false) {
+    override fun getViewModel(): Class<*> = BaseViewModel::class.java
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
         // This override does not call super; gravity, the animation style and full width are
@@ -44,7 +44,7 @@ class InviteRulesDialog(context: Context
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val scrollTitleBinding = binding
+        val scrollTitleBinding = binding as DialogBindInviteRulesBinding
         // ScrollingMovementMethod lets the text view scroll long rules inside its own bounds.
         scrollTitleBinding.subtitleText.movementMethod = ScrollingMovementMethod()
         scrollTitleBinding.subtitleText.text = Html.fromHtml(content)

@@ -13,14 +13,14 @@ import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.R
 import com.mm.lib.common.vm.BaseViewModel
 import commonbinding.DialogOptionsSelectBinding
-import viewext.onSingleClick
+import ext.clickWithDebounce as onSingleClick
 import android.content.Context
 
 class OptionsSelectDialog(context: Context) :
-    BaseDialog(canceledTouchOutside = true, isBackCancelable = true) {
+    BaseDialog(true, true) {
     private var callback: ((Int) -> Unit)? = null
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModel(): Class<*> {
         return BaseViewModel::class.java
     }
 
@@ -48,17 +48,17 @@ class OptionsSelectDialog(context: Context) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding<DialogOptionsSelectBinding>().apply {
-            onSingleClick(tvOptionTop) {
+        (binding as DialogOptionsSelectBinding).apply {
+            tvOptionTop.onSingleClick {
                 // The callback runs before dismiss, so a null callback just closes the dialog.
                 callback?.invoke(1)
                 dismiss()
             }
-            onSingleClick(tvOptionBottom) {
+            tvOptionBottom.onSingleClick {
                 callback?.invoke(2)
                 dismiss()
             }
-            onSingleClick(tvOptionCancel) {
+            tvOptionCancel.onSingleClick {
                 dismiss()
             }
         }

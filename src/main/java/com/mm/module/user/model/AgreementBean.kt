@@ -1,8 +1,11 @@
 /*
- * An agreement page. No caller reads its fields.
+ * An agreement page: its title and its text (HTML).
  */
 package com.mm.module.user.model
 
 import java.io.Serializable
 
-class AgreementBean : Serializable
+class AgreementBean : Serializable {
+    var title = ""
+    var content = ""
+}

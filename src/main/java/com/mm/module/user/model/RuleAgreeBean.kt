@@ -1,8 +1,10 @@
 /*
- * The write-off rules. No caller reads its fields.
+ * The write-off rules: the text shown before the user applies to cancel the account.
  */
 package com.mm.module.user.model
 
 import java.io.Serializable
 
-class RuleAgreeBean : Serializable
+class RuleAgreeBean : Serializable {
+    var content = ""
+}

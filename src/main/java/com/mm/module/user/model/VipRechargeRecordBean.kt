@@ -10,4 +10,6 @@ class VipRechargeRecordBean : Serializable {
     var user_member_open_log_remark = ""
     var user_member_open_log_create_time = 0L
     var user_member_open_log_expire_time = 0L
+    /** The day the record is listed under (its title row). */
+    var show_date = ""
 }

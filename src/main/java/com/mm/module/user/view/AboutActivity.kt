@@ -22,7 +22,7 @@ class AboutActivity : BaseActivity<AboutViewModel>() {
     }
 
     override fun initStatusBar(immersionBar: ImmersionBar) {
-        immersionBar.abFf(true).caccd(ColorRes.white)
+        immersionBar.navigationBarDarkIcon(true).navigationBarColor(ColorRes.white)
         super.initStatusBar(immersionBar)
     }
 

@@ -34,6 +34,6 @@ public final class AuthAvatarActivity extends BaseActivity<UserAvatarViewModel> 
     public void initData2(Bundle savedInstanceState) {
         // Runs the ImmersionBar chain against the status view id supplied by the base class, so
         // the layout's status area is styled as soon as data setup starts.
-        ImmersionBar.with(this).efbb(getStatusViewId()).AfA();
+        ImmersionBar.with(this).statusBarView(getStatusViewId()).init();
     }
 }

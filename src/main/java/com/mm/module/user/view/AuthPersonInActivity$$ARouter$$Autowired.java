@@ -4,7 +4,7 @@
  */
 package com.mm.module.user.view;
 
-import router.ARouterHolder;
+import com.mm.lib.base.utils.RouterUtil;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -14,7 +14,7 @@ public class AuthPersonInActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+        serializationService = RouterUtil.getInstance().navigation(SerializationService.class);
         AuthPersonInActivity substitute = (AuthPersonInActivity)target;
         substitute.mAuthUrl = substitute.getIntent().getExtras() == null ? substitute.mAuthUrl : substitute.getIntent().getExtras().getString("authUrl", substitute.mAuthUrl);
     }

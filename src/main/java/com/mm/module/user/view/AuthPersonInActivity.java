@@ -7,8 +7,8 @@ package com.mm.module.user.view;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.cdEfe_2;
-import androidx.lifecycle.daDaa_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -45,23 +45,23 @@ public final class AuthPersonInActivity extends BaseActivity<AuthPersonInViewMod
 
     @Override
     public void initData2(Bundle savedInstanceState) {
-        ImmersionBar.with(this).efbb(getStatusViewId()).AfA();
-        daDaa_2 avatarData = ((AuthPersonInViewModel) getVm()).getAvatar();
+        ImmersionBar.with(this).statusBarView(getStatusViewId()).init();
+        MutableLiveData avatarData = ((AuthPersonInViewModel) getVm()).getAvatar();
         AppViewModel appVm = getAppVm();
-        cdEfe_2 userData;
+        LiveData userData;
         LoginBean loginBean;
         String userAvatar;
         // Each link of the chain can be absent: the app view model, its user info holder, or the
         // LoginBean from dgEFc. If any one is missing, the avatar becomes null instead of
         // throwing.
-        if (appVm != null && (userData = appVm.getUserInfo()) != null && (loginBean = (LoginBean) userData.dgEFc()) != null) {
+        if (appVm != null && (userData = appVm.getUserInfo()) != null && (loginBean = (LoginBean) userData.getValue()) != null) {
             userAvatar = loginBean.getUser_avatar();
         } else {
             userAvatar = null;
         }
         // bgdc is called on the avatar holder even when the avatar is null, and then on the
         // auth-url holder with the injected link, so both receive a value on every start.
-        avatarData.bgdc(userAvatar);
-        ((AuthPersonInViewModel) getVm()).getAuthUrl().bgdc(mAuthUrl);
+        avatarData.setValue(userAvatar);
+        ((AuthPersonInViewModel) getVm()).getAuthUrl().setValue(mAuthUrl);
     }
 }

@@ -7,6 +7,7 @@
  */
 package com.mm.module.user.view
 
+import com.mm.lib.base.utils.launch
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -24,10 +25,10 @@ import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.common.rom.PermCommonUtils
 import com.mm.lib.common.utils.CommonUtils
 import com.mm.module.user.UserLayoutIds
-import com.mm.module.user.databinding.ActivityAuthUploadBinding
+import app.user.databinding.ActivityAuthUploadBinding
 import com.mm.module.user.vm.AuthUploadViewModel
 import com.tbruyelle.rxpermissions3.RxPermissions
-import router.ARouterHolder
+import com.mm.lib.base.utils.RouterUtil as ARouterHolder
 import toast.ToastUtil
 
 /**
@@ -52,7 +53,7 @@ class AuthUploadActivity : BaseActivity<AuthUploadViewModel>() {
      */
     override fun initData(savedInstanceState: Bundle?) {
         val dataBinding: ActivityAuthUploadBinding = binding as ActivityAuthUploadBinding
-        vm.title = ""
+        vm.setTitle("")
         vm.drawableField?.set(vm.getDrawable(CommonColorIds.transparent))
         dataBinding.uploadView.setOnClickListener(View.OnClickListener {
             openPictureSelector()

@@ -18,7 +18,7 @@ import com.mm.module.user.dialog.WithDrawDialog
 import com.mm.module.user.model.ExchangeComboBean
 import com.mm.module.user.model.WithDrawInfoBean
 import com.mm.module.user.vm.ExchangeViewModel
-import databinding.ActivityExchangeBinding
+import app.user.databinding.ActivityExchangeBinding2 as ActivityExchangeBinding
 
 @Route(path = "/module_user/exchange/activity")
 class ExchangeActivity : BaseActivity<ExchangeViewModel>() {
@@ -45,7 +45,7 @@ class ExchangeActivity : BaseActivity<ExchangeViewModel>() {
             this, {
                 // Name and account are read when confirm fires, so the dialog gets the latest
                 // typed values.
-                WithDrawDialog(context,exchange.exchange_combo_id,getVm().name.dgEFc(),getVm().account.dgEFc(),
+                WithDrawDialog(this,exchange.exchange_combo_id,getVm().name.getValue(),getVm().account.getValue(),
                     exchange.exchange_combo_dot, exchange.exchange_combo_get_value,getVm().withDrawInfo)
                     .show(supportFragmentManager,"WithDialog")
             }

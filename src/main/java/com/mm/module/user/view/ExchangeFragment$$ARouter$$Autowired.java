@@ -4,7 +4,7 @@
  */
 package com.mm.module.user.view;
 
-import router.ARouterHolder;
+import com.mm.lib.base.utils.RouterUtil;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -15,8 +15,8 @@ public class ExchangeFragment$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+        serializationService = RouterUtil.getInstance().navigation(SerializationService.class);
         ExchangeFragment substitute = (ExchangeFragment)target;
-        substitute.userProvider = ARouterHolder.getInstance().navigation(IUserProvider.class);
+        substitute.userProvider = RouterUtil.getInstance().navigation(IUserProvider.class);
     }
 }

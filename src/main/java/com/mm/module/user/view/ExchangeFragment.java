@@ -58,7 +58,7 @@ public class ExchangeFragment extends PermissionRequestFragment<ExchangeViewMode
         // The type is stored before the visibility is set and the observer is registered, because
         // both read it. A missing key reads as 0, which takes the non-1 path.
         getViewModel().type = arguments.getInt("type");
-        getViewModel().visibility.bgdc(getViewModel().type == 1 ? View.VISIBLE : View.GONE );
+        getViewModel().visibility.setValue(getViewModel().type == 1 ? View.VISIBLE : View.GONE );
         getViewModel().selectedCombo.observe(this, new Observer<ExchangeComboBean.ComboBean>() {
             @Override
             public void onChanged(@Nullable ExchangeComboBean.ComboBean comboBean) {
@@ -67,9 +67,9 @@ public class ExchangeFragment extends PermissionRequestFragment<ExchangeViewMode
                 }else {
                     // Person authentication is checked before real-name authentication, so a user
                     // lacking both sees hint 2 first and never reaches the exchange.
-                    if (((LoginBean) getAppViewModel().getUserInfo().dgEFc()).personAuthStatus() != 1){
+                    if (((LoginBean) getAppViewModel().getUserInfo().getValue()).personAuthStatus() != 1){
                         showAuthHint(2);
-                    }else if (((LoginBean) getAppViewModel().getUserInfo().dgEFc()).realNameAuthStatus() != 1){
+                    }else if (((LoginBean) getAppViewModel().getUserInfo().getValue()).realNameAuthStatus() != 1){
                         showAuthHint(1);
                     }else{
                         getViewModel().exchange(comboBean);

@@ -8,7 +8,7 @@ package com.mm.module.user.view
 import android.text.Editable
 import android.text.TextWatcher
 import com.mm.lib.base.utils.TextFilterUtils
-import databinding.ActivityExchangeBinding
+import app.user.databinding.ActivityExchangeBinding2 as ActivityExchangeBinding
 
 class ExchangeInputWatcher(
     private val binding: ActivityExchangeBinding

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.mm.lib.common.BaseActivity
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.UserViewIds
-import com.mm.module.user.vm.FaceUploadViewModel
+import com.mm.module.user.vm.AvatarViewModel as FaceUploadViewModel
 
 @Route(path = "/module_user/faceUploadAvatar/activity")
 class FaceUploadAvatarActivity : BaseActivity<FaceUploadViewModel>() {
@@ -42,8 +42,8 @@ class FaceUploadAvatarActivity : BaseActivity<FaceUploadViewModel>() {
     }
 
     override fun initData2(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).efbb(getStatusViewId()).AfA()
-        getVm().backVisibility.cDeFF(if (isRegistered) View.GONE else View.VISIBLE)
+        ImmersionBar.with(this).statusBarView(getStatusViewId()).init()
+        getVm().backVisibility.set(if (isRegistered) View.GONE else View.VISIBLE)
         val ivHead = findViewById<ImageView>(UserViewIds.iv_head)
         // LoadHeadImageFunction is itself the observer, so every URL emission redraws iv_head.
         getVm().avatarUrl().observe(this, LoadHeadImageFunction(ivHead, this))

@@ -33,7 +33,7 @@ public final class FaceVerifyActivity extends BaseActivity<FaceVerifyViewModel> 
     }
     @Override
     public void initData2(Bundle savedInstanceState) {
-        ImmersionBar.with(this).efbb(getStatusViewId()).AfA();
+        ImmersionBar.with(this).statusBarView(getStatusViewId()).init();
 
         // These settings go to the engine's singleton, so they also hold for any later use of that
         // instance, not only this screen. The per-action limit of 15 sits below the whole-flow

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chuanglan.sdk.face.api.FaceVerification
 import com.chuanglan.sdk.face.api.VerifyConfig
-import com.gyf.immersionbar.CEcDC_2
+import com.gyf.immersionbar.ImmersionBar as CEcDC_2
 import com.mm.common.data.model.LoginBean
 import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.utils.CommonUtils
@@ -36,10 +36,10 @@ class FaceVerifyAvatarActivity : BaseActivity<CertificationViewModel>() {
     @Autowired
     var isRegistered: Boolean = false
 
-    override val viewModelClass: Class<CertificationViewModel> =
+    override fun getViewModelClass(): Class<CertificationViewModel> =
         CertificationViewModel::class.java
 
-    override val layoutId: Int = UserLayoutIds.activity_face_verify_avatar
+    override fun getLayoutId(): Int = UserLayoutIds.activity_face_verify_avatar
 
     override fun initData2(savedInstanceState: Bundle?) {
         // A registered user gets no cancel option, which matches handleBack ignoring back presses
@@ -48,9 +48,9 @@ class FaceVerifyAvatarActivity : BaseActivity<CertificationViewModel>() {
         vm.registered = isRegistered
 
         //修改状态栏
-        CEcDC_2.Dgcb(this@FaceVerifyAvatarActivity)
-            .efbb(statusViewId)
-            .AfA()
+        CEcDC_2.with(this@FaceVerifyAvatarActivity)
+            .statusBarView(statusViewId)
+            .init()
 
         val bean = appVm.getLoginInfo()?.value as LoginBean?
         val isYse = !bean?.real_person_certification_type.isNullOrEmpty() && (appVm.getLoginInfo()?.value as LoginBean?)?.real_person_certification_type == "1"

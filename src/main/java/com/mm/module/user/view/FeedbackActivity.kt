@@ -17,11 +17,11 @@ import com.mm.module.user.vm.FeedbackViewModel
 @Route(path = "/module_user/feedback/activity")
 class FeedbackActivity: BaseActivity<FeedbackViewModel>() {
 
-    override val layoutId: Int
-        get() = UserLayoutIds.activity_feedback
+    override fun getLayoutId(): Int =
+        UserLayoutIds.activity_feedback
 
-    override val viewModelClass: Class<FeedbackViewModel>
-        get() = FeedbackViewModel::class.java
+    override fun getViewModelClass(): Class<FeedbackViewModel> =
+        FeedbackViewModel::class.java
 
     override fun initData2(savedInstanceState: Bundle?) {
         vm.optionCommand.observe(this) {

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.common.BaseActivity
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.HiddenOnlineViewModel2
-import com.mm.module.user.databinding.ActivityPrivacyListBinding
+import app.user.databinding.ActivityPrivacyListBinding2 as ActivityPrivacyListBinding
 
 @Route(path = "/module_user/privacySetList/activity")
 class PrivacyListActivity : BaseActivity<HiddenOnlineViewModel2>() {

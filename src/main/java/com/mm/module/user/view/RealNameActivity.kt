@@ -25,7 +25,7 @@ import com.mm.module.user.UserViewIds
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.RealNameViewModel
 import com.mitavik.sdk.android.alive.ui.api.AliveUiEngine
-import com.mm.module.user.databinding.ActivityRealNameBinding
+import app.user.databinding.ActivityRealNameBinding2 as ActivityRealNameBinding
 
 /**
  * 活体相关申请操作

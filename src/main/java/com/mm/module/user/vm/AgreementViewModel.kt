@@ -11,7 +11,7 @@ import com.mm.lib.common.vm.BaseListViewModel
 import com.mm.module.user.model.AgreementBean
 import app.api.UserInfoApi
 import app.settings.AppConfig
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 协议页面的

@@ -18,8 +18,8 @@ class AvatarSelectCallback(private val vm: AvatarViewModel) : Function1<List<Loc
                 it.availablePath
             }.also {
                 if (it.isNotEmpty()) {
-                    vm.getHint().bgdc("头像将与真人认证截帧进行1:1人脸比对，请确保为本人真实照片。")
-                    vm.getAvatarPathCommand().bgdc(result.first().availablePath)
+                    vm.getHint().setValue("头像将与真人认证截帧进行1:1人脸比对，请确保为本人真实照片。")
+                    vm.getAvatarPathCommand().setValue(result.first().availablePath)
                     vm.setSelectedImages(result)
                 } else {
                     ToastUtil.show("图片选择出错")

@@ -10,8 +10,10 @@ package com.mm.module.user.vm
 
 import android.content.Intent
 import android.os.Process
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import androidx.lifecycle.viewModelScope
+import android.view.View
+import androidx.databinding.ObservableInt
 import app.api.UserInfoApi
 import com.google.gson.Gson
 import com.luck.picture.lib.entity.LocalMedia
@@ -22,17 +24,17 @@ import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.download.RxSubscriptions
 import com.mm.lib.base.utils.LTLogUtil
-import com.mm.lib.base.utils.SharedPrefsUtil
+import com.mm.lib.base.utils.PreferenceUtil as SharedPrefsUtil
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.CommonRes
-import com.mm.lib.common.utils.ImagePickerUtil
+import com.mm.lib.common.utils.CommonUtils as ImagePickerUtil
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.user.model.RequestUserInfoBean
 import com.mm.module.user.view.FaceUploadAvatarActivity
 import com.mm.module.user.view.FaceVerifyAvatarActivity
-import executor.MainThreadExecutor
+import dispatch.UrlDispatcher as MainThreadExecutor
 import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,6 +95,15 @@ class AvatarViewModel : BaseViewModel() {
     fun getHint() = this.hint
     fun getAvatarPathCommand() = this.avatarPathCommand
 
+    /** The face-upload screen (FaceUploadAvatarActivity) reads this model's picked avatar as avatarUrl() and hides its back button through backVisibility. */
+    fun avatarUrl() = this.avatarPathCommand
+    val backVisibility = ObservableInt(View.VISIBLE)
+
+    /** The title bar's background and title, under the names init sets them by; the avatar saved. */
+    private val toolbarBackground get() = titleViewModel.background
+    private val toolbarTitle get() = titleViewModel.title
+    val operationSuccess = LiveCommand<Boolean>()
+
     val submitCommand = BindingCommand<Any> {
         submitAvatar()
     }
@@ -141,21 +152,21 @@ class AvatarViewModel : BaseViewModel() {
     private fun subscribeMessages() {
         eventSubscription = EventBus.getInstance().ofType(MsgCommandEvent::class.java)
             .subscribe { event ->
-                loading.bgdc(false)
+                loading.setValue(false)
                 setUploading(false)
                 //个人信息审核通知
                 if ("update_avatar_notice" == event.type) {
                     // Status N shows the reason from event.result in the hint and a toast, and
                     // clears the selection and preview so the user must pick again.
                     if ("N" == event.status) {
-                        hint.bgdc("请重新上传头像：" + event.result)
+                        hint.setValue("请重新上传头像：" + event.result)
                         setSelectedImages(null)
                         ToastUtil.show(event.result)
-                        loading.bgdc(false)
-                        avatarPathCommand.bgdc("")
+                        loading.setValue(false)
+                        avatarPathCommand.setValue("")
                     } else if ("Y" == event.status) {
-                        loading.bgdc(false)
-                        hint.bgdc("审核通过")
+                        loading.setValue(false)
+                        hint.setValue("审核通过")
                         // 退出当前 Activity
                         ActivityHolder.finishAll(FaceUploadAvatarActivity::class.java)
                         ActivityHolder.finishAll(FaceVerifyAvatarActivity::class.java)
@@ -179,12 +190,12 @@ class AvatarViewModel : BaseViewModel() {
             LTLogUtil.userI("EditUserInfo Start ${Gson().toJson(it)}")
             UserInfoApi.editUserInfo(it).applySchedulers().subscribe({
                 LTLogUtil.userE("EditUserInfo SUCCESS")
-                operationSuccess.bgdc(true)
-                SharedPrefsUtil.put(UserStateKeys.isHeartFeltEnabled(), false)
+                operationSuccess.setValue(true)
+                SharedPrefsUtil.put(UserStateKeys.checkAvatarKey(), false)
                 CommandDispatcher.getInstance().getLiveCommand("edit_user_info_success")
                     .post("success")
             }, { error ->
-                loading.bgdc(false)
+                loading.setValue(false)
                 // Only the error path clears loading and uploading here; after a successful edit
                 // they stay set until the review notice arrives through subscribeMessages.
                 setUploading(false)
@@ -209,7 +220,7 @@ class AvatarViewModel : BaseViewModel() {
             // Set before the upload is launched, so openPicker stays blocked during both the
             // upload and the review.
             uploading = true
-            loading.bgdc(true)
+            loading.setValue(true)
             selectedImages?.let { images ->
                 // 启动协程完成后续任务
                 viewModelScope.launch(Dispatchers.IO) {
@@ -218,13 +229,13 @@ class AvatarViewModel : BaseViewModel() {
                     val paths = images.map { it.availablePath }
                     UploadManager.getInstance()
                         .upload(paths, "BUCKET_NAME-APPID", "icon/", false, object : UploadCallback {
-                            override fun onProgress(map: Map<String, String>?) {
+                            override fun onPrepared(map: Map<String, String>?) {
                             }
                             override fun onError(s: String?) {
                                 // Posted to the main thread for the loading, flag and toast
                                 // updates.
                                 MainThreadExecutor.getInstance().post {
-                                    loading.bgdc(false)
+                                    loading.setValue(false)
                                     setUploading(false)
                                     LTLogUtil.userE("AuthRealPeopleUpAvatar upload error=$s")
                                     ToastUtil.show(s)

@@ -9,6 +9,7 @@
  */
 package com.mm.module.user.vm
 
+import com.mm.lib.base.utils.launch
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +25,7 @@ import com.mm.lib.common.utils.CommonUtils
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.user.dialog.InviteRulesDialog
 import com.mm.module.user.model.BindNoticeBean
-import reactive.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 import upload.UploadCallback
 import upload.UploadManager
@@ -83,7 +84,7 @@ class BindInviteViewModel : BaseViewModel() {
     var inviteRules: List<String> = ArrayList()
 
     override fun init() {
-        TitleManager.setTitle("绑定邀请")
+        setTitle("绑定邀请")
     }
 
     // ================ Handlers ================
@@ -109,7 +110,7 @@ class BindInviteViewModel : BaseViewModel() {
                 // When both availablePath and realPath are null the path becomes "", and that pick
                 // is silently ignored with no preview and no upload.
                 if (path.isNotEmpty()) {
-                    imagePreview.FCg(path)
+                    imagePreview.postValue(path)
                     onImagePicked(path)
                 }
             }
@@ -118,8 +119,8 @@ class BindInviteViewModel : BaseViewModel() {
 
     private fun clearImage() {
         // Both the preview and the remote URL are reset, so submit no longer counts the image.
-        imagePreview.bgdc("")
-        imageUrl.bgdc("")
+        imagePreview.setValue("")
+        imageUrl.setValue("")
     }
 
     private fun pickVideo() {
@@ -128,7 +129,7 @@ class BindInviteViewModel : BaseViewModel() {
                 // prefer availablePath over realPath
                 val path = result[0].availablePath ?: result[0].realPath ?: ""
                 if (path.isNotEmpty()) {
-                    videoPreview.FCg(path)
+                    videoPreview.postValue(path)
                     onVideoPicked(path)
                 }
             }
@@ -139,8 +140,8 @@ class BindInviteViewModel : BaseViewModel() {
      * Resetting videoUrl as well as the preview means submit stops counting the video.
      */
     private fun clearVideo() {
-        videoPreview.bgdc("")
-        videoUrl.bgdc("")
+        videoPreview.setValue("")
+        videoUrl.setValue("")
     }
 
     private fun showRules() {
@@ -199,7 +200,7 @@ class BindInviteViewModel : BaseViewModel() {
     /** 上传选中的图片, 成功后写入 [imageUrl], 失败清空预览. */
     private fun onImagePicked(localPath: String) {
         // This flag is lowered again in both onFailure and onSuccess.
-        loading.bgdc(true)
+        loading.setValue(true)
         UploadManager.getInstance().uploadImages(
             arrayListOf(localPath),
             "stranger-YOUR_APPID",
@@ -208,38 +209,38 @@ class BindInviteViewModel : BaseViewModel() {
             object : UploadCallback {
                 override fun onFailure(message: String?) {
                     runOnMain {
-                        loading.bgdc(false)
-                        imagePreview.bgdc("")
+                        loading.setValue(false)
+                        imagePreview.setValue("")
                         ToastUtil.show("图片上传失败")
                     }
                 }
 
                 override fun onSuccess(success: Map<String, String>?, failed: List<String>?) {
                     runOnMain {
-                        loading.bgdc(false)
+                        loading.setValue(false)
                         // Only the first value of the success map is used, which is the single
                         // result when one path was uploaded. A null or empty map is handled like a
                         // failure.
                         val url = success?.values?.firstOrNull() ?: ""
                         if (url.isNotEmpty()) {
-                            imageUrl.bgdc(url)
+                            imageUrl.setValue(url)
                             LTLogUtil.userI("uploadImage SUCCESS url=$url")
                         } else {
-                            imagePreview.bgdc("")
+                            imagePreview.setValue("")
                             ToastUtil.show("图片上传失败")
                         }
                     }
                 }
 
                 // Progress is ignored, so the screen only sees the loading flag during an upload.
-                override fun onProgress(progress: Map<String, Any>?) {}
+                override fun onUploadPrepared(progress: Map<*, *>?) {}
             },
         )
     }
 
     /** 上传选中的视频, 成功后写入 [videoUrl], 失败清空预览. */
     private fun onVideoPicked(localPath: String) {
-        loading.bgdc(true)
+        loading.setValue(true)
         // This call differs from the image upload in two ways: the fourth argument is false, and
         // an empty HashMap is passed before the callback.
         UploadManager.getInstance().uploadVideos(
@@ -251,29 +252,29 @@ class BindInviteViewModel : BaseViewModel() {
             object : UploadCallback {
                 override fun onFailure(message: String?) {
                     runOnMain {
-                        loading.bgdc(false)
-                        videoPreview.bgdc("")
+                        loading.setValue(false)
+                        videoPreview.setValue("")
                         ToastUtil.show("视频上传失败")
                     }
                 }
 
                 override fun onSuccess(success: Map<String, String>?, failed: List<String>?) {
                     runOnMain {
-                        loading.bgdc(false)
+                        loading.setValue(false)
                         // The same first-value rule applies here. A missing URL blanks the video
                         // preview and shows the failure toast.
                         val url = success?.values?.firstOrNull() ?: ""
                         if (url.isNotEmpty()) {
-                            videoUrl.bgdc(url)
+                            videoUrl.setValue(url)
                             LTLogUtil.userI("uploadVideo SUCCESS url=$url")
                         } else {
-                            videoPreview.bgdc("")
+                            videoPreview.setValue("")
                             ToastUtil.show("视频上传失败")
                         }
                     }
                 }
 
-                override fun onProgress(progress: Map<String, Any>?) {}
+                override fun onUploadPrepared(progress: Map<*, *>?) {}
             },
         )
     }
@@ -294,22 +295,22 @@ class BindInviteViewModel : BaseViewModel() {
      * check in search.
      */
     fun searchUser(userId: String) {
-        loading.bgdc(true)
+        loading.setValue(true)
         UserInfoApi.searchUser(userId).subscribe(
             Consumer<Any> {
                 // The success value is cast to UserBean, so a value of any other type throws here.
                 val user = it as UserBean
-                loading.bgdc(false)
-                searchedUser.bgdc(user)
+                loading.setValue(false)
+                searchedUser.setValue(user)
                 // The result area becomes visible only on success. A failed search leaves
                 // searchedUser and this visibility as they were.
-                imageLoadState.bgdc(View.VISIBLE)
+                imageLoadState.setValue(View.VISIBLE)
                 LTLogUtil.userI("searchUser SUCCESS")
             },
             object : Consumer<Any> {
                 override fun accept(it: Any) {
                     val t = it as Throwable
-                    loading.bgdc(false)
+                    loading.setValue(false)
                     LTLogUtil.userE("searchUser ERROR: ${t.message}")
                     // The error's own message is shown, and the fixed text appears only when that
                     // message is null.
@@ -324,17 +325,17 @@ class BindInviteViewModel : BaseViewModel() {
      * with the same inputs.
      */
     fun submitBind(bindId: String, remarkText: String, image: String, video: String) {
-        loading.bgdc(true)
+        loading.setValue(true)
         UserInfoApi.submitBind(bindId, remarkText, image, video).subscribe(
             Consumer<Any> {
-                loading.bgdc(false)
+                loading.setValue(false)
                 ToastUtil.show("提交成功")
                 finish()
             },
             object : Consumer<Any> {
                 override fun accept(it: Any) {
                     val t = it as Throwable
-                    loading.bgdc(false)
+                    loading.setValue(false)
                     LTLogUtil.userE("submitBind ERROR: ${t.message}")
                     ToastUtil.show(t.message ?: "提交失败")
                 }

@@ -15,7 +15,7 @@ import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseRefreshViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserLayoutIds
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 

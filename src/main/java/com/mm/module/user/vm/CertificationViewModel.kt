@@ -10,7 +10,8 @@
  */
 package com.mm.module.user.vm
 
-import DDdD.cgbD_2
+import com.mm.lib.base.utils.launch
+import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
 import upload.UploadCallback
 import upload.UploadManager
 import android.content.Intent
@@ -20,6 +21,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.View
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.api.UserInfoApi
 import app.settings.H5Urls
@@ -28,7 +30,7 @@ import com.mm.common.data.event.MsgCommandEvent
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.download.EventBus
-import com.mm.lib.base.download.RxUtil
+import com.mm.lib.base.download.RxSubscriptions as RxUtil
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
@@ -89,6 +91,11 @@ class CertificationViewModel : BaseViewModel() {
     val submitVisibility = MutableLiveData(View.VISIBLE)
 
     val loadingState = MutableLiveData(false)
+
+    /** The page's look: the title bar's background (under the name init sets it by), the page colour, the cancel button. */
+    private val background get() = titleViewModel.background
+    val backgroundColor = ObservableInt()
+    val cancelVisibility = ObservableInt(View.VISIBLE)
     /**
      * Only logs and raises loadingState; the token request itself runs through fetchAuthToken.
      */
@@ -101,7 +108,7 @@ class CertificationViewModel : BaseViewModel() {
     private fun observeRealPersonEvents() {
         // Only events of type "real_person" are handled; any status other than Y, R or C is
         // ignored.
-        subscription = EventBus.getDefault().toObservable(MsgCommandEvent::class.java).DefG { event ->
+        subscription = EventBus.getDefault().toObservable(MsgCommandEvent::class.java).subscribe { event ->
             if (event.type == "real_person") {
                 if (event.user_real_certification_status == "Y") {
                     loading.value = (false)
@@ -186,7 +193,7 @@ class CertificationViewModel : BaseViewModel() {
             certifyId,
             livenessDataImage,
             if (this@CertificationViewModel.registered) "register_live" else "certification_center"
-        ).CEa(
+        ).subscribe(
             { bean: LiveCallbackBean ->
                 LTLogUtil.userI("getLiveCallback --> Success")
                 handleLiveCallback(bean)
@@ -241,7 +248,7 @@ class CertificationViewModel : BaseViewModel() {
                 loading.postValue(false)
             }
 
-            override fun onSuccess(
+            override fun onUploadSuccess(
                 resultMap: Map<*, *>,
                 fileList: List<*>?
             ) {
@@ -264,7 +271,7 @@ class CertificationViewModel : BaseViewModel() {
                 }
             }
 
-            override fun onUpdate(resultMap: Map<*, *>?) {
+            override fun onUploadPrepared(resultMap: Map<*, *>?) {
 
             }
         })
@@ -312,7 +319,7 @@ class CertificationViewModel : BaseViewModel() {
      */
     fun fetchAuthToken() {
         // Always requests the "register_live" token, whatever registered holds.
-        UserInfoApi.fetchCertificationToken("register_live").CEa(
+        UserInfoApi.fetchCertificationToken("register_live").subscribe(
             {
                 LTLogUtil.userI("getCLAuthToken --> Success")
                 startLiveVerify(it.token)
@@ -323,7 +330,7 @@ class CertificationViewModel : BaseViewModel() {
                     // logged, with no toast.
                     when (throwable.code) {
                         403 -> {
-                            userProvider?.showRechargeDialog()
+                            userProvider?.showRechargeDialog(0, false, false)
                         }
                     }
                 }
@@ -342,7 +349,7 @@ class CertificationViewModel : BaseViewModel() {
             message,
             featureImageId,
             if (this@CertificationViewModel.registered) "register_live" else "certification_center"
-        ).CEa(
+        ).subscribe(
             { bean: LiveCallbackBean ->
                 LTLogUtil.userI("getLiveCallback --> Success")
                 handleLiveCallback(bean)

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.mm.lib.base.component.command.BindingAction;
 import com.mm.lib.base.component.command.BindingCommand;
 import com.mm.lib.base.utils.NumberUtil;
-import com.mm.lib.base.utils.SpanUtil;
+import com.mm.lib.base.utils.SpanBuilder;
 import com.mm.lib.common.AppContext;
 import com.mm.lib.common.vm.BaseViewModel3;
 import com.mm.module.user.UserDrawableRes;
@@ -57,36 +57,36 @@ public class ExchangeComboItemViewModel extends BaseViewModel3 {
         // Only the exact text "coin" takes the coin branch. Any other category is shown as a cash
         // amount in 元 with the withdraw label.
         if (bean.getExchange_combo_category().equals("coin")) {
-            coinIconVisibility.bgdc(View.VISIBLE);
-            amountText.bgdc(new SpannableString(String.format("%s枚金币", bean.getExchange_combo_get_value())));
+            coinIconVisibility.setValue(View.VISIBLE);
+            amountText.setValue(new SpannableString(String.format("%s枚金币", bean.getExchange_combo_get_value())));
             if (NumberUtil.sum(((AccountViewModel) host.getAccount()).getBalance(), ((AccountViewModel) host.getAccount()).getAssets().getFrozen_dot()) >= bean.getExchange_combo_dot()) {
-                iconBackground.bgdc(host.getDrawable(UserDrawableRes.ic_coin_item_bg));
+                iconBackground.setValue(host.getDrawable(UserDrawableRes.ic_coin_item_bg));
             } else {
-                iconBackground.bgdc(host.getDrawable(UserDrawableRes.ic_coin_item_bg));
+                iconBackground.setValue(host.getDrawable(UserDrawableRes.ic_coin_item_bg));
             }
             // The action is enabled only when the balance is strictly greater than the cost. For
             // example, a balance of 100 against a 100-point combo shows 积分不足 and disables the
             // action. Frozen points are not counted in this check, unlike the sum computed just
             // above.
-            actionText.bgdc(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot() ? "兑换" : "积分不足");
-            actionEnabled.bgdc(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot());
+            actionText.setValue(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot() ? "兑换" : "积分不足");
+            actionEnabled.setValue(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot());
         } else {
-            pointIconVisibility.bgdc(View.VISIBLE);
-            amountText.bgdc(new SpannableString(String.format("%s元人民币", bean.getExchange_combo_get_value())));
+            pointIconVisibility.setValue(View.VISIBLE);
+            amountText.setValue(new SpannableString(String.format("%s元人民币", bean.getExchange_combo_get_value())));
             // A value of 50 gives "50元", with the "元" part sized to 16 sp and converted to pixels
             // through AutoSizeUtils.
-            pointAmountText.bgdc(SpanUtil.factory.create()
+            pointAmountText.setValue(SpanBuilder.factory.create()
                     .append(String.format("%s元", bean.getExchange_combo_get_value())).sizeSpan("元", AutoSizeUtils.sp2px(AppContext.instance, 16.0F)).build());
             if (NumberUtil.sum(((AccountViewModel) host.getAccount()).getBalance(), ((AccountViewModel) host.getAccount()).getAssets().getFrozen_dot()) >= bean.getExchange_combo_dot()) {
-                iconBackground.bgdc(host.getDrawable(UserDrawableRes.ic_point_item_bg));
+                iconBackground.setValue(host.getDrawable(UserDrawableRes.ic_point_item_bg));
             } else {
-                iconBackground.bgdc(host.getDrawable(UserDrawableRes.ic_point_item_bg));
+                iconBackground.setValue(host.getDrawable(UserDrawableRes.ic_point_item_bg));
             }
-            actionText.bgdc(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot() ? "提现" : "积分不足");
-            actionEnabled.bgdc(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot());
+            actionText.setValue(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot() ? "提现" : "积分不足");
+            actionEnabled.setValue(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot());
         }
         // The (int) cast drops any fractional part of the cost before it is formatted, so every
         // row shows a whole number of points.
-        descriptionText.bgdc(String.format("%s积分", (int) bean.getExchange_combo_dot()));
+        descriptionText.setValue(String.format("%s积分", (int) bean.getExchange_combo_dot()));
     }
 }

@@ -36,7 +36,7 @@ public class HiddenOnlineItemViewModel extends BaseViewModel3 {
                 // command cannot run before the constructor finishes.
                 RouterUtil.build("/module_user/userMain/activity")
                         .withString("userId",item.getUser_id())
-                        .launch();
+                        .navigation();
             }
         });
 
@@ -51,8 +51,8 @@ public class HiddenOnlineItemViewModel extends BaseViewModel3 {
         birthText = listBean.displayBirth();
         // Only the exact string "Y" makes the badge visible. A null flag or any other value leaves
         // it GONE.
-        realCertificationVisible.bgdc("Y".equals(listBean.getUser_real_certification_flg()) ? View.VISIBLE : View.GONE);
-        realNameCertificationVisible.bgdc("Y".equals(listBean.getUser_realname_certification_flg()) ? View.VISIBLE : View.GONE);
+        realCertificationVisible.setValue("Y".equals(listBean.getUser_real_certification_flg()) ? View.VISIBLE : View.GONE);
+        realNameCertificationVisible.setValue("Y".equals(listBean.getUser_realname_certification_flg()) ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -6,6 +6,7 @@
  */
 package com.mm.module.user.vm
 
+import com.mm.lib.base.utils.launch
 import androidx.lifecycle.MutableLiveData
 import com.mm.lib.base.component.command.BindingAction
 import com.mm.lib.base.component.command.BindingCommand
@@ -16,7 +17,7 @@ import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseListViewModel
 import app.api.UserInfoApi
 import toast.ToastUtil
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 隐藏在线状态

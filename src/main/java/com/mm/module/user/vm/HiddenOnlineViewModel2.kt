@@ -9,21 +9,21 @@ package com.mm.module.user.vm
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import app.api.UserInfoApi
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.utils.ioMain
-import com.mm.lib.common.vm.BaseViewModel2
-import com.mm.module.user.BR
+import com.mm.lib.common.vm.BaseViewModel as BaseViewModel2
+import com.mm.lib.common.BR
 import com.mm.module.user.R
-import dfbba.dgEFc_2
-import fgeD.dcE_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 import toast.ToastUtil
 
 class HiddenOnlineViewModel2 : BaseViewModel2() {
     val items: ObservableList<HiddenOnlineItemViewModel> = ObservableArrayList()
-    val itemBinding = dgEFc_2.EGcAb<HiddenOnlineItemViewModel>(BR.viewModel, R.layout.item_privacy_hide)
+    val itemBinding = dgEFc_2.of<HiddenOnlineItemViewModel>(BR.viewModel, R.layout.item_privacy_hide)
 
     val emptyVisibility = daDaa_2(View.GONE)
 
@@ -33,10 +33,10 @@ class HiddenOnlineViewModel2 : BaseViewModel2() {
      */
     var page: Int = 1
 
-    var refreshCommand: BindingCommand = BindingCommand {
+    var refreshCommand: BindingCommand<Any?> = BindingCommand {
         reloadFirstPage()
     }
-    var loadMoreCommand: BindingCommand = BindingCommand {
+    var loadMoreCommand: BindingCommand<Any?> = BindingCommand {
         nextPageLoad()
     }
 
@@ -53,7 +53,7 @@ class HiddenOnlineViewModel2 : BaseViewModel2() {
     fun loadList() {
         UserInfoApi.getHiddenOnlineList(page)
             .ioMain()
-            .CEa({
+            .subscribe({
                 LTLogUtil.userI("postUserList -->SUCCESS")
                 // A null list counts as empty, so an empty page still updates the refresh state
                 // and the empty view.
@@ -69,7 +69,7 @@ class HiddenOnlineViewModel2 : BaseViewModel2() {
                 }
                 list.forEach { items.add(HiddenOnlineItemViewModel(this, it)) }
                 // The empty view is shown only when no items remain after the append.
-                emptyVisibility.bgdc(if (items.size == 0) View.VISIBLE else View.GONE)
+                emptyVisibility.setValue(if (items.size == 0) View.VISIBLE else View.GONE)
             }, {
                 // A failure passes 2 on page 1 and 4 otherwise, and it leaves the list unchanged.
                 updateRefreshState(if (page == 1) 2 else 4)
@@ -79,12 +79,12 @@ class HiddenOnlineViewModel2 : BaseViewModel2() {
 
     fun removeHiddenOnline(item: HiddenOnlineItemViewModel) {
         LTLogUtil.userI("postRemoveHiddenOnline START")
-        UserInfoApi.removeHiddenOnline(item.item.user_id).ioMain().CEa({
+        UserInfoApi.removeHiddenOnline(item.item.user_id).ioMain().subscribe({
             LTLogUtil.userI("postRemoveHiddenOnline SUCCESS")
             // The item leaves the list only after the server call succeeds.
             items.remove(item)
             ToastUtil.show("移除成功")
-            emptyVisibility.bgdc(if (items.size == 0) View.VISIBLE else View.GONE)
+            emptyVisibility.setValue(if (items.size == 0) View.VISIBLE else View.GONE)
         }, RemoveErrorConsumer)
     }
 

@@ -1,5 +1,6 @@
 package com.mm.module.user.vm
 
+import com.mm.lib.base.utils.launch
 import androidx.lifecycle.MutableLiveData
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.LTLogUtil
@@ -7,7 +8,7 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.CommonRes
 import com.mm.lib.common.utils.applySchedulers
-import com.mm.lib.common.vm.BaseViewModel4
+import com.mm.lib.common.vm.BaseViewModel as BaseViewModel4
 import com.mm.module.user.model.TeenagersStatusBean
 import app.api.UserInfoApi
 import toast.ToastUtil

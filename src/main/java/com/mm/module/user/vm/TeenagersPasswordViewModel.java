@@ -9,7 +9,7 @@
  */
 package com.mm.module.user.vm;
 
-import DDdD.cgbD_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -28,19 +28,19 @@ import com.mm.lib.base.utils.LTLogUtil;
 import com.mm.lib.common.ActivityHolder;
 import com.mm.lib.common.BaseActivity;
 import com.mm.lib.common.ColorRes;
-import com.mm.lib.common.vm.BaseViewModel2;
+import com.mm.lib.common.vm.BaseViewModel;
 import com.mm.module.user.model.TeenagersStatusBean;
 import com.mm.module.user.view.TeenagersActivity;
 
-import eCG.eeA_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import fgeD.dcE_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import util.ToastUtil;
+import toast.ToastUtil;
 
 import java.util.concurrent.TimeUnit;
 
-public class TeenagersPasswordViewModel extends BaseViewModel2 {
+public class TeenagersPasswordViewModel extends BaseViewModel {
     /**
      * firstPassword holds the first entry in set-then-confirm mode. newPassword holds the value
      * openTeenagers actually sends, so it must be filled before that call.
@@ -120,11 +120,11 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
             public void call() {
                 if (nextButtonText.getValue().equals("下一步")) {
                     firstPassword = passwordInput.getValue();
-                    tipText.bgdc("确认密码");
-                    nextButtonText.bgdc("确定");
+                    tipText.setValue("确认密码");
+                    nextButtonText.setValue("确定");
                     // Clearing the input triggers the observer's empty branch, which blanks the
                     // four digit fields before the confirmation is typed.
-                    passwordInput.bgdc("");
+                    passwordInput.setValue("");
                 } else if (nextButtonText.getValue().equals("确定")) {
                     if (confirmingOpen) {
                         firstPassword = passwordInput.getValue();
@@ -142,7 +142,7 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
                         } else {
                             ToastUtil.show("输入的密码不一致，请重新输入");
                             newPassword = "";
-                            passwordInput.bgdc("");
+                            passwordInput.setValue("");
                         }
                     }
 
@@ -156,8 +156,8 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
         switchCommand = new BindingCommand(new BindingAction() {
             @Override
             public void call() {
-                passwordStepVisibility.bgdc(View.VISIBLE);
-                codeStepVisibility.bgdc(View.GONE);
+                passwordStepVisibility.setValue(View.VISIBLE);
+                codeStepVisibility.setValue(View.GONE);
                 passwordStepRelay.execute();
             }
         });
@@ -167,17 +167,17 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
 	 * Countdown handle, kept so a new countdown or unUnit can call EGcAb on it. It stays null
 	 * until requestCode first succeeds.
 	 */
-	public cgbD_2 countDownDisposable;
+	public Disposable countDownDisposable;
 
     private void startCountDown() {
         // Any existing handle gets EGcAb before the field is overwritten, because this field is
         // the only reference the class keeps to it.
         if (countDownDisposable != null) {
-            countDownDisposable.EGcAb();
+            countDownDisposable.dispose();
         }
         countDownDisposable = null;
-        countDownDisposable = eeA_2.eFFEd(1000L, TimeUnit.MILLISECONDS)
-                .eEed(egdcA.cgbD_2.dcE()).DefG(new dcE_2<Long>() {
+        countDownDisposable = Observable.interval(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // Each tick lowers the count and keeps the button disabled. Starting from
@@ -186,13 +186,13 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
                         // reset when a countdown starts, so a restart continues from the current
                         // value.
                         countdownSeconds--;
-                        getCodeText.bgdc(String.format("%sS后重新获取", countdownSeconds));
-                        getCodeEnabled.bgdc(false);
+                        getCodeText.setValue(String.format("%sS后重新获取", countdownSeconds));
+                        getCodeEnabled.setValue(false);
                         if (countdownSeconds == 0) {
                             countdownSeconds = 60;
-                            getCodeText.bgdc("获取验证码");
-                            getCodeEnabled.bgdc(true);
-                            countDownDisposable.EGcAb();
+                            getCodeText.setValue("获取验证码");
+                            getCodeEnabled.setValue(true);
+                            countDownDisposable.dispose();
                         }
                     }
                 });
@@ -204,13 +204,13 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
      * button enabled and shows the error message as a toast.
      */
     public void requestCode() {
-        UserInfoApi.requestTeenagersCode().CEa(new dcE_2<Boolean>() {
+        UserInfoApi.requestTeenagersCode().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 LTLogUtil.userI("getTeenagersCode Success");
                 startCountDown();
             }
-        }, new dcE_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 ToastUtil.show(throwable.getMessage());
@@ -225,7 +225,7 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
      * finishes this screen. On failure it clears passwordInput and shows the error.
      */
     public void closeTeenagers() {
-        UserInfoApi.requestCloseTeenagers(codeInput.getValue()).CEa(new dcE_2<TeenagersStatusBean>() {
+        UserInfoApi.requestCloseTeenagers(codeInput.getValue()).subscribe(new Consumer<TeenagersStatusBean>() {
             @Override
             public void accept(TeenagersStatusBean statusBean) {
                 LTLogUtil.userI("teenagersCodeClose SUCCESS");
@@ -233,10 +233,10 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
                 ToastUtil.show("青少年模式已关闭");
                 finish();
             }
-        }, new dcE_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                passwordInput.bgdc("");
+                passwordInput.setValue("");
                 LTLogUtil.userI("teenagersCodeClose ERROR" + throwable.getMessage());
                 ToastUtil.show(throwable.getMessage());
             }
@@ -248,7 +248,7 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
      * class name in ActivityHolder and removes it before finishing this screen.
      */
     public void closeWithPassword(String password) {
-        UserInfoApi.requestClosePassword(password).CEa(new dcE_2<TeenagersStatusBean>() {
+        UserInfoApi.requestClosePassword(password).subscribe(new Consumer<TeenagersStatusBean>() {
             @Override
             public void accept(TeenagersStatusBean statusBean) {
                 LTLogUtil.userI("teenagersPwdClose SUCCESS");
@@ -261,10 +261,10 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
                 finish();
 
             }
-        }, new dcE_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                passwordInput.bgdc("");
+                passwordInput.setValue("");
                 LTLogUtil.userI("teenagersPwdClose ERROR" + throwable.getMessage());
                 ToastUtil.show(throwable.getMessage());
             }
@@ -277,7 +277,7 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
      * success it stores teenagers_open as true.
      */
     public void openTeenagers() {
-        UserInfoApi.requestOpenTeenagers(newPassword).CEa(new dcE_2<TeenagersStatusBean>() {
+        UserInfoApi.requestOpenTeenagers(newPassword).subscribe(new Consumer<TeenagersStatusBean>() {
             @Override
             public void accept(TeenagersStatusBean statusBean) {
                 LTLogUtil.userI("teenagersOpen SUCCESS");
@@ -285,10 +285,10 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
                 ToastUtil.show("已开启青少年模式");
                 finish();
             }
-        }, new dcE_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                passwordInput.bgdc("");
+                passwordInput.setValue("");
                 LTLogUtil.userE("teenagersOpen ERROR" + throwable.getMessage());
                 ToastUtil.show(throwable.getMessage());
             }
@@ -300,10 +300,10 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
     public void init() {
         super.init();
 
-        statusBarHelper.setBackground(getDrawable(ColorRes.transparent));
+        getTitleBar().setBackground(getDrawable(ColorRes.transparent));
         // The phone number is read once from the current login value, so later changes to the
         // login data do not reach phoneText.
-        phoneText.bgdc(((LoginBean) getAppVM().getLoginLiveData().getValue()).getUser_phone());
+        phoneText.setValue(((LoginBean) getAppVM().getLoginLiveData().getValue()).getUser_phone());
 
         passwordInput.observe(this.getLifecycleOwner(), new Observer<String>() {
             @Override
@@ -313,28 +313,28 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
                     // gives 1, 2, "", "". Text longer than four characters matches no branch, so
                     // the digit fields keep their old values while inputComplete turns false.
                     if (passwordText.length() == 1) {
-                        firstDigit.bgdc(passwordText);
-                        secondDigit.bgdc("");
-                        thirdDigit.bgdc("");
-                        fourthDigit.bgdc("");
+                        firstDigit.setValue(passwordText);
+                        secondDigit.setValue("");
+                        thirdDigit.setValue("");
+                        fourthDigit.setValue("");
                     } else if (passwordText.length() == 2) {
-                        firstDigit.bgdc(passwordText.substring(0, 1));
-                        secondDigit.bgdc(passwordText.substring(1, 2));
-                        thirdDigit.bgdc("");
-                        fourthDigit.bgdc("");
+                        firstDigit.setValue(passwordText.substring(0, 1));
+                        secondDigit.setValue(passwordText.substring(1, 2));
+                        thirdDigit.setValue("");
+                        fourthDigit.setValue("");
                     } else if (passwordText.length() == 3) {
-                        firstDigit.bgdc(passwordText.substring(0, 1));
-                        secondDigit.bgdc(passwordText.substring(1, 2));
-                        thirdDigit.bgdc(passwordText.substring(2, 3));
-                        fourthDigit.bgdc("");
+                        firstDigit.setValue(passwordText.substring(0, 1));
+                        secondDigit.setValue(passwordText.substring(1, 2));
+                        thirdDigit.setValue(passwordText.substring(2, 3));
+                        fourthDigit.setValue("");
                     } else if (passwordText.length() == 4) {
-                        firstDigit.bgdc(passwordText.substring(0, 1));
-                        secondDigit.bgdc(passwordText.substring(1, 2));
-                        thirdDigit.bgdc(passwordText.substring(2, 3));
-                        fourthDigit.bgdc(passwordText.substring(3, 4));
+                        firstDigit.setValue(passwordText.substring(0, 1));
+                        secondDigit.setValue(passwordText.substring(1, 2));
+                        thirdDigit.setValue(passwordText.substring(2, 3));
+                        fourthDigit.setValue(passwordText.substring(3, 4));
                     }
 
-                    inputComplete.bgdc(passwordText.length() == 4);
+                    inputComplete.setValue(passwordText.length() == 4);
                     // In single-entry mode the fourth digit submits immediately, with no button
                     // tap. Every failure path clears passwordInput, so a wrong entry comes back
                     // into this observer through the empty branch, which resets the digits.
@@ -348,11 +348,11 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
                         }
                     }
                 } else {
-                    firstDigit.bgdc("");
-                    secondDigit.bgdc("");
-                    thirdDigit.bgdc("");
-                    fourthDigit.bgdc("");
-                    inputComplete.bgdc(false);
+                    firstDigit.setValue("");
+                    secondDigit.setValue("");
+                    thirdDigit.setValue("");
+                    fourthDigit.setValue("");
+                    inputComplete.setValue(false);
                 }
             }
         });
@@ -364,33 +364,33 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
                     // The next button is enabled only for exactly four characters. Empty, shorter
                     // or longer codes all disable it.
                     if (codeText.length() == 4) {
-                        nextEnabled.bgdc(true);
+                        nextEnabled.setValue(true);
                     } else {
-                        nextEnabled.bgdc(false);
+                        nextEnabled.setValue(false);
                     }
                 } else {
-                    nextEnabled.bgdc(false);
+                    nextEnabled.setValue(false);
                 }
 
             }
         });
 
-        codeStepVisibility.bgdc(View.VISIBLE);
-        passwordStepVisibility.bgdc(View.GONE);
+        codeStepVisibility.setValue(View.VISIBLE);
+        passwordStepVisibility.setValue(View.GONE);
         codeStepRelay.execute();
         if (closing) {
-            tipText.bgdc("请输入密码确认关闭青少年模式");
-            confirmVisibility.bgdc(View.VISIBLE);
+            tipText.setValue("请输入密码确认关闭青少年模式");
+            confirmVisibility.setValue(View.VISIBLE);
         } else {
             // In the plain open flow the confirm block stays hidden and the extra block is shown
             // instead. Both confirming variants show the confirm block.
             if (!confirmingOpen) {
-                tipText.bgdc("设置独立密码开启青少年");
-                confirmVisibility.bgdc(View.GONE);
-                extraVisibility.bgdc(View.VISIBLE);
+                tipText.setValue("设置独立密码开启青少年");
+                confirmVisibility.setValue(View.GONE);
+                extraVisibility.setValue(View.VISIBLE);
             } else {
-                tipText.bgdc("请输入密码确认开启青少年模式");
-                confirmVisibility.bgdc(View.VISIBLE);
+                tipText.setValue("请输入密码确认开启青少年模式");
+                confirmVisibility.setValue(View.VISIBLE);
             }
 
         }
@@ -408,7 +408,7 @@ public class TeenagersPasswordViewModel extends BaseViewModel2 {
         // Calls EGcAb on the countdown handle during teardown. A null handle means no countdown
         // was ever started on this screen.
         if (countDownDisposable != null) {
-            countDownDisposable.EGcAb();
+            countDownDisposable.dispose();
         }
     }
 }

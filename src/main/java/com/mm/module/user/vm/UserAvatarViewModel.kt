@@ -9,15 +9,16 @@
  */
 package com.mm.module.user.vm
 
+import com.mm.lib.base.utils.launch
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import androidx.lifecycle.viewModelScope
 
 import app.api.UserInfoApi
-import dispatcher.UrlDispatcher
+import dispatch.UrlDispatcher
 import res.ColorRes
 import app.settings.UserStateKeys
 import toast.ToastUtil
@@ -82,9 +83,11 @@ class UserAvatarViewModel : BaseViewModel() {
      */
     private var avatarOssKey: String = ""
     val avatarPath = LiveCommand("")
+    /** The loading state, under the name the save callback clears it by. */
+    private val loadingState get() = loading
 
     val reloadCommand = BindingCommand<Any> {
-        if (retryVisible.dgEFc() == true) {    //表示重试
+        if (retryVisible.getValue() == true) {    //表示重试
             // With retry showing, the user is sent to the upload route and this screen is
             // finished.
             RouterUtil.build("/module_user/personAuthUpload/activity").launch()
@@ -118,25 +121,25 @@ class UserAvatarViewModel : BaseViewModel() {
             private fun onEvent(msgCommandEvent: MsgCommandEvent?) {
                 // Every event passes false to loading before its type is checked, so the later
                 // loading calls in the update_avatar_notice branches repeat it.
-                loading.bgdc(false)
+                loading.setValue(false)
                 // For real_person_avatar_check, Y stores true under checkAvatarKey and shows the
                 // success state. C shows the event's result text with the change-avatar label and
                 // the fail icon. Any other status changes nothing.
                 if (msgCommandEvent?.type == "real_person_avatar_check") {
                     if (msgCommandEvent.status == "Y") {
                         PreferenceUtil.putBoolean(UserStateKeys.checkAvatarKey(), true)
-                        buttonText.bgdc("AI智能检测头像符合要求")
-                        tipVisibility.bgdc("去认证")
-                        bottomVisibility.bgdc(View.VISIBLE)
-                        checkResultIcon.bgdc(getDrawable(UserDrawableRes.user_check_avatar_success))
+                        buttonText.setValue("AI智能检测头像符合要求")
+                        tipVisibility.setValue("去认证")
+                        bottomVisibility.setValue(View.VISIBLE)
+                        checkResultIcon.setValue(getDrawable(UserDrawableRes.user_check_avatar_success))
                     } else if (msgCommandEvent.status == "C") {
-                        retryVisible.bgdc(false)
-                        avatarUrl.bgdc(true)
-                        buttonText.bgdc(msgCommandEvent.result)
-                        tipVisibility.bgdc("更换头像")
-                        buttonEnabled.bgdc(false)
-                        bottomVisibility.bgdc(View.VISIBLE)
-                        checkResultIcon.bgdc(getDrawable(UserDrawableRes.user_check_avatar_fail))
+                        retryVisible.setValue(false)
+                        avatarUrl.setValue(true)
+                        buttonText.setValue(msgCommandEvent.result)
+                        tipVisibility.setValue("更换头像")
+                        buttonEnabled.setValue(false)
+                        bottomVisibility.setValue(View.VISIBLE)
+                        checkResultIcon.setValue(getDrawable(UserDrawableRes.user_check_avatar_fail))
                     }
                 } else if (msgCommandEvent?.type == "update_avatar_notice") {
                     /**
@@ -145,19 +148,19 @@ class UserAvatarViewModel : BaseViewModel() {
                     状态审核通过：调用AI机检接口（上送Y通知调用）
                      */
                     if (msgCommandEvent.status == "Y") {
-                        loading.bgdc(false)
+                        loading.setValue(false)
                         // An approved update triggers a fresh check of the uploaded key with flag
                         // Y. avatarOssKey is whatever the last upload stored, and is empty if no
                         // upload has succeeded in this view model.
                         checkAvatar(avatarOssKey, "Y")
                     } else if (msgCommandEvent.status == "N") {
-                        loading.bgdc(false)
-                        retryVisible.bgdc(false)
-                        avatarUrl.bgdc(true)
-                        buttonText.bgdc(msgCommandEvent.result)
-                        tipVisibility.bgdc("更换头像")
-                        buttonEnabled.bgdc(false)
-                        bottomVisibility.bgdc(View.VISIBLE)
+                        loading.setValue(false)
+                        retryVisible.setValue(false)
+                        avatarUrl.setValue(true)
+                        buttonText.setValue(msgCommandEvent.result)
+                        tipVisibility.setValue("更换头像")
+                        buttonEnabled.setValue(false)
+                        bottomVisibility.setValue(View.VISIBLE)
                     }
                 }
 
@@ -177,18 +180,18 @@ class UserAvatarViewModel : BaseViewModel() {
     fun processSelectedImages(selectList: MutableList<LocalMedia>) {
         // avatarPath and tipText are set from the first item's path before the upload starts, so
         // they change even if the upload later fails.
-        avatarPath.bgdc(selectList.first().availablePath)
-        tipText.bgdc(selectList.first().availablePath)
+        avatarPath.setValue(selectList.first().availablePath)
+        tipText.setValue(selectList.first().availablePath)
 
         // The upload runs in a coroutine. Every path in the list is uploaded, though reloadCommand
         // requests a selection with a count of 1.
-        viewModelScope.launch(Dispatchers.EGcAb()) {
+        viewModelScope.launch(Dispatchers.IO) {
             //上传图片
             UploadManager.getInstance().uploadFiles(
                 selectList.map { it.availablePath },
                 "stranger-APP_ID",
                 (object : UploadCallback {
-                    override fun onUploaded(uploadedJson: MutableMap<String, String>?) {
+                    override fun onPrepared(uploadedJson: MutableMap<String, String>?) {
 
                     }
 
@@ -221,7 +224,7 @@ class UserAvatarViewModel : BaseViewModel() {
      */
     private fun checkAvatar(avatarKey: String, updateFlg: String = "") {
         //需要显示progress
-        loading.bgdc(true)
+        loading.setValue(true)
         // updateFlg is empty for the first check made from init, and is Y after a save or an
         // update notice.
         LTLogUtil.userI("AuthAvatarCheck --> START updateFlg=$updateFlg")
@@ -235,32 +238,32 @@ class UserAvatarViewModel : BaseViewModel() {
             // failure. Any other value is treated as a pass and stores true under checkAvatarKey.
             if (it.user_real_certification_avatar_status == "N") {
                 //表示AI校验中
-                retryVisible.bgdc(true)
-                avatarUrl.bgdc(false)
-                buttonEnabled.bgdc(true)
-                buttonText.bgdc("请稍候,正在审核中...")
-                tipVisibility.bgdc("")
-                bottomVisibility.bgdc(View.GONE)
+                retryVisible.setValue(true)
+                avatarUrl.setValue(false)
+                buttonEnabled.setValue(true)
+                buttonText.setValue("请稍候,正在审核中...")
+                tipVisibility.setValue("")
+                bottomVisibility.setValue(View.GONE)
             } else if (it.user_real_certification_avatar_status == "C") {
-                loading.bgdc(false)
-                retryVisible.bgdc(false)
-                avatarUrl.bgdc(true)
-                buttonText.bgdc(it.user_real_certification_avatar_result)
-                tipVisibility.bgdc("更换头像")
-                buttonEnabled.bgdc(false)
-                bottomVisibility.bgdc(View.VISIBLE)
-                checkResultIcon.bgdc(getDrawable(UserDrawableRes.user_check_avatar_fail))
+                loading.setValue(false)
+                retryVisible.setValue(false)
+                avatarUrl.setValue(true)
+                buttonText.setValue(it.user_real_certification_avatar_result)
+                tipVisibility.setValue("更换头像")
+                buttonEnabled.setValue(false)
+                bottomVisibility.setValue(View.VISIBLE)
+                checkResultIcon.setValue(getDrawable(UserDrawableRes.user_check_avatar_fail))
             } else {
-                loading.bgdc(false)
-                retryVisible.bgdc(true)
-                loading.bgdc(false)
-                avatarUrl.bgdc(false)
-                buttonEnabled.bgdc(true)
-                tipVisibility.bgdc("去认证")
-                bottomVisibility.bgdc(View.VISIBLE)
+                loading.setValue(false)
+                retryVisible.setValue(true)
+                loading.setValue(false)
+                avatarUrl.setValue(false)
+                buttonEnabled.setValue(true)
+                tipVisibility.setValue("去认证")
+                bottomVisibility.setValue(View.VISIBLE)
                 PreferenceUtil.putBoolean(UserStateKeys.checkAvatarKey(), true)
-                buttonText.bgdc("AI智能检测头像符合要求")
-                checkResultIcon.bgdc(getDrawable(UserDrawableRes.user_check_avatar_success))
+                buttonText.setValue("AI智能检测头像符合要求")
+                checkResultIcon.setValue(getDrawable(UserDrawableRes.user_check_avatar_success))
             }
         }, {
             LTLogUtil.userI("AuthAvatarCheck --> ERROR ${it.message}")
@@ -269,17 +272,17 @@ class UserAvatarViewModel : BaseViewModel() {
             // logged, and loading is cleared in every error case.
             if (it is ServerException) {
                 if (it.code == 417) {
-                    retryVisible.bgdc(false)
-                    avatarUrl.bgdc(true)
-                    buttonText.bgdc(it.message.toString())
-                    tipVisibility.bgdc("更换头像")
-                    buttonEnabled.bgdc(false)
-                    bottomVisibility.bgdc(View.VISIBLE)
+                    retryVisible.setValue(false)
+                    avatarUrl.setValue(true)
+                    buttonText.setValue(it.message.toString())
+                    tipVisibility.setValue("更换头像")
+                    buttonEnabled.setValue(false)
+                    bottomVisibility.setValue(View.VISIBLE)
                 }
 
                 ToastUtil.show(it.message)
             }
-            loading.bgdc(false)
+            loading.setValue(false)
         })
     }
 
@@ -315,7 +318,7 @@ class UserAvatarViewModel : BaseViewModel() {
 
         private fun onSaveSuccess(it: Boolean) {
             LTLogUtil.userE("EditUserInfo SUCCESS")
-            vm.loadingState.bgdc(false)
+            vm.loadingState.setValue(false)
             // The new key is written into loginBean before saveLoginInfo, so the saved login info
             // carries it. The preference flag is then reset to false, and the following
             // checkAvatar call with Y sets it to true again only if the check passes.
@@ -359,7 +362,7 @@ class UserAvatarViewModel : BaseViewModel() {
 
     override fun init() {
         super.init()
-        PageBackground.setDrawable(getDrawable(ColorRes.transparent))
+        titleViewModel.setBackground(getDrawable(ColorRes.transparent))
         // Subscribes to the bus before the user-info request is made, so a notice that arrives
         // while that request is pending is still handled.
         observeCommandEvents()
@@ -373,7 +376,7 @@ class UserAvatarViewModel : BaseViewModel() {
             loginBean = it.list
             LTLogUtil.userI("getUserInfo SUCCESS userId=${loginBean.user_id} numberNo=${loginBean.user_number} nickname=${loginBean.user_nickname}")
             checkAvatar(loginBean.user_avatar)
-            tipText.bgdc(loginBean.user_avatar)
+            tipText.setValue(loginBean.user_avatar)
         }, GetUserInfoErrorConsumer)
 
     }

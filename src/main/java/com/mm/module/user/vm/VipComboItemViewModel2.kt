@@ -4,9 +4,9 @@
  */
 package com.mm.module.user.vm
 
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.mm.lib.base.component.command.BindingCommand
-import com.mm.lib.common.vm.BaseViewModel3
+import com.mm.lib.common.vm.ItemViewModel as BaseViewModel3
 import com.mm.module.user.model.VipCenterBean
 
 class VipComboItemViewModel2(vm: VipPayViewModel, val memberCombo: VipCenterBean.UserMemberComboListBean) :
@@ -23,9 +23,9 @@ class VipComboItemViewModel2(vm: VipPayViewModel, val memberCombo: VipCenterBean
     }
 
     init {
-        title.bgdc(if (memberCombo.user_member_combo_save > 0.0) "已减${memberCombo.user_member_combo_save}元" else "限时特惠")
-        monthlyPriceText.bgdc("折合￥${memberCombo.user_member_combo_month_price}/月")
-        price.bgdc(memberCombo.user_member_combo_price)
+        title.setValue(if (memberCombo.user_member_combo_save > 0.0) "已减${memberCombo.user_member_combo_save}元" else "限时特惠")
+        monthlyPriceText.setValue("折合￥${memberCombo.user_member_combo_month_price}/月")
+        price.setValue(memberCombo.user_member_combo_price)
     }
 
 }

@@ -9,20 +9,21 @@
  */
 package com.mm.module.user.vm
 
+import com.mm.lib.base.utils.launch
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import app.api.UserInfoApi
-import bindingadapter.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.mm.common.data.event.PayEvent
 import com.mm.common.data.model.ConfigBean
 import com.mm.common.data.provider.IPayProvider
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.CommandDispatcher
-import com.mm.lib.base.download.DisposableManager
+import com.mm.lib.base.download.RxSubscriptions as DisposableManager
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
@@ -32,11 +33,11 @@ import com.mm.lib.common.AppContext
 import com.mm.lib.common.utils.AppUtil
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserDrawableRes
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.model.VipCenterBean
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import dispatch.UrlDispatcher
 import toast.ToastUtil
 
@@ -117,7 +118,7 @@ class VipPayViewModel : BaseViewModel() {
             LTLogUtil.userE("payProvider is null")
             return
         }
-        getLoading().bgdc(true)
+        getLoading().setValue(true)
         // The loading indicator is hidden after two seconds whatever the outcome
         UrlDispatcher.getInstance()
             .postDelayed(Runnable {
@@ -140,7 +141,7 @@ class VipPayViewModel : BaseViewModel() {
     }
 
     private fun hideLoading() {
-        getLoading().bgdc(false)
+        getLoading().setValue(false)
     }
 
     private fun onPayClick() {
@@ -168,18 +169,18 @@ class VipPayViewModel : BaseViewModel() {
 
     private fun selectAliPay() {
         payType = "ali_pay_type"
-        zfb.bgdc(getDrawable(UserDrawableRes.shape_bg_pay_ali_chose))
-        wx.bgdc(getDrawable(UserDrawableRes.shape_bg_exchange_unchose))
-        zfbSelected.bgdc(View.VISIBLE)
-        wxSelected.bgdc(View.GONE)
+        zfb.setValue(getDrawable(UserDrawableRes.shape_bg_pay_ali_chose))
+        wx.setValue(getDrawable(UserDrawableRes.shape_bg_exchange_unchose))
+        zfbSelected.setValue(View.VISIBLE)
+        wxSelected.setValue(View.GONE)
     }
 
     private fun selectWechatPay() {
         payType = "wechat_pay_type"
-        zfb.bgdc(getDrawable(UserDrawableRes.shape_bg_exchange_unchose))
-        wx.bgdc(getDrawable(UserDrawableRes.shape_bg_pay_wx_chose))
-        zfbSelected.bgdc(View.GONE)
-        wxSelected.bgdc(View.VISIBLE)
+        zfb.setValue(getDrawable(UserDrawableRes.shape_bg_exchange_unchose))
+        wx.setValue(getDrawable(UserDrawableRes.shape_bg_pay_wx_chose))
+        zfbSelected.setValue(View.GONE)
+        wxSelected.setValue(View.VISIBLE)
     }
 
     /**
@@ -217,11 +218,11 @@ class VipPayViewModel : BaseViewModel() {
         val baseConfig = PreferenceUtil.getString("base_config", "")
         if (baseConfig != null && baseConfig.isNotEmpty()) {
             val bean = GsonUtils.getGson().fromJson(baseConfig, ConfigBean::class.java)
-            zfbRechargeVisibility.bgdc(if ("Y" == bean.freeze_zfb_recharge) View.GONE else View.VISIBLE)
-            wxRechargeVisibility.bgdc(if ("Y" == bean.freeze_wx_recharge) View.GONE else View.VISIBLE)
+            zfbRechargeVisibility.setValue(if ("Y" == bean.freeze_zfb_recharge) View.GONE else View.VISIBLE)
+            wxRechargeVisibility.setValue(if ("Y" == bean.freeze_wx_recharge) View.GONE else View.VISIBLE)
 
-            if (zfbRechargeVisibility.dgEFc() != View.VISIBLE) {
-                if (wxRechargeVisibility.dgEFc() == View.VISIBLE) {
+            if (zfbRechargeVisibility.getValue() != View.VISIBLE) {
+                if (wxRechargeVisibility.getValue() == View.VISIBLE) {
                     wxSelectCommand.execute()
                 }
             } else {
@@ -236,17 +237,17 @@ class VipPayViewModel : BaseViewModel() {
      */
     fun selectCombo(index: Int) {
         combos.forEachIndexed { comboIndex, vipComboItemViewModel ->
-            vipComboItemViewModel.checked.bgdc(comboIndex == index)
+            vipComboItemViewModel.checked.setValue(comboIndex == index)
             if (comboIndex == index) {
                 selectedCombo = vipComboItemViewModel
-                comboTitle.bgdc("/" + vipComboItemViewModel.memberCombo.user_member_combo_title)
-                comboPrice.bgdc(
+                comboTitle.setValue("/" + vipComboItemViewModel.memberCombo.user_member_combo_title)
+                comboPrice.setValue(
                     "￥" + vipComboItemViewModel.memberCombo?.user_member_combo_price)
                 // Price plus saved amount, e.g. price "19.9" and save 10.0 give 29.9, shown with
                 // two decimals as 29.90.
                 val original = vipComboItemViewModel.memberCombo.user_member_combo_price.toDouble() +
                         vipComboItemViewModel.memberCombo.user_member_combo_save
-                originalPrice.bgdc("原价" + String.format("%.2f", original) + "元")
+                originalPrice.setValue("原价" + String.format("%.2f", original) + "元")
             }
         }
     }

@@ -13,7 +13,7 @@ class VipRechargeRecordItemViewModel(
     viewModel: VipRechargeRecordViewModel, val billBean: VipRechargeRecordBean
 ) : BaseItemViewModel(viewModel) {
     var date = ""
-    var title = ""
+    @JvmField var title = ""
     var remark = ""
     var time = ""
     var visibility = View.GONE

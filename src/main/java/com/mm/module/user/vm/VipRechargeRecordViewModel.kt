@@ -20,9 +20,9 @@ import com.mm.lib.common.vm.BaseListViewModel
 import com.mm.lib.common.vm.ItemViewModel
 import com.mm.module.user.UserLayoutIds
 import app.api.UserInfoApi
-import bindingadapter.BR
-import bindingadapter.ItemBinding
-import functions.Consumer
+import com.mm.lib.common.BR
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Vip开通记录

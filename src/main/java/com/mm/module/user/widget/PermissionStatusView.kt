@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
-import app.user.databinding.PermissionStatusBinding
+import app.user.databinding.UserViewPermissionStatusBinding as PermissionStatusBinding
 
 import com.mm.module.user.PermissionStatusStyleable
 import com.mm.module.user.UserLayoutIds
