@@ -51,6 +51,30 @@ class StandInBackend : Dispatcher() {
         var address = ""
         var intro = ""
         val photos = CopyOnWriteArrayList<String>()
+        /** Account settings (UserAccountRoutes): privacy switches by setting name ("Y"/"N"), users hidden from and blocked. */
+        val privacy = ConcurrentHashMap<String, String>()
+        val hiddenFrom = CopyOnWriteArrayList<String>()
+        val blocked = CopyOnWriteArrayList<String>()
+        /** Youth mode: 1 on, 0 off, its password and the SMS code sent to switch it off; "Y" while the account is being written off. */
+        var teenStatus = 0
+        var teenPwd = ""
+        var teenCode = ""
+        var writtenOff = "N"
+        /** Certifications ("Y" done, "C" under review, "N" failed, "" not tried), the real-name verdict's reason; a flagged account must pass a face check. */
+        var realPerson = ""
+        var realName = ""
+        var realNameMessage = ""
+        var abnormal = false
+        /** Points (earned by women, exchanged for coins or withdrawn; frozen while a withdrawal is pending) and the last withdrawal account. */
+        var dots = 0.0
+        var frozenDots = 0.0
+        var withdrawName = ""
+        var withdrawAccount = ""
+        /** Member purchases as member/openList lists them; bind requests sent (UserAccountRoutes). */
+        val memberRecords = CopyOnWriteArrayList<Map<String, Any?>>()
+        val bindRequests = CopyOnWriteArrayList<Map<String, Any?>>()
+        /** The feedback the user sent, in order. */
+        val feedback = CopyOnWriteArrayList<Map<String, String>>()
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -88,6 +112,7 @@ class StandInBackend : Dispatcher() {
         SpeedRoutes.register(this)
         HomeRoutes.register(this)
         MovingRoutes.register(this)
+        UserAccountRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

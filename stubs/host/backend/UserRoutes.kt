@@ -53,11 +53,11 @@ object UserRoutes {
 
         b.route("teenagers/index") { call ->
             call.me()
-            mapOf("list" to mapOf("system_teenagers_mode" to "N", "status" to 0))
+            call.me().let { mapOf("list" to mapOf("system_teenagers_mode" to b.config["teenagers_mode"], "status" to it.teenStatus, "pwd" to it.teenPwd)) }
         }
 
         b.route("profile/userSetList") { call ->
-            mapOf("user_open_rob_chat" to call.me().robStatus)
+            mapOf("user_open_rob_chat" to call.me().robStatus) + call.me().privacy
         }
 
         b.route("app/userDailyRecordUpload") { call ->
@@ -80,7 +80,7 @@ object UserRoutes {
         "user_coin" to a.coins.toString(),
         // nothing is followed or posted on the stand-in yet
         "user_follow_total" to "0", "user_friend_total" to "0", "user_fans_total" to "0", "user_posts_total" to "0",
-        "written_off_status" to "N",
+        "written_off_status" to a.writtenOff,
         "is_examine_flg" to "N"
     )
 
