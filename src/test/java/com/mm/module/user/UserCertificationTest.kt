@@ -18,12 +18,16 @@ import com.mm.module.user.view.AuthAvatarActivity
 import com.mm.module.user.view.AuthCenterActivity
 import com.mm.module.user.view.AuthPersonInActivity
 import com.mm.module.user.view.BindRecordActivity
+import com.mm.module.user.view.FaceUploadAvatarActivity
 import com.mm.module.user.view.FaceVerifyActivity
 import com.mm.module.user.view.FaceVerifyAvatarActivity
 import com.mm.module.user.view.PersonBindInviteActivity
 import com.mm.module.user.view.RealNameActivity
 import com.mm.module.user.view.RealNameResultActivity
+import com.luck.picture.lib.entity.LocalMedia
 import com.mm.module.user.vm.AuthPersonInViewModel
+import com.mm.module.user.vm.AvatarSelectCallback
+import com.mm.module.user.vm.AvatarViewModel
 import com.mm.module.user.vm.BindInviteViewModel
 import com.mm.module.user.vm.BindRecordItemViewModel
 import com.mm.module.user.vm.BindRecordViewModel
@@ -106,6 +110,21 @@ class UserCertificationTest {
         assertTrue(photo.isFinishing)
         centre.vm.onResume()
         app.settle { centre.window.decorView.find("已认证") != null }
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndSavedToTheProfile() {
+        RouterUtil.build("/module_user/faceUploadAvatar/activity").withBoolean("isRegistered", true).launch()
+        val page = next(FaceUploadAvatarActivity::class.java)
+        val vm = page.vm as AvatarViewModel
+        assertEquals(View.VISIBLE, page.findViewById<View>(UserViewIds.tv_restart).visibility)
+        page.tap("提交")
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("请先选择头像"))
+
+        AvatarSelectCallback(vm).invoke(listOf(LocalMedia().apply { path = picture() }))
+        page.tap("提交")
+        app.settle { me.avatar.isNotEmpty() }
+        assertTrue(me.avatar.startsWith(app.backend.baseUrl + "files/"))
     }
 
     @Test
