@@ -50,8 +50,8 @@ object MessageRoutes {
         b.route("message/check") { call ->
             val me = call.me()
             val price = (b.config["chat_coin_price"] as? Number)?.toInt() ?: 0
-            if (b.config["chat_real_person"] == "Y" && !me.realPerson) throw StandInBackend.Fail(406, "请先完成真人认证")
-            if (b.config["chat_real_name"] == "Y" && !me.realName) throw StandInBackend.Fail(407, "请先完成实名认证")
+            if (b.config["chat_real_person"] == "Y" && me.realPerson != "Y") throw StandInBackend.Fail(406, "请先完成真人认证")
+            if (b.config["chat_real_name"] == "Y" && me.realName != "Y") throw StandInBackend.Fail(407, "请先完成实名认证")
             if (me.gender == 1 && me.coins < price) throw StandInBackend.Fail(403, "金币不足，请先充值")
             if (me.gender == 1) me.coins -= price
             mapOf("list" to true)

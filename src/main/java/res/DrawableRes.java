@@ -38,4 +38,6 @@ public abstract class DrawableRes {
     public static final int ic_vip_center = R.drawable.ic_vip_center;
     /** The call rating's submit button: not ready yet (ready: shape_primary_left_gradient). */
     public static final int shape_primary_alpha_bg = R.drawable.shape_primary_alpha_bg;
+    /** The home list rows: online dot, sex icons; the album page's greet button. */
+    /** A white card with round corners (the exchange combos). */
 }
