@@ -127,11 +127,15 @@ class StandInBackend : Dispatcher() {
         MessageRoutes.register(this)
         CallRoutes.register(this)
         UserAccountRoutes.register(this)
+        UserExtraRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {
         routes[path] = handler
     }
+
+    /** The paths answered so far and their handlers, for a route file that adds to what others answer. */
+    val handlers: Map<String, (Call) -> Any?> get() = routes
 
     fun newId(): String = nextId.incrementAndGet().toString()
 

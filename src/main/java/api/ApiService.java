@@ -360,4 +360,7 @@ public interface ApiService {
     /** Reports a call: reason, call id, log url and times. */
     @POST("call/reportCall")
     PendingRequest<ResultBean<Object>> reportCall(@Body RequestBody body);
+
+    /** The user's custom greetings, as GreetViewModel calls them (CustomSayApi). */
+    app.api.CustomSayRepository resourceUtil = app.api.CustomSayRepository.INSTANCE;
 }

@@ -16,6 +16,10 @@ public interface UploadCallback {
     default void onPrepared(Map<String, String> keys) {
     }
 
+    /** The stored URL of each uploaded path, before onSuccess. */
+    default void onUploadMap(Map<String, String> uploaded) {
+    }
+
     default void onSuccess(Map<String, String> uploaded, List<String> failed) {
     }
 

@@ -58,6 +58,7 @@ class UploadManager private constructor() {
                     callback.onFailure(message)
                     callback.onFailure(failed.associateWith { message })
                 } else {
+                    callback.onUploadMap(uploaded)
                     callback.onSuccess(uploaded, failed)
                     callback.onUploadSuccess(uploaded, failed)
                 }

@@ -41,6 +41,17 @@ import com.mm.module.user.view.WebAgreeActivity;
 import com.mm.module.user.view.WebEventsActivity;
 
 import java.util.Map;
+import com.mm.module.user.view.SetGreetActivity;
+import com.mm.module.user.view.TaskCenterActivity;
+import com.mm.module.user.view.LevelActivity;
+import com.mm.module.user.view.LevelExplainActivity;
+import com.mm.module.user.view.CostSetActivity;
+import com.mm.module.user.view.CostExplainActivity;
+import com.mm.module.user.view.FriendActivity;
+import com.mm.module.user.view.WhoSeeActivity;
+import com.mm.module.user.view.BillActivity;
+import com.mm.module.user.view.BillFragment;
+import com.mm.module.user.view.MyMovingActivity;
 
 public class ARouter$$Group$$module_user implements IRouteGroup {
   @Override
@@ -76,5 +87,16 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/vipRechargeRecord/activity", RouteMeta.build(RouteType.ACTIVITY, VipRechargeRecordActivity.class, "/module_user/vipRechargeRecord/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/web/activity", RouteMeta.build(RouteType.ACTIVITY, WebAgreeActivity.class, "/module_user/web/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/webEvents/activity", RouteMeta.build(RouteType.ACTIVITY, WebEventsActivity.class, "/module_user/webEvents/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/setGreet/activity", RouteMeta.build(RouteType.ACTIVITY, SetGreetActivity.class, "/module_user/setgreet/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/taskCenter/activity", RouteMeta.build(RouteType.ACTIVITY, TaskCenterActivity.class, "/module_user/taskcenter/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/richCharmLevel/activity", RouteMeta.build(RouteType.ACTIVITY, LevelActivity.class, "/module_user/richcharmlevel/activity", "module_user", new java.util.HashMap<String, Integer>(){{put("index", 3); put("userId", 8);}}, -1, -2147483648));
+    atlas.put("/module_user/levelExplain/activity", RouteMeta.build(RouteType.ACTIVITY, LevelExplainActivity.class, "/module_user/levelexplain/activity", "module_user", new java.util.HashMap<String, Integer>(){{put("mType", 3);}}, -1, -2147483648));
+    atlas.put("/module_user/costSet/activity", RouteMeta.build(RouteType.ACTIVITY, CostSetActivity.class, "/module_user/costset/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/costExplain/activity", RouteMeta.build(RouteType.ACTIVITY, CostExplainActivity.class, "/module_user/costexplain/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/friend/activity", RouteMeta.build(RouteType.ACTIVITY, FriendActivity.class, "/module_user/friend/activity", "module_user", new java.util.HashMap<String, Integer>(){{put("index", 3); put("type", 3);}}, -1, -2147483648));
+    atlas.put("/module_user/whoSee/activity", RouteMeta.build(RouteType.ACTIVITY, WhoSeeActivity.class, "/module_user/whosee/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/bill/activity", RouteMeta.build(RouteType.ACTIVITY, BillActivity.class, "/module_user/bill/activity", "module_user", new java.util.HashMap<String, Integer>(){{put("type", 3);}}, -1, -2147483648));
+    atlas.put("/module_user/bill/fragment", RouteMeta.build(RouteType.FRAGMENT, BillFragment.class, "/module_user/bill/fragment", "module_user", new java.util.HashMap<String, Integer>(){{put("mType", 8);}}, -1, -2147483648));
+    atlas.put("/module_user/myDynamic/activity", RouteMeta.build(RouteType.ACTIVITY, MyMovingActivity.class, "/module_user/mydynamic/activity", "module_user", null, -1, -2147483648));
   }
 }

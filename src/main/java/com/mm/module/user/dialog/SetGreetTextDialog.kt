@@ -12,18 +12,18 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.WindowManager
-import com.mm.lib.base.utils.ScreenUtil
-import com.mm.lib.base.utils.launchCoroutine
+import com.mm.lib.base.utils.DensityUtil as ScreenUtil
+import kotlinx.coroutines.launch
 import com.mm.lib.common.BaseDialog
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.SetGreetTextViewModel
-import databinding.SetGreetTextBinding
-import fgeD.dcE_2
+import app.user.databinding.UserDialogSetGreetTextBinding as SetGreetTextBinding
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 import keyboard.KeyboardUtil
-import kotlinx.coroutines.eEaD_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class SetGreetTextDialog(context: Context, val confirmConsumer : dcE_2<String>) : BaseDialog<SetGreetTextBinding, SetGreetTextViewModel>(false, false) {
+class SetGreetTextDialog(context: Context, val confirmConsumer : dcE_2<String>) : BaseDialog(false, false) {
 
     inner class SetGreetTextCollector : FlowCollector<String> {
 
@@ -50,19 +50,19 @@ class SetGreetTextDialog(context: Context, val confirmConsumer : dcE_2<String>) 
         super.applyLayoutParams(layoutParams)
     }
 
-    override fun getViewModelClass() = SetGreetTextViewModel::class.java
+    override fun getViewModel() = SetGreetTextViewModel::class.java
 
     override fun getLayoutId() = UserLayoutIds.user_dialog_set_greet_text
 
     override fun dismiss() {
         // The keyboard is hidden while binding is still reachable, before the base dismissal runs.
-        KeyboardUtil.hideKeyboard(binding.inputText)
+        KeyboardUtil.hideKeyboard((binding as SetGreetTextBinding).inputText)
         super.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.inputText.addTextChangedListener(object : TextWatcher {
+        (binding as SetGreetTextBinding).inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -73,15 +73,15 @@ class SetGreetTextDialog(context: Context, val confirmConsumer : dcE_2<String>) 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every change, deletions included, forwards the whole current text rather than
                 // only the changed range.
-                viewModel.updateText(s.toString())
+                (viewModel as SetGreetTextViewModel).updateText(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) { }
         })
         // Submission is driven by what greetTextFlow emits into SetGreetTextCollector, not by a
         // button handled in this class.
-        eEaD_2.EGcAb().launchCoroutine {
-            viewModel.greetTextFlow.collect(SetGreetTextCollector())
+        MainScope().launch {
+            (viewModel as SetGreetTextViewModel).greetTextFlow.collect(SetGreetTextCollector())
         }
     }
 }

@@ -7,6 +7,7 @@ package com.mm.module.user.model
 import java.io.Serializable
 
 class ChargePriceBean : Serializable {
+    var id = 0
     var config_value = 0
     var config_level = 0
     var config_vip = ""

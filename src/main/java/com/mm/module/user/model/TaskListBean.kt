@@ -7,6 +7,9 @@ package com.mm.module.user.model
 import java.io.Serializable
 
 class TaskListBean : Serializable {
+    /** The tasks of the task centre. */
+    var list: MutableList<TaskContentBean> = mutableListOf()
+
     /** One task. */
     class TaskContentBean : Serializable {
         var task_flg = ""

@@ -7,12 +7,15 @@ import java.io.Serializable
 
 class WhoSeeBean : Serializable {
     var user_id = ""
+    var user_nickname = ""
+    var user_avatar = ""
     var user_gender = ""
     var user_profession = ""
     var age = 0
     var online = ""
     var vip_status = 0
     var user_rich_level = 0
+    var user_voice_intro = ""
     var user_voice_intro_duration = 0
     var user_member_look_number = 0
     var time = 0L

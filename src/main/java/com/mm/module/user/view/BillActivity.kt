@@ -15,22 +15,23 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.settings.AppConfig
-import com.mm.module.user.databinding.ActivityBillBinding
+import app.user.databinding.ActivityBillBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.base.utils.RouterUtil
-import com.mm.lib.base.utils.ScreenUtil
+import com.mm.lib.base.utils.DensityUtil as ScreenUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.BaseActivity
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.UserViewIds
 import com.mm.module.user.vm.BillViewModel
 import res.ColorRes
-import units.DpUtil
+import com.mm.lib.base.utils.DensityUtil as DpUtil
 import adapter.ImagePagerAdapter
-import pager.CommonNavigatorAdapter
-import pager.IPagerIndicator
-import pager.IPagerTitleView
-import tabs.TabIndicatorHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.FragmentContainerHelper as TabIndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -85,7 +86,7 @@ class BillActivity : BaseActivity<BillViewModel>() {
         // Runs after initPager, which creates indicatorHelper and resets the page and highlight to
         // 0. Run earlier, the helper would be null and that reset would undo the jump to page 1.
         if (type == 3) {
-            indicatorHelper?.highlight(1)
+            indicatorHelper?.handlePageSelected(1)
             dataBinding.viewPager.currentItem = 1
         }
     }
@@ -118,7 +119,7 @@ class BillActivity : BaseActivity<BillViewModel>() {
         val indicator = dataBinding.indicator
         indicatorHelper = TabIndicatorHelper(indicator)
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(
@@ -130,7 +131,7 @@ class BillActivity : BaseActivity<BillViewModel>() {
                 // Switches pages without animation and highlights the tab directly; the page
                 // callback also highlights whenever the page actually changes.
                 commonPagerTitleView.setOnClickListener {
-                    indicatorHelper?.selectTab(index, false)
+                    indicatorHelper?.handlePageSelected(index, false)
                     dataBinding.viewPager.setCurrentItem(index, false)
                 }
                 commonPagerTitleView.onPagerTitleChangeListener =
@@ -159,13 +160,13 @@ class BillActivity : BaseActivity<BillViewModel>() {
         indicator.navigator = commonNavigator
         // Starts on page 0 with tab 0 highlighted; initData moves to page 1 afterwards for type 3.
         dataBinding.viewPager.currentItem = 0
-        indicatorHelper?.highlight(0)
+        indicatorHelper?.handlePageSelected(0)
         // Kept in a field so releaseResources can unregister the same instance. Swipes highlight
         // the newly selected tab.
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                indicatorHelper?.highlight(position)
+                indicatorHelper?.handlePageSelected(position)
             }
         }
         dataBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)

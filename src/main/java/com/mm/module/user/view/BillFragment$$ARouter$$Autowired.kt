@@ -6,7 +6,7 @@ package com.mm.module.user.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHolder
 
 class `BillFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.common.PermissionRequestFragment
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.BillFragmentViewModel
-import com.mm.module.user.databinding.FragmentBillBinding
+import app.user.databinding.FragmentBillBinding
 
 /**
  * 账单记录
@@ -29,7 +29,7 @@ class BillFragment : PermissionRequestFragment<BillFragmentViewModel>() {
     var mType: String = TYPE_COIN
 
     override fun initData() {
-        dataBinding = binding as FragmentBillBinding
+        dataBinding = getBinding() as FragmentBillBinding
         viewModel.setType(mType)
         val refreshLayout = dataBinding.refreshLayout
         viewModel.initRefreshViewObserver(refreshLayout)

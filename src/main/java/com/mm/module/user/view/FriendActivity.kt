@@ -9,7 +9,7 @@
  */
 package com.mm.module.user.view
 
-import adapters.ImagePagerAdapter
+import adapter.ImagePagerAdapter
 import android.content.Context
 import android.os.Bundle
 import android.widget.TextView
@@ -20,13 +20,13 @@ import com.mm.lib.common.BaseActivity
 import com.mm.module.user.R
 import com.mm.module.user.vm.FriendViewModel
 import commonres.R as CommonR
-import databinding.ActivityFriendBinding
-import density.DensityUtil
-import dimen.DimenUtil
-import indicatorhelper.TabIndicatorHelper
-import navigatorabs.CommonNavigatorAdapter
-import navigatorabs.IPagerIndicator
-import navigatorabs.IPagerTitleView
+import app.user.databinding.ActivityFriendBinding
+import com.mm.lib.base.utils.DensityUtil
+import com.mm.lib.base.utils.DensityUtil as DimenUtil
+import net.lucode.hackware.magicindicator.FragmentContainerHelper as TabIndicatorHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView

@@ -9,9 +9,9 @@
  */
 package com.mm.module.user.view
 
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -28,12 +28,12 @@ import com.mm.lib.common.BaseActivity
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.UserViewIds
 import com.mm.module.user.vm.LevelViewModel
-import com.mm.module.user.databinding.ActivityLevelBinding
+import app.user.databinding.ActivityLevelBinding2 as ActivityLevelBinding
 import adapter.ImagePagerAdapter
-import screen.UiUtils
-import size.SizeUtils
+import com.mm.lib.base.utils.DensityUtil as UiUtils
+import com.mm.lib.base.utils.DensityUtil as SizeUtils
 import res.ColorRes
-import tabhelper.TabIndicatorHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper as TabIndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -94,7 +94,7 @@ class LevelActivity : BaseActivity<LevelViewModel>() {
         binding.viewPager.adapter = ImagePagerAdapter(this, fragments)
         titles = arrayOf("财富等级", "魅力等级")
         // Binds the helper before setupMagicIndicator calls setCurrentIndex on it.
-        indicatorHelper.bind(binding.magicIndicator)
+        indicatorHelper.attachMagicIndicator(binding.magicIndicator)
         // With swiping off, the click listener is the only path that changes pages, so mIndex and
         // the view model never fall behind the pager.
         binding.viewPager.isUserInputEnabled = false
@@ -142,7 +142,7 @@ class LevelActivity : BaseActivity<LevelViewModel>() {
                     // 1 makes later selections use the second colour.
                     mIndex = index
                     vm.indexCommand().value = mIndex
-                    indicatorHelper.select(index, true)
+                    indicatorHelper.handlePageSelected(index, true)
                     binding.viewPager.setCurrentItem(index, true)
                 }
 
@@ -190,7 +190,7 @@ class LevelActivity : BaseActivity<LevelViewModel>() {
 
         magicIndicator.navigator = commonNavigator
         // Runs after the navigator is attached so the helper shows the starting tab.
-        indicatorHelper.setCurrentIndex(mIndex)
+        indicatorHelper.handlePageSelected(mIndex)
     }
 
     override fun getLayoutId(): Int {

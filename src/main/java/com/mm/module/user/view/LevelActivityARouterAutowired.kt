@@ -4,13 +4,13 @@
  */
 package com.mm.module.user.view
 
-import router.ARouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHolder
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-class LevelActivityARouterAutowired : ISyringe {
+class `LevelActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
-           override fun inject(target: Any) {
+           override fun inject(target: Any?) {
         serializationService = ARouterHolder.getInstance().navigation(SerializationService::class.java)
         target as LevelActivity
         target.mIndex = target.intent.getIntExtra("index", target.mIndex)

@@ -4,7 +4,7 @@
  */
 package com.mm.module.user.view;
 
-import router.ARouterHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -14,7 +14,7 @@ public class LevelExplainActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouterHolder.getInstance().navigation(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         LevelExplainActivity substitute = (LevelExplainActivity)target;
         substitute.mType = substitute.getIntent().getIntExtra("mType", substitute.mType);
     }

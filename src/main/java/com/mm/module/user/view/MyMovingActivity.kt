@@ -15,7 +15,8 @@ import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.vm.MovingViewModel
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.UserViewIds
-import com.mm.module.user.databinding.ActivityMyMovingBinding
+import app.user.databinding.ActivityMyMovingBinding
+import com.mm.lib.base.utils.launch
 
 @Route(path = "/module_user/myDynamic/activity")
 class MyMovingActivity : BaseActivity<MovingViewModel>() {

@@ -12,7 +12,7 @@ class TitleColorListener(
     private val view: TextView,
     private val activity: FriendActivity
 ) : CommonPagerTitleView.OnPagerTitleChangeListener {
-    override fun AbdCc(
+    override fun onLeave(
         index: Int,
         totalCount: Int,
         leavePercent: Float,
@@ -20,7 +20,7 @@ class TitleColorListener(
     ) {
     }
 
-    override fun cgbD(
+    override fun onEnter(
         index: Int,
         totalCount: Int,
         enterPercent: Float,
@@ -29,14 +29,14 @@ class TitleColorListener(
     }
 
     /**
-     * EGcAb and fcA set the same color_main_text colour and the two percent callbacks do nothing,
+     * onSelected and onDeselected set the same color_main_text colour and the two percent callbacks do nothing,
      * so the title colour is the same after every callback.
      */
-    override fun EGcAb(index: Int, totalCount: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
         view.setTextColor(activity.resources.getColor(CommonR.color.color_main_text))
     }
 
-    override fun fcA(index: Int, totalCount: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
         view.setTextColor(activity.resources.getColor(CommonR.color.color_main_text))
     }
 }

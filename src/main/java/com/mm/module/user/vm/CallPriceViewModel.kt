@@ -13,12 +13,15 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.api.UserInfoApi
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.SpanBuilder
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.CommonColorRes
@@ -32,9 +35,11 @@ import com.mm.module.user.UserViewIds
 import com.mm.module.user.model.ChargePriceBean
 import com.mm.module.user.model.SelectBean
 import app.settings.AppConfig
-import picker.PayRouter
 import res.ColorRes
 import toast.ToastUtil
+
+/** The price picker. */
+private typealias PayRouter = OptionsPickerView<SelectBean>
 
 class CallPriceViewModel : BaseViewModel() {
     
@@ -179,7 +184,7 @@ class CallPriceViewModel : BaseViewModel() {
         
         // The middle span links to the charm level screen with index 1; the rest of the tip is
         // colored text only.
-        tipText.bgdc(
+        tipText.setValue(
             SpanBuilder.create()
                 .append("温馨提示：\n")
                 .appendColor(
@@ -209,12 +214,12 @@ class CallPriceViewModel : BaseViewModel() {
     fun loadUserSettings() {
         UserInfoApi.getUserSettings()
             .applySchedulers()
-            .CEa({ userSetBean ->
+            .subscribe({ userSetBean ->
                 LTLogUtil.userI("userSetList -->SUCCESS")
                 PreferenceUtil.putBoolean("SET_VOICE_CALL", userSetBean.user_open_voice == "Y")
                 PreferenceUtil.putBoolean("SET_VIDEO_CALL", userSetBean.user_open_video == "Y")
-                voiceOpen.bgdc(userSetBean.user_open_voice == "Y")
-                videoOpen.bgdc(userSetBean.user_open_video == "Y")
+                voiceOpen.setValue(userSetBean.user_open_voice == "Y")
+                videoOpen.setValue(userSetBean.user_open_video == "Y")
             }, { throwable ->
                 LTLogUtil.userE("userSetList ERROR${throwable.message}")
             })
@@ -228,17 +233,17 @@ class CallPriceViewModel : BaseViewModel() {
     private fun loadCostSettings() {
         UserInfoApi.getCostSettings()
             .applySchedulers()
-            .CEa({ costSetBean ->
+            .subscribe({ costSetBean ->
                 messagePrice = costSetBean.user_message_price
                 videoPrice = costSetBean.user_video_price
                 voicePrice = costSetBean.user_voice_price
                 
-                messagePriceText.bgdc("${costSetBean.user_message_price}${AppConfig.coinName}/条")
-                voicePriceText.bgdc("${costSetBean.user_voice_price}${AppConfig.coinName}/分钟")
-                videoPriceText.bgdc("${costSetBean.user_video_price}${AppConfig.coinName}/分钟")
+                messagePriceText.setValue("${costSetBean.user_message_price}${AppConfig.coinName}/条")
+                voicePriceText.setValue("${costSetBean.user_voice_price}${AppConfig.coinName}/分钟")
+                videoPriceText.setValue("${costSetBean.user_video_price}${AppConfig.coinName}/分钟")
                 
                 LTLogUtil.userI("获取用户配置成功")
-                LTLogUtil.d("获取用户配置成功:$selectType-chargeSetList:${GsonUtils.getGson().gdcD(costSetBean)}")
+                LTLogUtil.d("获取用户配置成功:$selectType-chargeSetList:${GsonUtils.getGson().toJson(costSetBean)}")
             }, {
                 LTLogUtil.d("获取用户配置失败")
             })
@@ -248,12 +253,12 @@ class CallPriceViewModel : BaseViewModel() {
      * Sets loading before the request and clears it on both success and failure.
      */
     fun loadChargePrices() {
-        loading.bgdc(true)
+        loading.setValue(true)
         UserInfoApi.getChargePrices(selectType)
             .applySchedulers()
-            .CEa({ chargePriceBeans ->
-                LTLogUtil.d("设置价格-mSelectType:$selectType-resp:${GsonUtils.getGson().gdcD(chargePriceBeans)}")
-                loading.bgdc(false)
+            .subscribe({ chargePriceBeans ->
+                LTLogUtil.d("设置价格-mSelectType:$selectType-resp:${GsonUtils.getGson().toJson(chargePriceBeans)}")
+                loading.setValue(false)
                 // Both lists are cleared before refilling so no options from a previously loaded
                 // type remain.
                 selectList.clear()
@@ -316,7 +321,7 @@ class CallPriceViewModel : BaseViewModel() {
                 showPicker(selectList)
             }, { throwable ->
                 ToastUtil.show(throwable.message)
-                loading.bgdc(false)
+                loading.setValue(false)
             })
     }
 
@@ -325,19 +330,19 @@ class CallPriceViewModel : BaseViewModel() {
      * list passed in.
      */
     private fun showPicker(selectList: List<SelectBean>) {
-        picker = ggefb.fcA_2(
+        picker = OptionsPickerBuilder(
             ActivityHolder.getTopActivity()
         ) onSelect@{ options1, options2, options3, v ->
             val index = options1
             // options1 is the chosen row; it indexes both the passed list and chargeList, relying
             // on their matching order.
             val selectBean = selectList[index]
-            val userLevelStr = appVM?.getLoginInfo()?.dgEFc()?.user_charm_level
+            val userLevelStr = appVM?.getLoginInfo()?.getValue()?.user_charm_level
             // Missing login info or a missing charm level counts as level 0.
             val userLevel = userLevelStr?.toInt() ?: 0
-            val member = if (appVM?.getLoginInfo()?.dgEFc()?.vipFlg() == true) "Y" else "N"
+            val member = if (appVM?.getLoginInfo()?.getValue()?.vipFlg() == true) "Y" else "N"
             
-            LTLogUtil.d("设置价格：" + GsonUtils.getGson().gdcD(selectBean))
+            LTLogUtil.d("设置价格：" + GsonUtils.getGson().toJson(selectBean))
             // VIP-only options need a VIP; VIPs skip the charm level check on regular options
             if (selectBean.member == "Y" && member != "Y") {
                 ToastUtil.show("只有开通贵族会员才能调整哦~")
@@ -363,7 +368,7 @@ class CallPriceViewModel : BaseViewModel() {
                 savePrice(chargeList[index].id.toString())
             }
         }
-            .Gcfg(LayoutRes.pickerview_custom_option) { v ->
+            .setLayoutRes(LayoutRes.pickerview_custom_option) { v ->
                 val tvTitle = v.findViewById<View>(CommonViewIds.tv_title) as TextView
                 tvTitle.text = "选择你的收费价格"
                 val tvConfirm = v.findViewById<View>(UserViewIds.tv_confirm) as TextView
@@ -374,28 +379,28 @@ class CallPriceViewModel : BaseViewModel() {
                     picker?.dismiss()
                 }
             }
-            .aceCF("确定")
-            .dcE("取消")
-            .cDeFF("")
-            .bdEb(14)
-            .GfFf(20)
-            .cdEfe(Color.BLACK)
-            .fGdeC(Color.parseColor("#FF9B37"))
-            .AbdCc(Color.parseColor("#333333"))
-            .gdcD(Color.WHITE)
-            .EGcAb(Color.WHITE)
-            .dgEFc(16)
-            .CDD(3f)
-            .abFf("", "", "")
-            .eeA(false, false, false)
-            .GeDD(0, 0, 0)
-            .fbafa(getColor(ColorRes.color_main_text))
-            .cEcFf(getColor(CommonColorRes.colorWhite))
-            .bgdc(selectedIndex)
-            .Gbdc(5)
-            .CEcDC(true)
-            .cgbD(false)
-            .fcA()
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setTitleText("")
+            .setSubCalSize(14)
+            .setTitleSize(20)
+            .setTitleColor(Color.BLACK)
+            .setSubmitColor(Color.parseColor("#FF9B37"))
+            .setCancelColor(Color.parseColor("#333333"))
+            .setTitleBgColor(Color.WHITE)
+            .setBgColor(Color.WHITE)
+            .setContentTextSize(16)
+            .setLineSpacingMultiplier(3f)
+            .setLabels("", "", "")
+            .setCyclic(false, false, false)
+            .setTextXOffset(0, 0, 0)
+            .setTextColorCenter(getColor(ColorRes.color_main_text))
+            .setDividerColor(getColor(CommonColorRes.colorWhite))
+            .setSelectOptions(selectedIndex)
+            .setItemVisibleCount(5)
+            .setOutSideCancelable(true)
+            .isCenterLabel(false)
+            .build()
         
         picker?.setPicker(selectList)
         picker?.show()
@@ -406,16 +411,16 @@ class CallPriceViewModel : BaseViewModel() {
      * the saved option; a failure only clears loading, with no message.
      */
     fun savePrice(id: String) {
-        loading.bgdc(true)
+        loading.setValue(true)
         UserInfoApi.setChargePrice(selectType, id)
             .applySchedulers()
-            .CEa({ isSuccess ->
+            .subscribe({ isSuccess ->
                 LTLogUtil.d("设置价格成功-mSelectType:$selectType-id:$id")
                 loadCostSettings()
                 ToastUtil.show("设置成功")
-                loading.bgdc(false)
+                loading.setValue(false)
             }, { throwable ->
-                loading.bgdc(false)
+                loading.setValue(false)
             })
     }
 
@@ -427,21 +432,21 @@ class CallPriceViewModel : BaseViewModel() {
     private fun updateCallSwitch(type: String, status: String) {
         UserInfoApi.setUserPrivacy(type, status)
             .applySchedulers()
-            .CEa({
+            .subscribe({
                 if (type == "voice") {
                     if (PreferenceUtil.getBoolean("SET_VOICE_CALL", true)) {
                         PreferenceUtil.putBoolean("SET_VOICE_CALL", false)
                     } else {
                         PreferenceUtil.putBoolean("SET_VOICE_CALL", true)
                     }
-                    voiceOpen.bgdc(PreferenceUtil.getBoolean("SET_VOICE_CALL", true))
+                    voiceOpen.setValue(PreferenceUtil.getBoolean("SET_VOICE_CALL", true))
                 } else if (type == "video") {
                     if (PreferenceUtil.getBoolean("SET_VIDEO_CALL", true)) {
                         PreferenceUtil.putBoolean("SET_VIDEO_CALL", false)
                     } else {
                         PreferenceUtil.putBoolean("SET_VIDEO_CALL", true)
                     }
-                    videoOpen.bgdc(PreferenceUtil.getBoolean("SET_VIDEO_CALL", true))
+                    videoOpen.setValue(PreferenceUtil.getBoolean("SET_VIDEO_CALL", true))
                 }
             }, { throwable ->
                 LTLogUtil.userE("setUserPrivacy ERROR${throwable.message}")

@@ -1,13 +1,13 @@
 /*
  * Models one media entry in the greeting setup list. It reports item type 3 and forwards taps on
- * itself to SetGreetViewModel.onMediaItemClick.
+ * itself to GreetViewModel.onMediaItemClick.
  */
 package com.mm.module.user.vm
 
 import com.mm.lib.base.component.command.BindingCommand
-import com.mm.lib.common.vm.BaseViewModel
+import com.mm.lib.common.vm.BaseItemViewModel
 
-class GreetMediaItemViewModel(greetVm:SetGreetViewModel,var greetType:Int,var url:String,var ossKey:String,var status:String): BaseViewModel(greetVm){
+class GreetMediaItemViewModel(greetVm:GreetViewModel,var greetType:Int,var url:String,var ossKey:String,var status:String): BaseItemViewModel(greetVm){
     override fun itemType(): Any {
         return 3;
     }
@@ -15,11 +15,11 @@ class GreetMediaItemViewModel(greetVm:SetGreetViewModel,var greetType:Int,var ur
      * The lambda captures the constructor's greetVm, so taps always reach the view model that
      * created this item.
      */
-    val clickCommand = BindingCommand<GreetMediaItemViewModel>({ -> onItemClick(greetVm, this) });
+    val clickCommand = BindingCommand<GreetMediaItemViewModel>({ -> onItemClick(greetVm, this) })
 
     companion object{
         @JvmStatic
-        fun onItemClick(vm: SetGreetViewModel, item: GreetMediaItemViewModel) {
+        fun onItemClick(vm: GreetViewModel, item: GreetMediaItemViewModel) {
             vm.onMediaItemClick(item)
         }
     }

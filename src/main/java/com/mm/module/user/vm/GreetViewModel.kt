@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiService
-import bindingcollection.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.luck.picture.lib.entity.LocalMedia
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
@@ -33,16 +33,16 @@ import com.mm.lib.common.utils.prepare
 import com.mm.lib.common.utils.thread2Main
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.lib.common.vm.ItemViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.R
 import com.mm.module.user.dialog.SetGreetTextDialog
-import disposable.PayRouter
+import io.reactivex.rxjava3.disposables.Disposable as PayRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import reactive.Observable
-import router.ARouterHolder
+import io.reactivex.rxjava3.core.Observable
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHolder
 import toast.ToastUtil
 import upload.UploadCallback
 import upload.UploadManager
@@ -88,14 +88,14 @@ class GreetViewModel: BaseViewModel() {
      * Chooses the row layout from ItemViewModel.itemType. A type outside the three constants
      * leaves the binding unset.
      */
-    val itemBinding = ItemBinding.of<ItemViewModel> { itemBinding, i, item ->
+    val itemBinding = ItemBinding.of<ItemViewModel<*>> { itemBinding, i, item ->
         when (item?.itemType) {
             TEXT_GREET -> itemBinding.set(BR.item, R.layout.user_item_set_greet_text)
             VOICE_GREET -> itemBinding.set(BR.item, R.layout.user_item_set_greet_voice)
             PIC_GREET -> itemBinding.set(BR.item, R.layout.user_item_set_greet_pic)
         }
     }
-    var items: ObservableList<ItemViewModel> = ObservableArrayList()
+    var items: ObservableList<ItemViewModel<*>> = ObservableArrayList()
 
     var emptyText = MutableLiveData<String>("暂无设置文字招呼")
     var emptyVisibility = MutableLiveData<Int>(View.GONE)
@@ -107,26 +107,26 @@ class GreetViewModel: BaseViewModel() {
      */
     fun selectType(type: Int) {
         if (typeSelected.value != null && typeSelected.value == type) return
-        typeSelected.bgdc(type)
+        typeSelected.setValue(type)
         items.clear()
         MediaPlayerUtils.getInstance().stopPlayer()
         when (type) {
             TEXT_GREET -> {
-                layoutManagerCommand.bgdc(linearLayoutManager)
-                titleText.bgdc("创建我的文字招呼，提升回复率！")
-                emptyText.bgdc("暂未设置文字招呼")
+                layoutManagerCommand.setValue(linearLayoutManager)
+                titleText.setValue("创建我的文字招呼，提升回复率！")
+                emptyText.setValue("暂未设置文字招呼")
             }
 
             VOICE_GREET -> {
-                layoutManagerCommand.bgdc(linearLayoutManager)
-                titleText.bgdc("创建我的语音招呼，提升回复率！")
-                emptyText.bgdc("暂未设置语音招呼")
+                layoutManagerCommand.setValue(linearLayoutManager)
+                titleText.setValue("创建我的语音招呼，提升回复率！")
+                emptyText.setValue("暂未设置语音招呼")
             }
 
             PIC_GREET -> {
-                layoutManagerCommand.bgdc(gridLayoutManager)
-                titleText.bgdc("创建我的图片招呼，提升回复率！")
-                emptyText.bgdc("暂未设置图片招呼")
+                layoutManagerCommand.setValue(gridLayoutManager)
+                titleText.setValue("创建我的图片招呼，提升回复率！")
+                emptyText.setValue("暂未设置图片招呼")
             }
         }
         loadItems(type)
@@ -149,7 +149,7 @@ class GreetViewModel: BaseViewModel() {
                 ).thread2Main().flatMap { list ->
                     Observable.fromIterable(list)
                         .map { model ->
-                            ItemSetGreetTextVm(
+                            GreetOptionViewModel(
                                 this,
                                 model.user_custom_say_id,
                                 model.user_custom_say_content,
@@ -167,7 +167,7 @@ class GreetViewModel: BaseViewModel() {
                         // the request and this response.
                         items.clear()
                         items.addAll(it)
-                        emptyVisibility.bgdc(if (items.size > 0) View.GONE else View.VISIBLE)
+                        emptyVisibility.setValue(if (items.size > 0) View.GONE else View.VISIBLE)
                     }, {
                         LTLogUtil.userE("SetGreet List -->ERROR" + it.message)
                         it.printStackTrace()
@@ -185,7 +185,7 @@ class GreetViewModel: BaseViewModel() {
                     Observable.fromIterable(list)
                         .map { model ->
                             items.add(
-                                ItemSetGreetVoiceVm(
+                                VoiceGreetViewModel(
                                     this,
                                     model.user_custom_say_id,
                                     items.size + 1,
@@ -205,7 +205,7 @@ class GreetViewModel: BaseViewModel() {
                         LTLogUtil.userI("SetGreet List -->SUCCESS")
                         // Only the empty state is set here, because the rows were already added
                         // during mapping.
-                        emptyVisibility.bgdc(if (items.size > 0) View.GONE else View.VISIBLE)
+                        emptyVisibility.setValue(if (items.size > 0) View.GONE else View.VISIBLE)
                     }, {
                         LTLogUtil.userE("SetGreet List -->ERROR" + it.message)
                         it.printStackTrace()
@@ -220,7 +220,7 @@ class GreetViewModel: BaseViewModel() {
                         items.clear()
                         Observable.fromIterable(list)
                             .map { model ->
-                                ItemSetGreetPicVm(
+                                GreetMediaItemViewModel(
                                     this,
                                     model.user_custom_say_id,
                                     model.user_custom_say_image_url,
@@ -235,7 +235,7 @@ class GreetViewModel: BaseViewModel() {
                     .prepare()
                     .subscribe({
                         items.addAll(it)
-                        emptyVisibility.bgdc(if (items.size > 0) View.GONE else View.VISIBLE)
+                        emptyVisibility.setValue(if (items.size > 0) View.GONE else View.VISIBLE)
                         LTLogUtil.userI("SetGreet List -->Success")
                     }, {
                         LTLogUtil.userE("SetGreet List -->ERROR" + it.message)
@@ -269,14 +269,14 @@ class GreetViewModel: BaseViewModel() {
                             ToastUtil.show("保存成功，请等待审核")
                             items.add(
                                 0,
-                                ItemSetGreetTextVm(
+                                GreetOptionViewModel(
                                     this,
                                     0,
                                     text,
                                     "N"
                                 )
                             )
-                            emptyVisibility.bgdc(View.GONE)
+                            emptyVisibility.setValue(View.GONE)
                             it
                         }.prepare().subscribe({
                         }, {
@@ -300,7 +300,7 @@ class GreetViewModel: BaseViewModel() {
             PIC_GREET -> {
                 // Emits on channel so that a collector of sharedFlow can open the picture picker.
                 // The collector performs the actual picking and upload.
-                viewModelScope.launch(Dispatchers.EGcAb()) {
+                viewModelScope.launch(Dispatchers.Main) {
                     channel.emit(1)
                 }
             }
@@ -320,8 +320,8 @@ class GreetViewModel: BaseViewModel() {
                 .map {
                     LTLogUtil.userI("SetGreet Add -->Success")
                     ToastUtil.show("保存成功，请等待审核")
-                    items.add(ItemSetGreetVoiceVm(this, 0, items.size + 1, "", voiceOutPath, duration, "N"))
-                    emptyVisibility.bgdc(View.GONE)
+                    items.add(VoiceGreetViewModel(this, 0, items.size + 1, "", voiceOutPath, duration, "N"))
+                    emptyVisibility.setValue(View.GONE)
                     it
                 }.prepare().subscribe({
                     updateVoiceDurations()
@@ -343,7 +343,7 @@ class GreetViewModel: BaseViewModel() {
      * On confirm, the branch is taken from typeSelected at that moment, and the item is cast to
      * that kind's view model class, so the item must belong to the kind on screen.
      */
-    fun showDeleteDialog(item: ItemViewModel) {
+    fun showDeleteDialog(item: ItemViewModel<*>) {
         val activity = ActivityHolder.getCurrentActivity()!!
         DialogUtil.stringContainsTitle(
             activity,
@@ -355,13 +355,13 @@ class GreetViewModel: BaseViewModel() {
             onConfirm { dialog ->
                 when (typeSelected.value) {
                     TEXT_GREET -> {
-                        item as ItemSetGreetTextVm
-                        ApiService.resourceUtil.deleteGreet(item.greetId)
+                        item as GreetOptionViewModel
+                        ApiService.resourceUtil.deleteGreet(item.index)
                             .thread2Main().prepare().map {
                                 // The row is removed only after the server answers, so a failed
                                 // delete leaves the list unchanged.
                                 items.remove(item)
-                                emptyVisibility.bgdc(if (items.size == 0) View.VISIBLE else View.GONE)
+                                emptyVisibility.setValue(if (items.size == 0) View.VISIBLE else View.GONE)
                                 it
                             }.subscribe({
                                 LTLogUtil.userI("SetGreet Delete -->Success")
@@ -373,11 +373,11 @@ class GreetViewModel: BaseViewModel() {
                     }
 
                     VOICE_GREET -> {
-                        item as ItemSetGreetVoiceVm
-                        ApiService.resourceUtil.deleteGreet(item.greetId)
+                        item as VoiceGreetViewModel
+                        ApiService.resourceUtil.deleteGreet(item.userId)
                             .thread2Main().prepare().map {
                                 items.remove(item)
-                                emptyVisibility.bgdc(if (items.size == 0) View.VISIBLE else View.GONE)
+                                emptyVisibility.setValue(if (items.size == 0) View.VISIBLE else View.GONE)
                                 // Renumbers the remaining voice rows. For example, after deleting
                                 // row 2 of 3, the former row 3 becomes row 2.
                                 updateVoiceDurations()
@@ -392,11 +392,11 @@ class GreetViewModel: BaseViewModel() {
                     }
 
                     PIC_GREET -> {
-                        item as ItemSetGreetPicVm
-                        ApiService.resourceUtil.deleteGreet(item.greetId)
+                        item as GreetMediaItemViewModel
+                        ApiService.resourceUtil.deleteGreet(item.greetType)
                             .thread2Main().prepare().map {
                                 items.remove(item)
-                                emptyVisibility.bgdc(if (items.size == 0) View.VISIBLE else View.GONE)
+                                emptyVisibility.setValue(if (items.size == 0) View.VISIBLE else View.GONE)
                                 it
                             }.subscribe({
                                 LTLogUtil.userI("SetGreet Delete -->Success")
@@ -422,9 +422,9 @@ class GreetViewModel: BaseViewModel() {
      * with rows A, B and C, row B gets 2.
      */
     fun updateVoiceDurations() {
-        val list = items.filterIsInstance<ItemSetGreetVoiceVm>()
+        val list = items.filterIsInstance<VoiceGreetViewModel>()
         list.forEach {
-            it.setVoiceDuration(items.indexOf(it) + 1)
+            it.updateVoiceDuration(items.indexOf(it) + 1)
         }
     }
 
@@ -466,16 +466,16 @@ class GreetViewModel: BaseViewModel() {
                                         }, { error ->
                                             // Drop the picture items that were added for the failed url
                                             val removeTask: () -> Unit = {
-                                                val cdds = items.filterIsInstance<ItemSetGreetPicVm>().filter {
+                                                val cdds = items.filterIsInstance<GreetMediaItemViewModel>().filter {
                                                     // When the add fails, every picture row whose
                                                     // imageUrl equals the uploaded url is removed, and
                                                     // the empty state is recomputed after each removal.
-                                                    it.imageUrl == entry.value
+                                                    it.ossKey == entry.value
                                                 }
                                                 cdds.forEach {
-                                                    LTLogUtil.d("删除${it.imageUrl}")
+                                                    LTLogUtil.d("删除${it.ossKey}")
                                                     items.remove(it)
-                                                    emptyVisibility.bgdc(if (items.size > 0) View.GONE else View.VISIBLE)
+                                                    emptyVisibility.setValue(if (items.size > 0) View.GONE else View.VISIBLE)
                                                 }
                                             }
                                             // items is bound to the UI, so removal runs on the
@@ -510,7 +510,7 @@ class GreetViewModel: BaseViewModel() {
                                     if (typeSelected.value != null && typeSelected.value == PIC_GREET) {
                                         items.add(
                                             0,
-                                            ItemSetGreetPicVm(
+                                            GreetMediaItemViewModel(
                                                 this@GreetViewModel,
                                                 0,
                                                 localMedia.availablePath,
@@ -518,7 +518,7 @@ class GreetViewModel: BaseViewModel() {
                                                 "N"
                                             )
                                         )
-                                        emptyVisibility.bgdc(View.GONE)
+                                        emptyVisibility.setValue(View.GONE)
                                     }
                                 }
                             }
@@ -537,4 +537,9 @@ class GreetViewModel: BaseViewModel() {
         DrawableHolder.setDrawable(getDrawable(CommonR.color.transparent))
     }
 
+    /** A text or voice row tapped (GreetOptionViewModel, VoiceGreetViewModel): offers to delete it. */
+    fun selectOption(item: ItemViewModel<*>) = showDeleteDialog(item)
+
+    /** A picture row tapped (GreetMediaItemViewModel): offers to delete it. */
+    fun onMediaItemClick(item: GreetMediaItemViewModel) = showDeleteDialog(item)
 }

@@ -1,5 +1,5 @@
 /*
- * Represents one recorded voice greeting in a SetGreetViewModel list. It shows a duration and a
+ * Represents one recorded voice greeting in a GreetViewModel list. It shows a duration and a
  * remark and can be selected. It also toggles playback through the shared MediaPlayerUtils
  * instance and edits the remark in a popup dialog. The new remark is saved through RemarkApi, and
  * only after that succeeds are the local text updated and the dialog dismissed. itemType 2 sets it
@@ -16,11 +16,12 @@ import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.ioMain
 import com.mm.lib.common.vm.BaseItemViewModel
 import com.mm.module.user.dialog.EditGreetRemarkDialog
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import com.lxj.xpopup.XPopup
 import kotlin.jvm.internal.Ref
 
 class VoiceGreetViewModel(
-    greetVm: SetGreetViewModel,
+    greetVm: GreetViewModel,
     var userId: Int,
     var voiceDuration: Int,
     var remark: String,
@@ -34,7 +35,7 @@ class VoiceGreetViewModel(
 
     init {
         // The initial "0″" is replaced at once. For example, 7 seconds shows as "7″".
-        durationText.bgdc(durationSeconds.toString() + "″")
+        durationText.setValue(durationSeconds.toString() + "″")
         updateRemarkText(remark)
     }
 
@@ -43,7 +44,7 @@ class VoiceGreetViewModel(
         onSelect(greetVm)
     }
 
-    private fun onSelect(greetVm: SetGreetViewModel) {
+    private fun onSelect(greetVm: GreetViewModel) {
         greetVm.selectOption(this)
     }
 
@@ -57,9 +58,9 @@ class VoiceGreetViewModel(
      */
     private fun updatePlayingState(i: Int) {
         when (i) {
-            1 -> playingFlag.bgdc(false)
-            2 -> playingFlag.bgdc(true)
-            else -> playingFlag.bgdc(false)
+            1 -> playingFlag.setValue(false)
+            2 -> playingFlag.setValue(true)
+            else -> playingFlag.setValue(false)
         }
     }
 
@@ -93,40 +94,40 @@ class VoiceGreetViewModel(
         // The holder is captured by the dialog callback before its element is assigned, so
         // saveRemark reads whatever the chain has stored there by the time the user saves.
         val ff = Ref.ObjectRef<BasePopupView>()
-        ff.element = cEGbb.dgEFc_2.fcA_2(ActivityHolder.topActivity()!!)
-            .dcE(true)
-            .fcA(
+        ff.element = XPopup.Builder(ActivityHolder.topActivity()!!)
+            .isDestroyOnDismiss(true)
+            .asCustom(
                 EditGreetRemarkDialog(ActivityHolder.topActivity()!!) {
                     saveRemark(ff, it)
                 }
             )
-            .EDbfd()
+            .show()
 
     }
 
     private fun saveRemark(dialog: Ref.ObjectRef<BasePopupView>, s: String) {
         //保存备注信息
         RemarkApi.saveRemark(this.userId, s)
-            .AADDc {
+            .map {
                 // The remark field, the display text and the dialog are touched only in this step,
                 // which passes the response value on unchanged. The final consumer ignores that
                 // value, and errors only print a stack trace.
                 remark = s
                 this.updateRemarkText(s)
-                dialog.element?.FCg()
+                dialog.element?.dismiss()
                 it
             }
             .ioMain()
-            .CEa(IgnoreBooleanConsumer, PrintErrorConsumer)
+            .subscribe(IgnoreBooleanConsumer, PrintErrorConsumer)
     }
 
     fun updateRemarkText(remark: String) {
         // An empty remark falls back to "语音" followed by voiceDuration. For example, 3 gives
         // "语音3".
         if (remark.length == 0) {
-            remarkText.bgdc("语音$voiceDuration")
+            remarkText.setValue("语音$voiceDuration")
         } else {
-            remarkText.bgdc(remark)
+            remarkText.setValue(remark)
         }
     }
 

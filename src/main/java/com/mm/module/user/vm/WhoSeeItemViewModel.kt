@@ -13,16 +13,17 @@ import androidx.databinding.ObservableField
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.UserUtil
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.LevelIconUtil
-import com.mm.lib.common.vm.BaseViewModel3
+import com.mm.lib.common.vm.ItemViewModel
 import com.mm.module.user.model.WhoSeeBean
-import commonres.ColorRes
-import commonres.DrawableRes
+import res.ColorRes
+import com.mm.module.user.R.drawable as DrawableRes
 
 class WhoSeeItemViewModel(viewVm: WhoSeeListViewModel, wheSeeModel: WhoSeeBean) :
-    BaseViewModel3<WhoSeeListViewModel>(viewVm) {
+    ItemViewModel<WhoSeeListViewModel>(viewVm) {
     var whoSeeBean: WhoSeeBean = wheSeeModel
     /**
      * Starts as the main text colour; init may replace it with the VIP colour.
