@@ -26,7 +26,7 @@ object UserExtraRoutes {
         val dotLog = CopyOnWriteArrayList<Map<String, Any?>>()
         val dotExchangeLog = CopyOnWriteArrayList<Map<String, Any?>>()
         /** Prices by kind: the id of the option chosen. */
-        val prices = HashMap(mapOf("message" to 1, "voice" to 12, "video" to 22))
+        val prices = HashMap(mapOf("message" to 1, "voice" to 11, "video" to 21))
     }
 
     private val extras = WeakHashMap<Account, Extra>()
@@ -205,7 +205,8 @@ object UserExtraRoutes {
         val fans = fans(b, a)
         return mapOf("user_follow_total" to extra(a).follows.size.toString(), "user_fans_total" to fans.size.toString(),
             "user_friend_total" to fans.count { it.userId in extra(a).follows }.toString(),
-            "user_rich_level" to level(rich(a)).toString(), "user_charm_level" to level(charm(a)).toString())
+            "user_rich_level" to level(rich(a)).toString(), "user_charm_level" to level(charm(a)).toString(),
+            "user_real_certification_flg" to if (a.realPerson == "Y") "Y" else "N")
     }
 
     private fun fans(b: StandInBackend, me: Account) = b.accounts.values.filter { it !== me && me.userId in extra(it).follows }
