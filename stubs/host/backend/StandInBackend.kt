@@ -107,6 +107,8 @@ class StandInBackend : Dispatcher() {
     /** Conversations (owner to other user) removed from, or pinned in, the owner's list. */
     val removedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     val toppedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+    /** Close friends (owner to friend) the owner removed from the close-friend list (MessageListRoutes). */
+    val removedCloseFriends: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null
@@ -127,6 +129,7 @@ class StandInBackend : Dispatcher() {
         MessageRoutes.register(this)
         CallRoutes.register(this)
         UserAccountRoutes.register(this)
+        MessageListRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -203,7 +203,7 @@ public interface ApiService {
 
     /** 陌生人 */
     @POST("message/strangers")
-    PendingRequest<ResultBean<ResultListBean<List<ChatItemBean>>>> getStrangers(@Body RequestBody body);
+    PendingRequest<ResultBean<ResultListBean<List<ConversationBean>>>> getStrangers(@Body RequestBody body);
 
     /** 一键查探 */
     @POST("activity/todayFate")

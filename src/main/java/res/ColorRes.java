@@ -20,6 +20,7 @@ public abstract class ColorRes {
     public static final int color_FC4F09 = R.color.color_FC4F09;
     public static final int color_333333 = R.color.color_333333;
     public static final int color_F3F5F9 = R.color.color_F3F5F9;
+    public static final int color_6DB8FF = R.color.color_6DB8FF;
     public static final int color_F6F7F9 = R.color.color_F6F7F9;
     public static final int color_999999 = R.color.color_999999;
 }

@@ -20,5 +20,10 @@ public class MessageRoutes$$module_message implements IRouteGroup {
     atlas.put("/module_message/callList/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.CallListActivity.class, "/module_message/calllist/activity", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/callRecord/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.CallRecordFragment.class, "/module_message/callrecord/fragment", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/simulationCall/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.SimulationCallActivity.class, "/module_message/simulationcall/activity", "module_message", new java.util.HashMap<String, Integer>(){{put("callUserInfo", 9); }}, -1, -2147483648));
+    atlas.put("/module_message/commonChatList/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.CommonChatListFragment.class, "/module_message/commonchatlist/fragment", "module_message", null, -1, -2147483648));
+    atlas.put("/module_message/secretFriend/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.SecretFriendActivity.class, "/module_message/secretfriend/activity", "module_message", null, -1, -2147483648));
+    atlas.put("/module_message/secretFriend/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.SecretFriendFragment.class, "/module_message/secretfriend/fragment", "module_message", null, -1, -2147483648));
+    atlas.put("/module_message/strange/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.StrangeActivity.class, "/module_message/strange/activity", "module_message", null, -1, -2147483648));
+    atlas.put("/module_message/systemList/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.SystemListActivity.class, "/module_message/systemlist/activity", "module_message", null, -1, -2147483648));
   }
 }

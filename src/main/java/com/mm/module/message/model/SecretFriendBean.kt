@@ -1,8 +1,10 @@
 /*
- * The intimacy data between the user and a chat partner. No caller reads its fields.
+ * The close friends (message/intimacy): the list of the page asked for.
  */
 package com.mm.module.message.model
 
 import java.io.Serializable
 
-class SecretFriendBean : Serializable
+class SecretFriendBean : Serializable {
+    var list: List<SecretFriendModel> = ArrayList()
+}

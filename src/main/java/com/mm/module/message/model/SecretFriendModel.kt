@@ -1,5 +1,5 @@
 /*
- * One close friend of the guard and intimacy lists: profile, guard state, last message, unread count
+ * One close friend of the guard and intimacy lists: the user (id, avatar, city ...), guard state, last message, unread count
  * and update time (seconds); isDelete is 0 while the account exists.
  */
 package com.mm.module.message.model
@@ -7,6 +7,9 @@ package com.mm.module.message.model
 import java.io.Serializable
 
 class SecretFriendModel : Serializable {
+    var user_id = ""
+    var user_avatar = ""
+    var user_city = ""
     var user_nickname = ""
     var user_birth = ""
     var user_gender = ""

@@ -1,6 +1,6 @@
 /*
  * One system message: title, content, target url, type, its extra data as JSON and its time
- * (seconds).
+ * (seconds); system_message_id is the cursor of the next (older) page.
  */
 package com.mm.module.message.model
 
@@ -13,4 +13,5 @@ class SystemListBean : Serializable {
     var type = ""
     var user_system_message_extra = ""
     var update_time = 0L
+    var system_message_id = 0
 }

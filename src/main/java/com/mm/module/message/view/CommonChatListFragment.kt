@@ -25,7 +25,7 @@ class CommonChatListFragment : PermissionRequestFragment<StrangersViewModel>() {
     override fun initData() {
         // The binding must be cast before the refresh layout can be handed over. initData
         // therefore has to run before onResume uses the view model.
-        mBinding = binding as FragmentCommonChatListBinding
+        mBinding = getBinding() as FragmentCommonChatListBinding
 
         viewModel.initRefreshViewObserver(mBinding.refreshLayout)
     }

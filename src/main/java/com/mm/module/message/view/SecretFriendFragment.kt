@@ -1,5 +1,5 @@
 /*
- * Routed fragment that shows the secret-friend list through SecretFriendViewModel. It links the
+ * Routed fragment that shows the secret-friend list through SecretFriendListViewModel. It links the
  * refresh layout in initData and loads the data once, on the first resume.
  */
 package com.mm.module.message.view
@@ -9,13 +9,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.PermissionRequestFragment
 import com.mm.module.message.MessageLayouts
-import com.mm.module.message.vm.SecretFriendViewModel
+import com.mm.module.message.vm.SecretFriendListViewModel
 
 @Route(path = "/module_message/secretFriend/fragment")
-class SecretFriendFragment : PermissionRequestFragment<SecretFriendViewModel>() {
+class SecretFriendFragment : PermissionRequestFragment<SecretFriendListViewModel>() {
     private lateinit var mBinding: FragmentSecretFriendBinding
-    override fun getViewModelClass(): Class<SecretFriendViewModel> {
-        return SecretFriendViewModel::class.java
+    override fun getViewModelClass(): Class<SecretFriendListViewModel> {
+        return SecretFriendListViewModel::class.java
     }
 
     override fun getLayoutId(): Int {
@@ -23,7 +23,7 @@ class SecretFriendFragment : PermissionRequestFragment<SecretFriendViewModel>() 
     }
 
     override fun initData() {
-        mBinding = binding as FragmentSecretFriendBinding
+        mBinding = getBinding() as FragmentSecretFriendBinding
         viewModel.initRefreshViewObserver(mBinding.refreshLayout)
     }
 

@@ -13,6 +13,7 @@ import app.settings.H5Urls
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RichTextUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.module.message.model.MessageExtraBean
 
 class MessageClickHandler(

@@ -11,7 +11,7 @@ import android.text.SpannableStringBuilder
 
 import com.google.gson.Gson
 import com.mm.lib.base.component.command.LiveCommand
-import com.mm.lib.base.utils.JSONUtil
+import com.mm.lib.base.utils.JsonUtil as JSONUtil
 import com.mm.lib.base.utils.RichTextUtil
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.utils.TimeUtil
@@ -19,7 +19,7 @@ import com.mm.lib.common.vm.BaseViewModel3
 import com.mm.module.message.model.MessageExtraBean
 import com.mm.module.message.model.SystemListBean
 
-import resources.ColorRes
+import res.ColorRes
 
 class MessageSystemItemViewModel(
     viewModel: SystemMessageListVM,

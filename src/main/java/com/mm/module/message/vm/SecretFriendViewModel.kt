@@ -10,12 +10,13 @@ package com.mm.module.message.vm
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.google.gson.Gson
 import com.mm.common.data.model.UserInfo
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.UserUtil
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.dialog.DialogUtil
@@ -60,26 +61,26 @@ class SecretFriendViewModel(
         friend = item
         // online is a string flag; only "Y" shows the dot, and any other value, null included,
         // hides it.
-        onlineVisible.bgdc(if (item.online == "Y") VISIBLE else GONE)
+        onlineVisible.setValue(if (item.online == "Y") VISIBLE else GONE)
         // Any isDelete other than 0 shows a fixed deregistered-user label instead of the nickname.
-        nicknameText.bgdc(if (item.isDelete == 0) item.user_nickname else "用户已注销")
-        contentText.bgdc(item.content)
-        timeText.bgdc(UserUtil.formatTime(item.update_time))
+        nicknameText.setValue(if (item.isDelete == 0) item.user_nickname else "用户已注销")
+        contentText.setValue(item.content)
+        timeText.setValue(UserUtil.formatTime(item.update_time))
         if (item.unread > 0) {
-            unreadVisible.bgdc(VISIBLE)
+            unreadVisible.setValue(VISIBLE)
             // Counts above 99 are capped for the badge: 150 shows "99+" and 42 shows "42". Zero or
             // a negative count hides the badge.
             if (item.unread > 99) {
-                unreadText.bgdc("99+")
+                unreadText.setValue("99+")
             } else {
-                unreadText.bgdc(item.unread.toString())
+                unreadText.setValue(item.unread.toString())
             }
         } else {
-            unreadVisible.bgdc(GONE)
+            unreadVisible.setValue(GONE)
         }
-        subtitleColor.bgdc(ResourceUtil.getColor(ColorRes.color_AAAAAA))
-        ageText.bgdc("${UserUtil.getAge(item.user_birth)}岁")
-        isFemale.bgdc(item.user_gender == "female")
+        subtitleColor.setValue(ResourceUtil.getColor(ColorRes.color_AAAAAA))
+        ageText.setValue("${UserUtil.getAge(item.user_birth)}岁")
+        isFemale.setValue(item.user_gender == "female")
         // A vip_status of 1 selects the color_FE1531 nickname colour; any other value restores
         // color_333333, which matters when a row is rebound.
         if (item.vip_status == 1) {
@@ -88,16 +89,16 @@ class SecretFriendViewModel(
             nicknameColor.update(ResourceUtil.getColor(ColorRes.color_333333))
         }
         if (item.isPersonAuth){
-            personAuthVisible.bgdc(VISIBLE)
-        } else personAuthVisible.bgdc(GONE)
+            personAuthVisible.setValue(VISIBLE)
+        } else personAuthVisible.setValue(GONE)
         if (item.isRealNameAuth){
-            realNameVisible.bgdc(VISIBLE)
-        } else realNameVisible.bgdc(GONE)
+            realNameVisible.setValue(VISIBLE)
+        } else realNameVisible.setValue(GONE)
     }
 
     companion object {
         fun openChat(friendVm: SecretFriendViewModel) {
-            friendVm.unreadText.bgdc("")
+            friendVm.unreadText.setValue("")
             // Resets the count stored on the model, so a later bind of this same object shows no
             // badge.
             friendVm.friend.unread = 0
@@ -150,7 +151,7 @@ class SecretFriendViewModel(
 
     val chatCommand = BindingCommand { openChat(this) }
     val profileCommand = BindingCommand { openProfile(this) }
-    private val deleteCommand = BindingCommand {
+    val deleteCommand = BindingCommand {
         confirmDelete(this, viewModel)
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Shows the stranger conversation list. On init it sets the title and observes
  * ConversationStore.strangerList. Each emission rebuilds items as one ConversationItemVm per
- * entry, updates the empty view and sets loadedFlag to true.
+ * entry, updates the empty view and sets loadedFlag to true; then it asks the store to load the
+ * strangers (message/strangers).
  */
 package com.mm.module.message.vm
 
@@ -23,6 +24,7 @@ open class StrangerListVM : BaseViewModel2() {
     var items: ObservableList<Any> = ObservableArrayList()
     var emptyVisibility = LiveCommand(View.GONE)
     val loadedFlag = LiveCommand(false)
+    val statusBarColor = LiveCommand(0)
 
     private fun refreshItems(list: List<ConversationBean>) {
         // Each emission rebuilds the list completely. A null list is treated as empty, which shows
@@ -43,6 +45,7 @@ open class StrangerListVM : BaseViewModel2() {
             refreshItems(list ?: emptyList())
             loadedFlag.setValue(true)
         }
+        ConversationStore.loadStrangers()
     }
 
     override fun unUnit() {

@@ -13,20 +13,21 @@ import api.ChatApi
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.download.EventBus
-import com.mm.lib.base.download.SubscribeUtil
+import com.mm.lib.base.download.RxSubscriptions as SubscribeUtil
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseViewModel2
-import com.mm.module.message.CallBR
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.event.MessageCommandEvent
 import com.mm.module.message.event.SystemMessageEvent
 import com.mm.module.message.event.UiPageEvent
 import com.mm.module.message.model.SystemListBean
 import com.mm.module.message.msg.SystemMessage
+import io.reactivex.rxjava3.core.Observable
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import subscription.PayRouter
+import io.reactivex.rxjava3.disposables.Disposable as PayRouter
 import toast.ToastUtil
 
 class SystemMessageListVM : BaseViewModel2() {
@@ -83,7 +84,8 @@ class SystemMessageListVM : BaseViewModel2() {
 
     fun loadSystemList() {
         LTLogUtil.msgI("getSystemList Start")
-        ChatApi.getSystemMessageList(pageNum, pageIndex)
+        @Suppress("UNCHECKED_CAST")
+        (ChatApi.getSystemMessageList(pageNum, pageIndex) as Observable<List<SystemListBean>>)
             .applySchedulers()
             .subscribe({ data: List<SystemListBean> ->
                 LTLogUtil.msgI("getSystemList SUCCESS")
