@@ -5,11 +5,22 @@
  * registration with its privacy link, the coin balance with its recharge link); the strangers
  * (message/strangers: users who wrote to the login user and got no answer yet); the close friends
  * (message/intimacy: users the login user has talked with both ways, less those removed by
- * message/deleteCloseFriend).
+ * message/deleteCloseFriend); the online notices of the login user (onlineNotice/getGroupList: a
+ * greeting group for each user of the other sex who came online, kept in greetGroups; type
+ * "success" lists the groups greeted by or greeting the user) and the one-click greeting to a
+ * group (onlineNotice/checkGroupPush: the group's users receive the server's greeting text,
+ * recorded as chats from the sender, so that it shows in their conversations; a group already
+ * greeted answers 400), onlineNotice/deleteUnread.
  */
 package backend
 
 object MessageListRoutes {
+
+    /** A greeting group of an owner's online notices: the users who came online, when, whether greeted. */
+    class GreetGroup(val id: String, val owner: String, val userIds: List<String>, val createTime: Long) {
+        var sent = false
+        var lastContent = ""
+    }
 
     private val gson = com.google.gson.Gson()
 
@@ -82,5 +93,48 @@ object MessageListRoutes {
             b.removedCloseFriends.add(call.me().userId to call.string("to_user_id"))
             true
         }
+
+        b.route("onlineNotice/getGroupList") { call ->
+            val me = call.me()
+            if (b.greetGroups.none { it.owner == me.userId }) {
+                b.accounts.values.filter { it.registered && it.gender != 0 && it.gender != me.gender }.sortedBy { it.userId }
+                    .forEach { b.greetGroups.add(GreetGroup(b.newId(), me.userId, listOf(it.userId), System.currentTimeMillis() / 1000)) }
+            }
+            // "success" (the quick-accost helper): the groups greeted by or greeting the login user, with the
+            // other side as their users; else the login user's online notices.
+            val success = call.string("type") == "success"
+            b.greetGroups.filter { if (success) it.sent && (it.owner == me.userId || me.userId in it.userIds) else it.owner == me.userId }.map { g ->
+                mapOf(
+                    "user_group_chat_id" to g.id, "user_group_chat_user_id" to g.owner, "is_send" to if (g.sent) "Y" else "N",
+                    "user_group_chat_create_time" to g.createTime, "user_group_chat_msg_create_time" to g.createTime, "user_group_last_send_content" to g.lastContent,
+                    "push_user_list" to (if (g.owner == me.userId) g.userIds else listOf(g.owner)).mapNotNull { id -> user(b, id) }.map {
+                        mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_intimacy_flg" to "N")
+                    }
+                )
+            }
+        }
+
+        b.route("onlineNotice/checkGroupPush") { call ->
+            val me = call.me()
+            val group = b.greetGroups.firstOrNull { it.id == call.string("group_chat_id") && it.owner == me.userId }
+                ?: throw StandInBackend.Fail(400, "该通知不存在")
+            if (group.sent) throw StandInBackend.Fail(400, "已经打过招呼了")
+            val text = b.config["online_accost_content"] as? String ?: "你好，看到你上线了，想认识一下你"
+            val receivers = group.userIds.mapNotNull { user(b, it) }
+            val now = System.currentTimeMillis() / 1000
+            receivers.forEach { b.chats.add(StandInBackend.Chat(me.userId, it.userId, "word", text, now)) }
+            group.sent = true
+            group.lastContent = text
+            mapOf(
+                "receiveUserList" to receivers.map {
+                    mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar,
+                        "user_gender" to gender(it), "user_birth" to it.birth)
+                },
+                "userCustomSay" to mapOf("custom_say_msg" to "", "custom_say_voice" to "", "custom_say_image" to ""),
+                "accostcontent" to text, "user_avatar_frame" to "", "user_bubble" to ""
+            )
+        }
+
+        b.route("onlineNotice/deleteUnread") { true }
     }
 }

@@ -109,6 +109,8 @@ class StandInBackend : Dispatcher() {
     val toppedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     /** Close friends (owner to friend) the owner removed from the close-friend list (MessageListRoutes). */
     val removedCloseFriends: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+    /** The greeting groups of the online notices (MessageListRoutes). */
+    val greetGroups = CopyOnWriteArrayList<MessageListRoutes.GreetGroup>()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null

@@ -16,6 +16,7 @@ import com.mm.lib.base.http.IBaseHttpService
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.common.utils.toObservable
 import com.mm.module.message.model.ChatSettingBean
+import com.mm.module.message.model.OnlineNoticeListBean
 import io.reactivex.rxjava3.core.Observable
 import com.mm.common.data.model.HeartFeltConfig
 import com.mm.module.message.model.FemaleProbeTimeBean
@@ -959,6 +960,22 @@ object ChatApi {
             .toObservable()
             .map{
                 it.unwrapResult()
+            }
+    }
+
+    /** The greeting groups of the online notices of a kind, "normal" and so on (onlineNotice/getGroupList). */
+    @JvmStatic
+    fun getFateLogList(
+        type: String,
+    ): Observable<List<OnlineNoticeListBean>> {
+        val params = HashMap<String, Any>()
+        params["type"] = type
+
+        return api.getGroupList(IBaseHttpService.mapToRequestBody(params))
+            .toObservable()
+            .map {
+                if (!it.isSuccess) throw ServerException(it.code, it.msg, it)
+                it.data ?: ArrayList()
             }
     }
 

@@ -1,6 +1,6 @@
 /*
- * The binding of layout activity_online_notice_list (data binding's generated form): it finds the views its
- * callers read by their ids.
+ * The binding of layout activity_online_notice_list, the online notices (data binding's generated
+ * form): the list (recyclerView), whose adapter OnlineNoticeListActivity sets, under a title.
  */
 package app.call.databinding;
 
@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mm.module.message.R;
+import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
+import com.mm.lib.common.BR;
 
 public class ActivityOnlineNoticeListBinding extends databinding.ActivityOnlineNoticeListBinding {
 
@@ -21,30 +22,34 @@ public class ActivityOnlineNoticeListBinding extends databinding.ActivityOnlineN
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @Nullable
+    private com.mm.module.message.vm.OnlineNoticeListViewModel mViewModel;
 
     public ActivityOnlineNoticeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityOnlineNoticeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,24 +66,54 @@ public class ActivityOnlineNoticeListBinding extends databinding.ActivityOnlineN
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.module.message.vm.OnlineNoticeListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.message.vm.OnlineNoticeListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId < 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.mm.module.message.vm.OnlineNoticeListViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if ((dirtyFlags & 0x3L) != 0) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getTitle().getValue() : null);
+            }
+        }
     }
-    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -5,6 +5,8 @@ package com.mm.module.message;
 
 public abstract class MessageDrawables {
     public static final int ic_black_keyboard = R.drawable.ic_black_keyboard;
+    public static final int shape_d8d8d8_7 = R.drawable.shape_d8d8d8_7;
+    public static final int shape_7fc7ff_6579ff_7 = R.drawable.shape_7fc7ff_6579ff_7;
     public static final int ic_black_video = R.drawable.ic_black_video;
     public static final int ic_black_voice = R.drawable.ic_black_voice;
     public static final int ic_data_card_vip_bg = R.drawable.ic_data_card_vip_bg;

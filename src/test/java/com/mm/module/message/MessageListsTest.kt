@@ -11,10 +11,13 @@ import app.call.databinding.ActivitySystemListBinding
 import backend.StandInBackend
 import com.google.gson.Gson
 import com.mm.common.data.model.LoginBean
+import com.mm.common.data.model.UserInfo
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.IdRes
 import com.mm.lib.common.dialog.CommonDialog
 import com.mm.module.message.databinding.FragmentChatListBinding
+import com.mm.module.message.view.OnlineNoticeListActivity
+import com.mm.module.message.view.QuickAccostHelperActivity
 import com.mm.module.message.view.SecretFriendActivity
 import com.mm.module.message.view.StrangeActivity
 import com.mm.module.message.view.SystemListActivity
@@ -48,12 +51,36 @@ class MessageListsTest {
     private val ann = StandInBackend.Account("100003", "13800000003").apply { nickname = "小安"; gender = 2 }
 
     private fun login() {
-        listOf(me, her, ann).forEach { app.backend.accounts[it.phone] = it }
+        listOf(me, her, ann).forEach { app.backend.accounts[it.phone] = it.apply { registered = true } }
         app.backend.sessions["token-1"] = me
         PreferenceUtil.putBoolean(App.POLICY_AGREED, true)
         PreferenceUtil.putString("login_user_token", "token-1")
         PreferenceUtil.putString("login_user_id", me.userId)
         PreferenceUtil.putString("login_user_data", Gson().toJson(LoginBean().apply { user_id = me.userId; user_gender = "male" }))
+        PreferenceUtil.putString("login_user_info", Gson().toJson(UserInfo(me.userId, "", me.nickname, "", "", "male")))
+    }
+
+    /** Opens the message tab and taps the entry of its head row that shows [entry]; the screen it starts. */
+    private fun openFromTheMessageTab(entry: String): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.binding as ActivityMainBinding).tabMessage.performClick()
+        app.idle()
+        val tab = main.supportFragmentManager.findFragmentByTag("/module_message/message/fragment") as MessageFragment
+        val recycler = tab.childFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().let { (it.getBinding() as FragmentChatListBinding).recyclerView }
+        app.settle { recycler.adapter!!.itemCount > 0 }
+        layOut(recycler)
+        findText(recycler, entry)!!.performClick()
+        app.idle()
+        return nextStarted()
+    }
+
+    /** What the backend answers [account] at [path]: the envelope's data. */
+    private fun post(path: String, account: StandInBackend.Account, json: String = "{}"): com.google.gson.JsonElement {
+        app.backend.sessions["token-" + account.userId] = account
+        val request = okhttp3.Request.Builder().url(app.backend.baseUrl + path).header("token", "token-" + account.userId)
+            .post(okhttp3.RequestBody.create(null, json)).build()
+        val body = okhttp3.OkHttpClient().newCall(request).execute().body!!.string()
+        return com.google.gson.JsonParser.parseString(body).asJsonObject["data"]
     }
 
     private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -76,17 +103,7 @@ class MessageListsTest {
     @Test
     fun theSystemEntryOfTheMessageTabOpensTheSystemMessagesWhoseLinksOpenTheirPages() {
         login()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.binding as ActivityMainBinding).tabMessage.performClick()
-        app.idle()
-        val tab = main.supportFragmentManager.findFragmentByTag("/module_message/message/fragment") as MessageFragment
-        val recycler = tab.childFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().let { (it.getBinding() as FragmentChatListBinding).recyclerView }
-        app.settle { recycler.adapter!!.itemCount > 0 }
-        layOut(recycler)
-        val entry = findText(recycler, "系统消息")!!
-        entry.performClick()
-        app.idle()
-        val opened = nextStarted()
+        val opened = openFromTheMessageTab("系统消息")
         assertEquals(SystemListActivity::class.java.name, opened.component!!.className)
 
         val page = Robolectric.buildActivity(SystemListActivity::class.java, opened).setup().get()
@@ -164,6 +181,63 @@ class MessageListsTest {
         vm.loadFriends()
         app.idle()
         assertEquals(listOf("小安"), vm.items.map { (it as SecretFriendViewModel).nicknameText.value })
+    }
+
+    @Test
+    fun oneClickAccostFromTheOnlineNoticesGreetsTheGroupAndShowsInTheReceiversConversations() {
+        login()
+        val opened = openFromTheMessageTab("在线通知")
+        assertEquals(OnlineNoticeListActivity::class.java.name, opened.component!!.className)
+        val page = Robolectric.buildActivity(OnlineNoticeListActivity::class.java, opened).setup().get()
+        app.settle { page.vm.itemList.size == 2 }
+        val rows = page.vm.itemList.toList()
+        assertEquals(listOf("小红", "小安"), rows.map { it.noticeBean.push_user_list.single().user_nickname })
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        layOut(list)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("小红", "小安", "一键打招呼")))
+
+        rows[0].clickCommand.execute()
+        app.settle { rows[0].statusText.value == "已发送" }
+        assertEquals("已发送", rows[0].statusText.value)
+        assertEquals("一键打招呼", rows[1].statusText.value)
+        // The greeting is in her conversations, not in Ann's.
+        val hers = post("message/newList", her).asJsonObject["list"].asJsonArray
+        assertEquals(me.userId, hers.single().asJsonObject["user_id"].asString)
+        assertEquals(0, post("message/newList", ann).asJsonObject["list"].asJsonArray.size())
+        // A greeted group is not greeted again.
+        rows[0].clickCommand.execute()
+        app.idle()
+        assertEquals(1, app.backend.chats.count { it.to == her.userId })
+    }
+
+    @Test
+    fun aGroupGreetedTwiceFailsOnTheServerAndTheRowShowsTheFailure() {
+        login()
+        val page = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
+        app.settle { page.vm.itemList.size == 2 }
+        app.backend.greetGroups.first().sent = true
+        val row = page.vm.itemList.first()
+        row.clickCommand.execute()
+        app.settle { row.statusText.value == "发送失败" }
+        assertEquals("F", row.noticeBean.is_send)
+        assertTrue(app.backend.chats.isEmpty())
+    }
+
+    @Test
+    fun theQuickAccostHelperListsTheGroupsGreetedWithTheGreeting() {
+        login()
+        val notices = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
+        app.settle { notices.vm.itemList.size == 2 }
+        notices.vm.itemList.forEach { it.clickCommand.execute() }
+        app.settle { notices.vm.itemList.all { it.statusText.value == "已发送" } }
+        val helper = Robolectric.buildActivity(QuickAccostHelperActivity::class.java).setup().get()
+        app.settle { helper.vm.items.size == 2 }
+        val rows = helper.vm.items.map { it as com.mm.module.message.vm.OnlineNoticeViewModel }
+        assertEquals(listOf("小红", "小安"), rows.map { it.memberNames.value })
+        assertTrue(rows.all { it.lastContent.value == "你好，看到你上线了，想认识一下你" })
+        // Her helper lists the group that greeted her, under the sender's name.
+        val hers = post("onlineNotice/getGroupList", her, """{"type":"success"}""").asJsonArray
+        assertEquals(me.nickname, hers.single().asJsonObject["push_user_list"].asJsonArray.single().asJsonObject["user_nickname"].asString)
     }
 
     private fun findText(view: View, text: String): View? = when {

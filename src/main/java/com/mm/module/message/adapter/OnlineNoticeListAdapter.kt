@@ -29,7 +29,7 @@ import com.mm.module.message.vm.OnlineNoticeListViewModel
 
 import databinding.ItemOnlineNoticeBinding
 
-import prefs.UserKey
+import app.settings.UserStateKeys as UserKey
 
 class OnlineNoticeListAdapter(
     val context: OnlineNoticeListActivity,

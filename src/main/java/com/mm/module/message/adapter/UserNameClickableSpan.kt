@@ -11,10 +11,11 @@ import android.view.View
 
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 
-import prefs.UserKey
+import app.settings.UserStateKeys as UserKey
 
-import toast.showToast
+import toast.ToastUtil.showToast
 
 class UserNameClickableSpan(
     private val groupChatId: String,

@@ -18,7 +18,7 @@ import com.mm.module.message.event.UiPageEvent
 import com.mm.module.message.vm.OnlineNoticeListViewModel
 import api.ChatApi
 import databinding.ActivityOnlineNoticeListBinding
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 /**
  * 通知-在线用户的上线状态
@@ -41,10 +41,10 @@ class OnlineNoticeListActivity : BaseActivity<OnlineNoticeListViewModel>() {
         // The adapter gets the view model's items and item binding before it is attached to the
         // RecyclerView.
         adapter = OnlineNoticeListAdapter(this, getVm())
-        adapter?.abFf(getVm().getItems())
-        adapter?.cEcFf(getVm().getItemBinding())
+        adapter?.setItems(getVm().getItems())
+        adapter?.setItemBinding(getVm().itemBinding)
         binding.recyclerView.adapter = adapter
-        getVm().getScrollCommand().observe(this) { event ->
+        getVm().scrollCommand.observe(this) { event ->
             if (event == UiPageEvent.scrollToEndEvent) {
                 // Scrolls to the last index, so with 5 items the list moves to position 4.
                 binding.recyclerView.scrollToPosition(getVm().getItems().size - 1)
@@ -86,7 +86,7 @@ class OnlineNoticeListActivity : BaseActivity<OnlineNoticeListViewModel>() {
      */
     fun deleteNoticeUnread() {
         ChatApi.getChatHistoryList()
-            .sendGroupChatMessage(DeleteSuccessConsumer, DeleteErrorConsumer)
+            .subscribe(DeleteSuccessConsumer, DeleteErrorConsumer)
     }
 
     /**

@@ -32,7 +32,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class ConversationListViewModel : StrangerListVM() {
-    val itemConversationHeadVM = MessageHomeViewModel2(this).apply { rowType = typeHead }
+    /** Made once the page has its app view model: the head row reads the login user's sex from it. */
+    val itemConversationHeadVM by lazy { MessageHomeViewModel2(this).apply { rowType = typeHead } }
     val filteredConversations: ObservableList<BaseViewModel2> = ObservableArrayList()
     val listRefreshEvent = MutableLiveData<Boolean>()
     val loadingState = MutableLiveData<Boolean?>()

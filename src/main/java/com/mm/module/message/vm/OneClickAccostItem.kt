@@ -22,10 +22,11 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.utils.GsonUtils
-import com.mm.lib.common.utils.TimeUtils
+import com.mm.lib.common.utils.TimeUtil as TimeUtils
 import com.mm.lib.common.vm.BaseViewModel3
 import com.mm.module.message.IMMessageManager
 import com.mm.module.message.MessageDrawables
@@ -44,8 +45,9 @@ import toast.ToastUtil
  * parent OnlineNoticeListViewModel, which supplies drawables, the loading flag and the app-level
  * login data.
  */
-class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineNoticeListBean) :
-    BaseViewModel3<OnlineNoticeListViewModel>(viewModel) {
+class OneClickAccostItem(private val viewModel: OnlineNoticeListViewModel, val item: OnlineNoticeListBean) :
+    BaseViewModel3(viewModel) {
+    val noticeBean: OnlineNoticeListBean get() = item
     val sendStatusText = SpannableStringBuilder("")
     /**
      * Holds the group chat's creation time, formatted once in init and not updated afterwards.
@@ -69,20 +71,20 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
         // becomes 60000 before formatting.
         createTimeText.set(
             TimeUtils.formatTime(
-                item.getUser_group_chat_create_time() * 1000L,
+                item.user_group_chat_create_time * 1000L,
                 AppContext.getContext()
             )
         )
         // The elvis operator binds tighter than ==, so a null flag counts as "N". "Y" shows "Sent"
         // on grey, "N" shows "One-click greeting" on the gradient drawable, and "F" shows "Send
         // failed" on grey.
-        if (item.is_send() ?: "N" == "Y") {
+        if (item.is_send ?: "N" == "Y") {
             statusText.set("已发送")
             buttonBackground.set(viewModel.getDrawable(MessageDrawables.shape_d8d8d8_7))
-        }else if (item.is_send() ?: "N" == "N"){
+        }else if (item.is_send ?: "N" == "N"){
             statusText.set("一键打招呼")
             buttonBackground.set(viewModel.getDrawable(MessageDrawables.shape_7fc7ff_6579ff_7))
-        }else if (item.is_send() ?: "N" == "F"){
+        }else if (item.is_send ?: "N" == "F"){
             statusText.set("发送失败")
             buttonBackground.set(viewModel.getDrawable(MessageDrawables.shape_d8d8d8_7))
         }
@@ -103,65 +105,65 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
                 "login_user_info", ""
             ), UserInfo::class.java
         )
-        userBean.setUser_avatar_frame(checkGroupPushBean.getUser_avatar_frame())
-        userBean.user_bubble = checkGroupPushBean.getUser_bubble()
+        userBean.user_avatar_frame = checkGroupPushBean.user_avatar_frame
+        userBean.user_bubble = checkGroupPushBean.user_bubble
         // The avatar frame and chat bubble from the response are kept only when the member flag is
         // "Y". Every other member flag blanks both fields, so they are not shown on the sent
         // messages.
         if (userBean.user_member_flg != "Y") {
-            userBean.setUser_avatar_frame("")
+            userBean.user_avatar_frame = ""
             userBean.user_bubble = ""
         }
         // This list is used only to count how many content kinds are present, and that count sets
         // the size of the completion countdown.
         val contentVoiceTextList = ArrayList<CharSequence>()
-        val customSayInfo = checkGroupPushBean.getUserCustomSay()
+        val customSayInfo = checkGroupPushBean.userCustomSay
         if (customSayInfo != null) {
-            if (!customSayInfo.getCustom_say_image().isNullOrEmpty()) {
-                contentVoiceTextList.add(customSayInfo.getCustom_say_image())
+            if (!customSayInfo.custom_say_image.isNullOrEmpty()) {
+                contentVoiceTextList.add(customSayInfo.custom_say_image)
             }
-            if (!customSayInfo.getCustom_say_voice().isNullOrEmpty()) {
-                contentVoiceTextList.add(customSayInfo.getCustom_say_voice())
+            if (!customSayInfo.custom_say_voice.isNullOrEmpty()) {
+                contentVoiceTextList.add(customSayInfo.custom_say_voice)
             }
-            if (!customSayInfo.getCustom_say_msg().isNullOrEmpty()) {
-                contentVoiceTextList.add(customSayInfo.getCustom_say_msg())
+            if (!customSayInfo.custom_say_msg.isNullOrEmpty()) {
+                contentVoiceTextList.add(customSayInfo.custom_say_msg)
             }
-            if (!checkGroupPushBean.getReceiveUserList().isNullOrEmpty()) {
+            if (!checkGroupPushBean.receiveUserList.isNullOrEmpty()) {
                 // Expects one completion per receiver per content kind. For example, 3 receivers
                 // with an image and a text but no voice start the counter at 3 × 2 = 6, and the
                 // sixth callback runs the finish block.
                 var userCount =
-                    checkGroupPushBean.getReceiveUserList().size * contentVoiceTextList.size
+                    checkGroupPushBean.receiveUserList.size * contentVoiceTextList.size
                 // The image round runs synchronously here, before either delayed round is
                 // scheduled.
-                checkGroupPushBean.getReceiveUserList().forEach { userData1 ->
-                    if (!customSayInfo.getCustom_say_image().isNullOrEmpty()) {
+                checkGroupPushBean.receiveUserList.forEach { userData1 ->
+                    if (!customSayInfo.custom_say_image.isNullOrEmpty()) {
                         //------------------------------------ 发送打招呼图片消息
                         val userInfo1 = UserInfo(
-                            userData1.getUser_id(),
-                            userData1.getUser_birth(),
-                            userData1.getUser_nickname(),
-                            userData1.getUser_avatar(),
-                            userData1.getUser_city(),
-                            userData1.getUser_gender()
+                            userData1.user_id,
+                            userData1.user_birth,
+                            userData1.user_nickname,
+                            userData1.user_avatar,
+                            userData1.user_city,
+                            userData1.user_gender
                         )
                         val message1 = MessageObtain.createImageMessage(
                             userInfo1,
-                            customSayInfo.getCustom_say_image(),
+                            customSayInfo.custom_say_image,
                             "online_push_one_click_accost"
                         )
                         // The image URL is set both as the message's remote URI and as the
                         // FileBean's file URL, so the message already points at an uploaded
                         // resource.
-                        message1.setRemoteUri(customSayInfo.getCustom_say_image())
+                        message1.remoteUri = customSayInfo.custom_say_image
                         val mediaInfo1 = FileBean()
-                        mediaInfo1.setFileUrl(customSayInfo.getCustom_say_image())
-                        message1.setFile(mediaInfo1)
+                        mediaInfo1.setFileUrl(customSayInfo.custom_say_image)
+                        message1.file = (mediaInfo1)
                         // The receiver ID is read back from the message's toUser, which
                         // createImageMessage built from userInfo1.
                         IMMessageManager.instance
-                            .sendChatMessage(message1, message1.getToUser().getUser_id(),
-                                null, false, object :
+                            .sendChatMessage(message1, message1.toUser.user_id,
+                                "send_chat", false, object :
                                     IMMessageManager.SendCompleteListener {
                                     override fun onComplete() {
                                         // The counter is a captured local var shared by all three
@@ -170,7 +172,7 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
                                         userCount--
                                         CommandDispatcher.getInstance()
                                             .with("probe_success")
-                                            .post(userData1.getUser_id())
+                                            .post(userData1.user_id)
                                         // Runs the finish sequence once the expected number of
                                         // completions has arrived. It marks the bean "Y" so later
                                         // clicks are ignored, clears the loading flag, opens the
@@ -182,10 +184,10 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
                                                 viewModel.getDrawable(
                                                     MessageDrawables.shape_d8d8d8_7)
                                             )
-                                            item.set_send("Y")
+                                            item.is_send = ("Y")
                                             viewModel.getLoading().set(false)
                                             RouterUtil.build("/module_message/quickGroupChat/activity")
-                                                .withString("groupChatId", item.getUser_group_chat_id())
+                                                .withString("groupChatId", item.user_group_chat_id)
                                                 .launch()
                                             //刷新列表
                                             CommandDispatcher.getInstance()
@@ -196,7 +198,7 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
                                             // which row changed.
                                             CommandDispatcher.getInstance()
                                                 .with("refresh_online_user_color")
-                                                .post(item.getUser_group_chat_id())
+                                                .post(item.user_group_chat_id)
                                         }
                                     }
                                 })
@@ -206,67 +208,67 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
                 // The voice round starts 1000 ms after the image round was dispatched, and the
                 // text round starts 2000 ms after it.
                 UrlDispatcher.getInstance().postDelayed({
-                    checkGroupPushBean.getReceiveUserList().forEach { userData1 ->
-                        if (!customSayInfo.getCustom_say_voice().isNullOrEmpty()) {
+                    checkGroupPushBean.receiveUserList.forEach { userData1 ->
+                        if (!customSayInfo.custom_say_voice.isNullOrEmpty()) {
                             val userInfo = viewModel.getAppVM()?.getLoginData()?.value
                             // Compares the logged-in user's gender from the app view model with
                             // the receiver's. On a match it shows a toast saying voice messages
                             // cannot be sent between users of the same gender and moves on to the
                             // next receiver without sending a voice clip.
-                            if (userInfo?.user_gender == userData1.getUser_gender()) {
+                            if (userInfo?.user_gender == userData1.user_gender) {
                                 ToastUtil.show("同性之间暂不可发送语音消息")
                                 return@forEach
                             }
                             //------------------------------------ 发送打招呼语音消息
                             val userInfo2 = UserInfo(
-                                userData1.getUser_id(),
-                                userData1.getUser_birth(),
-                                userData1.getUser_nickname(),
-                                userData1.getUser_avatar(),
-                                userData1.getUser_city(),
-                                userData1.getUser_gender()
+                                userData1.user_id,
+                                userData1.user_birth,
+                                userData1.user_nickname,
+                                userData1.user_avatar,
+                                userData1.user_city,
+                                userData1.user_gender
                             )
                             // Unlike the image message, the voice message takes the stored sender
                             // profile userBean as an explicit sender.
                             val message2 = MessageObtain.createVoiceMessage(
                                 userBean, userInfo2,
-                                customSayInfo.getCustom_say_voice(),
+                                customSayInfo.custom_say_voice,
                                 "",
-                                null,
+                                "",
                                 "online_push_one_click_accost",
                             )
-                            message2.setRemoteUri(customSayInfo.getCustom_say_voice())
+                            message2.remoteUri = customSayInfo.custom_say_voice
                             val mediaInfo2 = FileBean()
-                            mediaInfo2.setVideoCoverUrl(customSayInfo.getCustom_say_voice())
+                            mediaInfo2.setVideoCoverUrl(customSayInfo.custom_say_voice)
                             // A missing voice duration is treated as "0" and parsed to an Int
                             // number of seconds stored on the FileBean.
-                            mediaInfo2.setDuration((customSayInfo.getCustom_say_voice_time() ?: "0").toInt())
-                            message2.setFile(mediaInfo2)
+                            mediaInfo2.setDuration((customSayInfo.custom_say_voice_time ?: "0").toInt())
+                            message2.file = (mediaInfo2)
 
                             IMMessageManager.instance
-                                .sendChatMessage(message2, message2.getToUser().getUser_id(),
-                                    null, false, object :
+                                .sendChatMessage(message2, message2.toUser.user_id,
+                                    "send_chat", false, object :
                                         IMMessageManager.SendCompleteListener {
                                         override fun onComplete() {
                                             userCount--
                                             CommandDispatcher.getInstance()
                                                 .with("probe_success")
-                                                .post(userData1.getUser_id())
+                                                .post(userData1.user_id)
                                             if (userCount == 0) {
                                                 statusText.set("已发送")
                                                 buttonBackground.set(
                                                     viewModel.getDrawable(
                                                         MessageDrawables.shape_d8d8d8_7)
                                                 )
-                                                item.set_send("Y")
+                                                item.is_send = ("Y")
                                                 viewModel.getLoading().set(false)
                                                 RouterUtil.build("/module_message/quickGroupChat/activity")
-                                                    .withString("groupChatId", item.getUser_group_chat_id())
+                                                    .withString("groupChatId", item.user_group_chat_id)
                                                     .launch()
                                                 //刷新列表
                                                 CommandDispatcher.getInstance().with("refresh_quick_helper_time").postLong(System.currentTimeMillis())
                                                 CommandDispatcher.getInstance().with("refresh_online_user_color")
-                                                    .post(item.getUser_group_chat_id())
+                                                    .post(item.user_group_chat_id)
                                             }
                                         }
                                     })
@@ -277,46 +279,46 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
                 // The text round is scheduled independently of the voice round. It does not wait
                 // for voice completions, only for its own 2000 ms delay.
                 UrlDispatcher.getInstance().postDelayed({
-                    checkGroupPushBean.getReceiveUserList().forEach { userData1 ->
-                        if (!customSayInfo.getCustom_say_msg().isNullOrEmpty()) {
+                    checkGroupPushBean.receiveUserList.forEach { userData1 ->
+                        if (!customSayInfo.custom_say_msg.isNullOrEmpty()) {
                             //------------------------------------ 发送打招呼文本消息
                             val userInfo3 = UserInfo(
-                                userData1.getUser_id(),
-                                userData1.getUser_birth(),
-                                userData1.getUser_nickname(),
-                                userData1.getUser_avatar(),
-                                userData1.getUser_city(),
-                                userData1.getUser_gender()
+                                userData1.user_id,
+                                userData1.user_birth,
+                                userData1.user_nickname,
+                                userData1.user_avatar,
+                                userData1.user_city,
+                                userData1.user_gender
                             )
                             // Uses the longer createTextMessage overload, passing the custom
                             // greeting text and a 0L timestamp.
                             val message3 = MessageObtain.createTextMessage(
                                 userBean, userInfo3,
-                                customSayInfo.getCustom_say_msg(), "", null, null,
+                                customSayInfo.custom_say_msg, "", "", "",
                                 0L, "online_push_one_click_accost"
                             )
                             IMMessageManager.instance
-                                .sendChatMessage(message3, userInfo3.getUser_id(),
-                                    null, false, object :
+                                .sendChatMessage(message3, userInfo3.user_id,
+                                    "send_chat", false, object :
                                         IMMessageManager.SendCompleteListener {
                                         override fun onComplete() {
                                             userCount--
                                             CommandDispatcher.getInstance()
                                                 .with("probe_success")
-                                                .post(userData1.getUser_id())
+                                                .post(userData1.user_id)
                                             if (userCount == 0) {
                                                 statusText.set("已发送")
                                                 buttonBackground.set(viewModel.getDrawable(
                                                     MessageDrawables.shape_d8d8d8_7))
-                                                item.set_send("Y")
+                                                item.is_send = ("Y")
                                                 viewModel.getLoading().set(false)
                                                 RouterUtil.build("/module_message/quickGroupChat/activity")
-                                                    .withString("groupChatId", item.getUser_group_chat_id())
+                                                    .withString("groupChatId", item.user_group_chat_id)
                                                     .launch()
                                                 //刷新列表
                                                 CommandDispatcher.getInstance().with("refresh_quick_helper_time").postLong(System.currentTimeMillis())
                                                 CommandDispatcher.getInstance().with("refresh_online_user_color")
-                                                    .post(item.getUser_group_chat_id())
+                                                    .post(item.user_group_chat_id)
                                             }
                                         }
                                     })
@@ -338,52 +340,52 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
                 "login_user_info", ""
             ), UserInfo::class.java
         )
-        userBean.setUser_avatar_frame(checkGroupPushBean.getUser_avatar_frame())
-        userBean.user_bubble = checkGroupPushBean.getUser_bubble()
+        userBean.user_avatar_frame = checkGroupPushBean.user_avatar_frame
+        userBean.user_bubble = checkGroupPushBean.user_bubble
         if (userBean.user_member_flg != "Y") {
-            userBean.setUser_avatar_frame("")
+            userBean.user_avatar_frame = ""
             userBean.user_bubble = ""
         }
-        if (!checkGroupPushBean.getReceiveUserList().isNullOrEmpty()) {
+        if (!checkGroupPushBean.receiveUserList.isNullOrEmpty()) {
             // Exactly one message goes to each receiver here, so the countdown starts at the
             // receiver count. For example, 4 receivers finish on the fourth completion.
-            var userCount = checkGroupPushBean.getReceiveUserList().size
-            checkGroupPushBean.getReceiveUserList().forEach { user ->
+            var userCount = checkGroupPushBean.receiveUserList.size
+            checkGroupPushBean.receiveUserList.forEach { user ->
                 val userInfo = UserInfo(
-                    user.getUser_id(),
-                    user.getUser_birth(),
-                    user.getUser_nickname(),
-                    user.getUser_avatar(),
-                    user.getUser_city(),
-                    user.getUser_gender()
+                    user.user_id,
+                    user.user_birth,
+                    user.user_nickname,
+                    user.user_avatar,
+                    user.user_city,
+                    user.user_gender
                 )
                 // The message body is the response's accost content, not anything the user
                 // configured.
                 val message =
                     MessageObtain.createTextMessage(userBean, userInfo,
-                        checkGroupPushBean.getAccostcontent(), "",
+                        checkGroupPushBean.accostcontent, "",
                         "online_push_one_click_accost")
                 IMMessageManager.instance
-                    .sendChatMessage(message, userInfo.getUser_id(),
-                        null, false, object :
+                    .sendChatMessage(message, userInfo.user_id,
+                        "send_chat", false, object :
                             IMMessageManager.SendCompleteListener {
                             // Runs the same finish sequence as the custom path once every
                             // receiver's send has completed.
                             override fun onComplete() {
                                 userCount--
                                 CommandDispatcher.getInstance().with("probe_success")
-                                    .post(user.getUser_id())
+                                    .post(user.user_id)
                                 if (userCount == 0) {
                                     statusText.set("已发送")
                                     buttonBackground.set(viewModel.getDrawable(MessageDrawables.shape_d8d8d8_7))
-                                    item.set_send("Y")
+                                    item.is_send = ("Y")
                                     viewModel.getLoading().set(false)
                                     RouterUtil.build("/module_message/quickGroupChat/activity")
-                                        .withString("groupChatId", item.getUser_group_chat_id())
+                                        .withString("groupChatId", item.user_group_chat_id)
                                         .launch()
                                     //刷新列表
                                     CommandDispatcher.getInstance().with("refresh_quick_helper_time").postLong(System.currentTimeMillis())
-                                    CommandDispatcher.getInstance().with("refresh_online_user_color").post(item.getUser_group_chat_id())
+                                    CommandDispatcher.getInstance().with("refresh_online_user_color").post(item.user_group_chat_id)
                                 }
                             }
                         })
@@ -397,8 +399,8 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
      * tapped.
      */
     val clickCommand = BindingCommand {
-        if (item.is_send() ?: "N" == "N") {
-            requestOneClickAccost(item.getUser_group_chat_id())
+        if (item.is_send ?: "N" == "N") {
+            requestOneClickAccost(item.user_group_chat_id)
         }
     }
 
@@ -414,29 +416,29 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
         }
         // The loading flag stays set until a send path finishes or the error callback runs.
         viewModel.getLoading().set(true)
-        ChatApi.checkGroupPush("online_push_one_click_accost", groupChatID = groupChatID)
-            .CEa({ respBean ->
+        ChatApi.sendMessage("online_push_one_click_accost", groupChatId = groupChatID ?: "")
+            .subscribe({ respBean ->
                 LTLogUtil.msgE("checkGroupPush SUCCESS")
                 // The success callback receives an untyped result, and this cast assumes
                 // checkGroupPush always returns a CheckGroupPushBean.
                 val checkGroupPushBean = respBean as CheckGroupPushBean
                 // Returns when the response has no receivers, so nothing is sent and the counters
                 // are never created.
-                if (checkGroupPushBean.getReceiveUserList().isNullOrEmpty()) {
+                if (checkGroupPushBean.receiveUserList.isNullOrEmpty()) {
                     //暂无可接收用户
-                    return@CEa
+                    return@subscribe
                 }
                 // Takes the plain path only when image, voice and text are all empty. If any one
                 // part is present, the custom path runs instead.
-                if (checkGroupPushBean.getUserCustomSay().getCustom_say_image().isNullOrEmpty()
+                if (checkGroupPushBean.userCustomSay.custom_say_image.isNullOrEmpty()
                     &&
-                    checkGroupPushBean.getUserCustomSay().getCustom_say_voice().isNullOrEmpty()
+                    checkGroupPushBean.userCustomSay.custom_say_voice.isNullOrEmpty()
                     &&
-                    checkGroupPushBean.getUserCustomSay().getCustom_say_msg().isNullOrEmpty()
+                    checkGroupPushBean.userCustomSay.custom_say_msg.isNullOrEmpty()
                 ) {
                     //无自定义打招呼
                     sendAccostTextMessages(checkGroupPushBean)
-                    return@CEa
+                    return@subscribe
                 }
 
                 sendCustomSayMessages(checkGroupPushBean)
@@ -451,7 +453,7 @@ class OneClickAccostItem(viewModel: OnlineNoticeListViewModel, val item: OnlineN
                             // Applies the failed state on the top activity's UI thread. Setting
                             // the flag to "F" also stops clickCommand from retrying this row.
                             ActivityHolder.getTopActivity()?.runOnUiThread {
-                                item.set_send("F")
+                                item.is_send = ("F")
                                 statusText.set("发送失败")
                                 buttonBackground.set(viewModel.getDrawable(MessageDrawables.shape_d8d8d8_7))
                             }

@@ -8,7 +8,7 @@
  */
 package com.mm.module.message.vm
 
-import DDdD.cgbD_2
+import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
@@ -16,21 +16,20 @@ import androidx.databinding.ObservableList
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.vm.LifecycleViewModel
-import com.mm.module.message.CallBR
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.event.OnlinePushNoticeEvent
 import com.mm.module.message.event.UiPageEvent
 import com.mm.module.message.model.OnlineNoticeListBean
 
-import dfbba.dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
 
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 import api.ChatApi
 import com.mm.lib.base.download.EventBus
-import com.mm.lib.base.download.Subscriptions
+import com.mm.lib.base.download.RxSubscriptions as Subscriptions
 
-import kotlin.collections.gdcD_2
 
 //在线配对列表
 class OnlineNoticeListViewModel : LifecycleViewModel() {
@@ -38,7 +37,9 @@ class OnlineNoticeListViewModel : LifecycleViewModel() {
 
     val itemBinding: dgEFc_2<Any> = dgEFc_2.of<Any>(CallBR.viewModel, MessageLayouts.item_online_notice_list)
 
-    val itemList: ObservableList<Any> = ObservableArrayList()
+    val itemList: ObservableList<OneClickAccostItem> = ObservableArrayList()
+
+    fun getItems(): ObservableList<OneClickAccostItem> = itemList
 
     val scrollCommand: LiveCommand<Any> = LiveCommand()
     /**
@@ -58,13 +59,13 @@ class OnlineNoticeListViewModel : LifecycleViewModel() {
         // dropped.
         itemList.clear()
         if (it.isNotEmpty()) {
-            gdcD_2.dbcD(it).forEach { noticeListBean ->
+            it.forEach { noticeListBean ->
                 val item = OneClickAccostItem(this@OnlineNoticeListViewModel, noticeListBean)
                 itemList.add(item)
             }
         }
         // The scroll event is sent even when the loaded result is empty.
-        scrollCommand.bgdc(UiPageEvent.scrollToEndEvent)
+        scrollCommand.setValue(UiPageEvent.scrollToEndEvent)
     }
 
     /**
@@ -95,6 +96,6 @@ class OnlineNoticeListViewModel : LifecycleViewModel() {
         val item = OneClickAccostItem(this@OnlineNoticeListViewModel, event.onlineNoticeListBean)
         // Pushed notices always go to the end of the list, after the loaded ones.
         itemList.add(item)
-        scrollCommand.bgdc(UiPageEvent.scrollToEndEvent)
+        scrollCommand.setValue(UiPageEvent.scrollToEndEvent)
     }
 }

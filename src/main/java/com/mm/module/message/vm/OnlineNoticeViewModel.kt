@@ -9,6 +9,7 @@ package com.mm.module.message.vm
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.UserUtil
 import com.mm.lib.common.vm.BaseViewModel3
 import com.mm.module.message.model.OnlineNoticeListBean
@@ -45,11 +46,11 @@ class OnlineNoticeViewModel(viewModel: QuickAccostVM, item: OnlineNoticeListBean
                 }
             }
 
-            memberNames.bgdc(strs.toString())
+            memberNames.setValue(strs.toString())
         }
         // The raw create time goes to formatMessageTime unscaled.
-        timeText.bgdc(UserUtil.formatMessageTime(item.user_group_chat_msg_create_time))
-        lastContent.bgdc(item.user_group_last_send_content)
+        timeText.setValue(UserUtil.formatMessageTime(item.user_group_chat_msg_create_time))
+        lastContent.setValue(item.user_group_last_send_content)
     }
 
     /**

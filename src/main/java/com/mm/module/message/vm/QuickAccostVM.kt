@@ -10,10 +10,10 @@ import androidx.databinding.ObservableList
 import api.ChatApi
 import com.mm.lib.base.component.command.CommandDispatcher
 import com.mm.lib.base.utils.LTLogUtil
-import com.mm.module.message.vm.CallListViewModel
-import com.mm.module.message.CallBR
+import com.mm.lib.common.vm.CallListViewModel
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
-import dfbba.dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
 import dispatch.UrlDispatcher
 
 /**
@@ -21,14 +21,14 @@ import dispatch.UrlDispatcher
  */
 class QuickAccostVM : CallListViewModel() {
     var itemBinding: dgEFc_2<Any> =
-        dgEFc_2.EGcAb<Any>(CallBR.viewModel, MessageLayouts.item_quick_accost)
+        dgEFc_2.of<Any>(CallBR.viewModel, MessageLayouts.item_quick_accost)
     var items: ObservableList<Any> = ObservableArrayList<Any>()
 
     /**
      * 获取群组列表
      */
     private fun loadGroupList() {
-        ChatApi.getFateLogList("success").CEa({ onlineNoticeListBeans ->
+        ChatApi.getFateLogList("success").subscribe({ onlineNoticeListBeans ->
             LTLogUtil.msgE("getGroupList SUCCESS")
             // Clearing first makes each reload replace the rows rather than append to them, and an
             // empty result leaves the list empty.
