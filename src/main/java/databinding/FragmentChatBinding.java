@@ -12,9 +12,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mm.module.message.vm.ChatViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -41,6 +44,9 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvVoice;
 
+    @Bindable
+    protected ChatViewModel mVm;
+
     protected FragmentChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Banner banner, EditText etInput, View floatView, CircleIndicator indicator, ImageView ivEmoji,
         SmartRefreshLayout refreshLayout, RelativeLayout rlBoard, RecyclerView rvMessage,
@@ -56,5 +62,12 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
         this.rvMessage = rvMessage;
         this.rvReply = rvReply;
         this.tvVoice = tvVoice;
+    }
+
+    public abstract void setVm(@Nullable ChatViewModel vm);
+
+    @Nullable
+    public ChatViewModel getVm() {
+        return mVm;
     }
 }

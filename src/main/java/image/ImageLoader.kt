@@ -21,5 +21,8 @@ object ImageLoader {
     fun loadImage(view: ImageView, url: String?) = loadImage(view, url, 0)
 
     @JvmStatic
+    fun loadAvatar(view: ImageView, url: String?) = loadImage(view, url, 0)
+
+    @JvmStatic
     fun loadImageWithPlaceholder(view: ImageView, url: String?, placeholder: Int) = loadImage(view, url, placeholder)
 }

@@ -2,8 +2,7 @@
  * The data-binding mapper of the message module's layouts whose bindings are in the build, in the
  * form of the module mappers: the root view's tag names the layout and selects the binding to
  * build; getLayoutId goes from a tag back to the layout id. It stands in for the module's
- * DataBinderMapperImpl until the binding of fragment_chat (built by MessageChatBinding) is in the
- * build with its view model.
+ * DataBinderMapperImpl until every binding that file names is in the build.
  */
 package com.mm.module.message;
 
@@ -62,6 +61,7 @@ public class MessageBindingMapper extends DataBinderMapper {
     layoutIds.put("layout/dialog_win_ture_word_0", R.layout.dialog_win_ture_word);
     layoutIds.put("layout/dialog_win_ture_word_item_0", R.layout.dialog_win_ture_word_item);
     layoutIds.put("layout/fragment_call_record_0", R.layout.fragment_call_record);
+    layoutIds.put("layout/fragment_chat_0", R.layout.fragment_chat);
     layoutIds.put("layout/fragment_chat_list_0", R.layout.fragment_chat_list);
     layoutIds.put("layout/fragment_chat_private_0", R.layout.fragment_chat_private);
     layoutIds.put("layout/fragment_common_chat_list_0", R.layout.fragment_common_chat_list);
@@ -166,6 +166,7 @@ public class MessageBindingMapper extends DataBinderMapper {
       case "layout/dialog_win_ture_word_0": return new app.call.databinding.DialogWinTureWordBinding(component, view);
       case "layout/dialog_win_ture_word_item_0": return new app.call.databinding.DialogWinTureWordItemBinding(component, view);
       case "layout/fragment_call_record_0": return new app.call.databinding.FragmentCallRecordBinding(component, view);
+      case "layout/fragment_chat_0": return new app.call.databinding.MessageChatBinding(component, view);
       case "layout/fragment_chat_list_0": return new app.call.databinding.FragmentChatListBinding(component, view);
       case "layout/fragment_chat_private_0": return new app.call.databinding.FragmentChatPrivateBinding2(component, view);
       case "layout/fragment_common_chat_list_0": return new app.call.databinding.FragmentCommonChatListBinding(component, view);

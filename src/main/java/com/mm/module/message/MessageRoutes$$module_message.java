@@ -13,6 +13,8 @@ import java.util.Map;
 public class MessageRoutes$$module_message implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/module_message/chat/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.ChatActivity.class, "/module_message/chat/activity", "module_message", new java.util.HashMap<String, Integer>(){{put("toUserInfo", 8); }}, -1, -2147483648));
+    atlas.put("/module_message/chat/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.ChatFragment.class, "/module_message/chat/fragment", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/chatList/fragment", RouteMeta.build(RouteType.FRAGMENT, ChatListFragment.class, "/module_message/chatlist/fragment", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/message/fragment", RouteMeta.build(RouteType.FRAGMENT, MessageFragment.class, "/module_message/message/fragment", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/beautySet/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.BeautySetActivity.class, "/module_message/beautyset/activity", "module_message", null, -1, -2147483648));

@@ -34,7 +34,8 @@ import com.mm.module.message.vm.ChatSettingsViewModel
 import com.tencent.bugly.crashreport.CrashReport
 import databinding.ActivityChatBinding
 import image.ImageLoader
-import input.InputMode
+import chatinput.InputMode
+import com.mm.lib.base.utils.launch
 import res.ColorRes
 
 @Route(path = "/module_message/chat/activity")
@@ -53,7 +54,7 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
 
     override fun releaseResources() {
         removeKeyboardListener()
-        appVm?.chatUserId?.bgdc("")
+        appVm?.chatUserId?.value = ""
     }
 
     /**
@@ -99,7 +100,7 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
      * mode it falls through to the default back handling.
      */
     override fun handleBack() {
-        if (chatFragment.getInputMode() == InputMode.EmoticonMode) {
+        if (chatFragment.inputMode == InputMode.EmoticonMode) {
             chatFragment.showTextInputMode()
         } else {
             super.handleBack()
@@ -129,10 +130,10 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
         binding = getBinding() as ActivityChatBinding
         setEnabled(false)
         ImmersionBar.with(this)
-                .GcaF(binding.titleBar)
-                .bGFEe(true)
-                .eEed(ColorRes.white)
-                .AfA()
+                .titleBar(binding.titleBar)
+                .statusBarDarkFont(true)
+                .statusBarColor(ColorRes.white)
+                .init()
         if (!intent.getStringExtra("toUserInfo").isNullOrEmpty()) toUserInfo = intent.getStringExtra("toUserInfo").toString()
         val userInfo = Gson().fromJson(toUserInfo, UserInfo::class.java)
         vm.setUserInfo(userInfo)                    // 绑定用户信息
@@ -153,8 +154,8 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
         chatFragment = RouterUtil.build("/module_message/chat/fragment")
                 .launch() as ChatFragment
         fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.fbafa(MessageViewIds.container, chatFragment)
-        fragmentTransaction.abFf()
+        fragmentTransaction.replace(MessageViewIds.container, chatFragment)
+        fragmentTransaction.commit()
 
         window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
     }
@@ -169,7 +170,7 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
         val nickName = vm.userInfo?.user_nickname
         LTLogUtil.msgI("当前进入私聊用户 --> UserId=$mid nickName=$nickName")
 
-        appVm.chatUserId?.bgdc(vm.userInfo?.user_id)
+        appVm.chatUserId?.value = vm.userInfo?.user_id
         CrashReport.setUserSceneTag(this, 235752)
         // 是否来自对方的麦位呼叫通知
         val sendTime: Long = intent.getLongExtra("sendTime", 0)
@@ -182,7 +183,7 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
         if ((System.currentTimeMillis() - sendTime) < 60 * 1000) {
             val mid = vm?.userInfo?.user_id
             LTLogUtil.callI("Receiver RTC Notification --> Enter Mic$mid")
-            if (messageProvider?.checkCallStatus() == true) {
+            if (messageProvider?.checkCallStatus(true) == true) {
                 return
             }
             if (ActivityHolder.getCurrentActivity() is CallActivity) {
@@ -228,7 +229,7 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
         chatFragment = RouterUtil.build("/module_message/chat/fragment")
                 .launch() as ChatFragment
         fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.fbafa(MessageViewIds.container, chatFragment)
-        fragmentTransaction.abFf()
+        fragmentTransaction.replace(MessageViewIds.container, chatFragment)
+        fragmentTransaction.commit()
     }
 }

@@ -441,6 +441,12 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
         inputMode = InputMode.NormalMode
     }
 
+    /** Back from the emoticon board: the board closes and the keyboard opens for text again. */
+    fun showTextInputMode() {
+        switchToNormal()
+        KeyboardUtil.showKeyboard(binding.etInput)
+    }
+
     /**
      * On open the board sits visible under the keyboard and the list scrolls to the end. On close
      * the board is hidden only outside EmoticonMode, so switching to emojis keeps it showing.

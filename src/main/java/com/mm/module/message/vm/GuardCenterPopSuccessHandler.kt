@@ -5,7 +5,7 @@
 package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.LTLogUtil
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 /**
  * GuardCenter弹窗成功处理器

@@ -8,7 +8,7 @@ package com.mm.module.message.vm
 import android.view.View
 import com.mm.common.data.model.HeartFeltPendingGift
 import com.mm.lib.base.utils.LTLogUtil
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 
 /**
  * 真心话待处理礼物处理器

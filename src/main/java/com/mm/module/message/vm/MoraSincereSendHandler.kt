@@ -11,7 +11,7 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.module.message.IMMessageManager
 import com.mm.module.message.model.SincereSendBean
 import com.mm.module.message.msg.MessageObtain
-import fgeD.dcE_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 import app.settings.UserStateKeys
 
 /**
@@ -45,6 +45,6 @@ class MoraSincereSendHandler(private val user: UserInfo) : dcE_2<SincereSendBean
         )
         
         // 发送消息
-        IMMessageManager.instance.sendMessage(replyTopicMessage, user.user_id)
+        IMMessageManager.instance.sendChatMessage(replyTopicMessage, user.user_id)
     }
 }
