@@ -196,14 +196,14 @@ object CallRoutes {
         }
 
         b.route("message/chatSettings") { call ->
-            call.me()
+            val me = call.me()
             val userId = call.string("to_user_id")
             val peer = account(userId) ?: throw StandInBackend.Fail(404, "用户不存在")
             mapOf(
                 "user_id" to userId, "user_nickname" to peer.nickname, "user_avatar" to peer.avatar, "user_birth" to peer.birth,
                 "user_gender" to when (peer.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
                 "user_intimacy" to "0", "pay_user_video_price" to price().toString(), "pay_user_voice_price" to price().toString()
-            )
+            ) + ChatRoutes.settings(b, me, userId)
         }
 
         b.route("call/simulatedRobChat") { mapOf("enter_id" to b.newId().toInt()) }

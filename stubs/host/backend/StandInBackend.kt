@@ -81,6 +81,9 @@ class StandInBackend : Dispatcher() {
     /** One chat message between two users, as the server keeps it. */
     class Chat(val from: String, val to: String, val type: String, val content: String, val time: Long) {
         var read = false
+        /** The id the history pages by and the message as sent (the JSON of its BaseIMMessage); ChatRoutes fills them. */
+        var id = 0L
+        var extra = ""
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -127,6 +130,7 @@ class StandInBackend : Dispatcher() {
         MessageRoutes.register(this)
         CallRoutes.register(this)
         UserAccountRoutes.register(this)
+        ChatRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -30,6 +30,16 @@ public class V2TIMMessageManager {
         }
     }
 
+    /**
+     * The IM service's after-send callback to the app's own server (set up in the IM console): the
+     * server keeps the one-to-one chat history it answers from it. The stand-in backend sets it.
+     */
+    public interface AfterSendCallback {
+        void onSent(V2TIMMessage message, String sender, String receiver);
+    }
+
+    public static volatile AfterSendCallback afterSendCallback;
+
     V2TIMMessageManager(V2TIMManager manager) {
         this.manager = manager;
     }
@@ -89,6 +99,8 @@ public class V2TIMMessageManager {
                 V2TIMManager.post(() -> registration.listener.onRecvNewMessage(received));
             }
         }
+        AfterSendCallback server = afterSendCallback;
+        if (server != null && !toGroup) server.onSent(message.copy(), sender, receiver);
         V2TIMManager.post(() -> callback.onSuccess(message));
         return message.msgID;
     }
