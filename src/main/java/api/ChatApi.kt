@@ -11,7 +11,10 @@
  */
 package api
 
+import com.mm.common.data.model.AccostContentBean
 import com.mm.common.data.model.HeartFeltPendingGift
+import com.mm.common.data.model.UnReadBean
+import com.mm.module.message.model.CheckGroupPushBean
 import com.mm.lib.base.http.IBaseHttpService
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.common.utils.toObservable
@@ -65,7 +68,7 @@ object ChatApi {
     @JvmStatic
     fun getUserAccountInfo(
         userId: String,
-    ): Observable<*> {
+    ): Observable<AccostContentBean> {
         val params = HashMap<String, Any>()
         // Keys are sent verbatim. This one is spelled to_userid, while most functions here use
         // to_user_id, so the two spellings are not interchangeable when copying a call.
@@ -74,7 +77,7 @@ object ChatApi {
         return api.getAccostContent(IBaseHttpService.mapToRequestBody(params))
             .toObservable()
             .map{
-                it.unwrapAccost()
+                it.unwrapAccost() as AccostContentBean
             }
     }
 
@@ -106,7 +109,7 @@ object ChatApi {
     }
     @JvmStatic
     fun getAnnouncements(
-    ): Observable<*> {
+    ): Observable<UnReadBean> {
         val params = HashMap<String, Any>()
 
         // The getMessageIndex reply is read with unwrapAnnouncement, so subscribers cast to that
@@ -482,7 +485,7 @@ object ChatApi {
         type: String = "",
         msgDuration: String = "",
         groupChatId: String,
-    ): Observable<*> {
+    ): Observable<CheckGroupPushBean> {
         val params = HashMap<String, Any>()
         // source and groupChatId are always sent, but the three optional strings are added only
         // when non-empty. For example, sendMessage(source = "chat", msg = "hi", groupChatId = "7")

@@ -13,6 +13,7 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
 import com.mm.module.message.model.CallScoreBean
+import com.mm.module.message.model.ManualTouchSimulated
 import com.mm.module.message.model.VideoCommentBean
 import okhttp3.RequestBody
 import com.mm.lib.common.utils.toObservable
@@ -77,6 +78,11 @@ object ThreadDispatcher {
     @JvmStatic
     fun simulateCall(toUserId: String, scene: String): Observable<CallResultBean> =
         api.videoSimulatedCall(body("to_user_id" to toUserId, "scene" to scene)).toObservable().map { it.listOf() }
+
+    /** Reports the scene that set off a simulated call with the user (call/manualTouchSimulated). */
+    @JvmStatic
+    fun manualTouchSimulated(toUserId: String, scene: String): Observable<ManualTouchSimulated> =
+        api.manualTouchSimulated(body("to_user_id" to toUserId, "scene" to scene)).toObservable().map { it.dataOf() }
 
     /** Enters the speed match after a simulated call (call/simulatedRobChat). */
     @JvmStatic

@@ -29,6 +29,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$feature_pay`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$featurepay`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_speed`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulespeed`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulemessage`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_dynamic`
 import com.mm.module.message.`MessageRoutes$$module_message`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$vipCenter`
@@ -127,6 +128,7 @@ class App : AppContext() {
         `ARouter$$Providers$$modulelogin`(),
         `ARouter$$Providers$$featurepay`(),
         `ARouter$$Providers$$modulespeed`(),
+        `ARouter$$Providers$$modulemessage`(),
     )
 
     companion object {

@@ -58,8 +58,10 @@ object IMMessageManager {
      */
     private var messageProvider =
         RouterUtil.load(IMessageProvider::class.java)
-    private var userProvider = RouterUtil.load(IUserProvider::class.java)
-    private var speedPushProvider = RouterUtil.load(ISpeedPushProvider::class.java)
+    var userProvider = RouterUtil.load(IUserProvider::class.java)
+    var speedPushProvider = RouterUtil.load(ISpeedPushProvider::class.java)
+
+    fun getMessageProvider(): IMessageProvider? = messageProvider
     /**
      * Assigned only by initListeners; reading it in removeListeners before that throws
      * UninitializedPropertyAccessException.
@@ -268,6 +270,9 @@ object IMMessageManager {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(v2TIMAdvancedMsgListener)
     }
 
+    /** The provider's registration of the IM listener (its disconnect). */
+    fun addAdvancedListener() = initListeners()
+
     /**
      * 通知服务端通话作废
      */
@@ -281,6 +286,8 @@ object IMMessageManager {
                 LTLogUtil.msgI("noticeServiceCallVoided --> Error userID=$userID error=${error.message}")
             })
     }
+
+    fun joinGroup(groupName: String) = joinGroup2(groupName)
 
     /**
      * 申请加入群聊

@@ -17,7 +17,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import api.CallApi
+import api.ThreadDispatcher
 import api.ChatApi
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
@@ -66,7 +66,8 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import floatwindow.FloatWindowManager
-import request.PendingRequest
+import io.reactivex.rxjava3.core.Observable
+import com.mm.lib.base.utils.launch
 import scheduler.HandlerSchedulers
 import toast.ToastUtil
 
@@ -125,7 +126,7 @@ class MessageProviderImpl : IMessageProvider {
                             // The callback fires before sendProbeTextMessage is called, so 200
                             // reports that content was obtained, not that the IM send completed.
                             callback(200)
-                            sendProbeTextMessage(toUser, accost.accost_content, "today_fate", "N", fromVoice)
+                            sendProbeTextMessage(toUser, accost.accost_content, "today_fate", "N", fromVoice, "")
                         }, { error ->
                             LTLogUtil.msgE("getAccostContent -->Error=${error.message}")
                             if (error is ServerException) {
@@ -138,7 +139,7 @@ class MessageProviderImpl : IMessageProvider {
                         })
                 } else {
                     // The literal text is passed as content, with Y as userCustomExitsFlg.
-                    sendProbeTextMessage(toUser, "用户自定义打招呼", "today_fate", "Y", fromVoice)
+                    sendProbeTextMessage(toUser, "用户自定义打招呼", "today_fate", "Y", fromVoice, "")
                     // On this path the callback comes after the send, the reverse of the fallback
                     // path above.
                     callback(200)
@@ -189,7 +190,7 @@ class MessageProviderImpl : IMessageProvider {
                                     .subscribe({ accost ->
                                         LTLogUtil.msgE("getAccostContent -->SUCCESS")
                                         callback(200)
-                                        sendProbeTextMessage(toUser, accost.accost_content, location, "N")
+                                        sendProbeTextMessage(toUser, accost.accost_content, location, "N", false, "")
                                     }, { error ->
                                         LTLogUtil.msgE("getAccostContent -->Error=${error.message}")
                                         if (error is ServerException) {
@@ -199,7 +200,7 @@ class MessageProviderImpl : IMessageProvider {
                                         }
                                     })
                             } else {
-                                sendProbeTextMessage(toUser, "用户自定义打招呼", location, "Y")
+                                sendProbeTextMessage(toUser, "用户自定义打招呼", location, "Y", false, "")
                                 callback(200)
                             }
                         }, { error ->
@@ -217,7 +218,7 @@ class MessageProviderImpl : IMessageProvider {
                     // dialog and then calls back 403, while an unlisted code such as 500 is only
                     // forwarded to the callback.
                     when (error.code?.toInt()) {
-                        403 -> userProvider?.showRechargeDialog()
+                        403 -> userProvider?.showRechargeDialog(0, false, false)
                         406 -> userProvider?.showToast("真人认证后才可进行操作哦")
                         407 -> userProvider?.showToast("实名认证后才可进行操作哦")
                     }
@@ -377,14 +378,14 @@ class MessageProviderImpl : IMessageProvider {
         fromVoice: Boolean
     ) {
         LTLogUtil.msgE("sendRemoteVoiceMessage messageCheck START ")
-        ChatApi.checkMessage("chat", toUser!!.user_id)
+        ChatApi.getTypedUserInfo("chat", toUser!!.user_id)
             .observeOn(HandlerSchedulers.immediate())
             .subscribe({ _ ->
                 LTLogUtil.msgE("sendRemoteVoiceMessage messageCheck SUCCESS ")
                 // After a successful check, a null or empty path sends nothing and leaves the
                 // message state unchanged.
                 if (!TextUtils.isEmpty(path)) {
-                    message.remoteUri = path
+                    message.remoteUri = path!!
                     val fileBean = FileBean()
                     fileBean.videoCoverUrl = path
                     fileBean.duration = duration
@@ -397,7 +398,7 @@ class MessageProviderImpl : IMessageProvider {
                     // A 403 opens the recharge dialog in voice mode and a 406 shows a toast. Other
                     // codes only get the toasted message.
                     if (throwable.code == 403) {
-                        userProvider?.showRechargeDialog(fromVoice = true)
+                        userProvider?.showRechargeDialog(0, true, false)
                     } else if (throwable.code == 406) {
                         userProvider?.showToast("真人认证后才可进行操作哦!")
                     }
@@ -518,17 +519,17 @@ class MessageProviderImpl : IMessageProvider {
      * Returns the accost server check for the target user, which accostUser uses as the gate
      * before greeting.
      */
-    override fun getMessageList(toUser: UserInfo, location: String): PendingRequest<Boolean> {
-        return ChatApi.checkMessage("accost", toUser.user_id)
+    override fun getMessageList(toUser: UserInfo, location: String): Observable<Boolean> {
+        return ChatApi.getTypedUserInfo("accost", toUser.user_id)
     }
 
     /**
      * Requests accost content for the target. requestUserInfo and accostUser both use its
      * accost_content as the fallback greeting text.
      */
-    override fun getChatRecord(toUser: UserInfo, location: String): PendingRequest<AccostContentBean> {
+    override fun getChatRecord(toUser: UserInfo, location: String): Observable<AccostContentBean> {
         LTLogUtil.msgI("messageCheck SUCCESS getAccostContent Start")
-        return ChatApi.getMessageList(toUser.user_id)
+        return ChatApi.getUserAccountInfo(toUser.user_id)
     }
 
     /**
@@ -538,7 +539,7 @@ class MessageProviderImpl : IMessageProvider {
      */
     fun fetchUnreadCount() {
         LTLogUtil.msgI("getUnReadCount --> START")
-        ChatApi.getUnreadCount().subscribe(
+        ChatApi.getAnnouncements().subscribe(
             { unReadBean: UnReadBean ->
                 LTLogUtil.msgI("getUnReadCount --> SUCCESS unReadCount=" + Gson().toJson(unReadBean) + "}")
                 CommandDispatcher.instance.post("msg_unread_num").update(unReadBean.user_message_unread)
@@ -597,7 +598,7 @@ class MessageProviderImpl : IMessageProvider {
                 fileBean.duration = (duration ?: "0").toInt()
                 message.file = fileBean
                 IMMessageManager.instance.sendChatMessage(message, userInfo.user_id,
-                    listener = object : IMMessageManager.SendCompleteListener {
+                    completeListener = object : IMMessageManager.SendCompleteListener {
                         override fun onComplete() {
                             // Pre-decrement: with 3 receivers, the third completion takes count
                             // from 1 to 0 and sets the timestamp exactly once.
@@ -618,7 +619,7 @@ class MessageProviderImpl : IMessageProvider {
      */
     override fun sendIMMessage(type: String, toUser: UserInfo, message: IMMessage) {
         LTLogUtil.msgI("messageCheck --> START")
-        ChatApi.checkMessage(type, toUser.user_id)
+        ChatApi.getTypedUserInfo(type, toUser.user_id)
             .subscribe({ isSuccess ->
                 LTLogUtil.msgI("messageCheck --> SUCCESS")
                 if (isSuccess) {
@@ -627,7 +628,7 @@ class MessageProviderImpl : IMessageProvider {
             }, { error ->
                 if (error is ServerException) {
                     when (error.code?.toInt()) {
-                        403 -> userProvider?.showRechargeDialog()
+                        403 -> userProvider?.showRechargeDialog(0, false, false)
                         406 -> userProvider?.showToast("真人认证后才可进行操作哦")
                         407 -> userProvider?.showToast("实名认证后才可进行操作哦")
                     }
@@ -646,7 +647,7 @@ class MessageProviderImpl : IMessageProvider {
         val loginUserInfo = Gson().fromJson(PreferenceUtil.get("login_user_info", ""), UserInfo::class.java)
         val targetMessage = MessageObtain.createTextMessage(
             loginUserInfo, toUser,
-            content, "", text_index = sayHiId
+            content, "", sayHiId = sayHiId
         )
         IMMessageManager.instance.sendChatMessage(targetMessage, toUser.user_id)
     }
@@ -657,7 +658,7 @@ class MessageProviderImpl : IMessageProvider {
     override fun sendTimedMessage(type: String, toUser: UserInfo, content: String, sayHiId: Long) {
         LTLogUtil.msgI("messageCheck --> START replayMessageCheck --> sayHiId = $sayHiId")
 
-        ChatApi.checkMessage(type, toUser.user_id)
+        ChatApi.getTypedUserInfo(type, toUser.user_id)
             .subscribe({ isSuccess ->
                 LTLogUtil.msgI("messageCheck --> SUCCESS")
                 if (isSuccess && type == "chat") {
@@ -666,7 +667,7 @@ class MessageProviderImpl : IMessageProvider {
             }, { error ->
                 if (error is ServerException) {
                     when (error.code?.toInt()) {
-                        403 -> userProvider?.showRechargeDialog()
+                        403 -> userProvider?.showRechargeDialog(0, false, false)
                         406 -> userProvider?.showToast("真人认证后才可进行操作哦")
                         407 -> userProvider?.showToast("实名认证后才可进行操作哦")
                     }
@@ -717,7 +718,7 @@ class MessageProviderImpl : IMessageProvider {
      */
     override fun messageCheck(type: String, toUser: UserInfo, content: String, checkFlg: String) {
         LTLogUtil.msgI("messageCheck --> START checkFlg=$checkFlg")
-        ChatApi.checkMessage(type, toUser.user_id)
+        ChatApi.getTypedUserInfo(type, toUser.user_id)
             .subscribe({ isSuccess ->
                 LTLogUtil.msgI("messageCheck --> SUCCESS")
                 if (isSuccess && type == "chat") {
@@ -726,7 +727,7 @@ class MessageProviderImpl : IMessageProvider {
             }, { error ->
                 if (error is ServerException) {
                     when (error.code?.toInt()) {
-                        403 -> userProvider?.showRechargeDialog()
+                        403 -> userProvider?.showRechargeDialog(0, false, false)
                         406 -> userProvider?.showToast("真人认证后才可进行操作哦")
                         407 -> userProvider?.showToast("实名认证后才可进行操作哦")
                     }
@@ -752,7 +753,7 @@ class MessageProviderImpl : IMessageProvider {
             launchSimulationPage(info, logText)
         } else {
             LTLogUtil.callI("模拟通话 请求manualTouchSimulated $logText")
-            CallApi.manualTouchSimulated(info.female_info.user_id, info.scene)
+            ThreadDispatcher.manualTouchSimulated(info.female_info.user_id, info.scene)
                 .observeOn(HandlerSchedulers.immediate())
                 .subscribe({ model: ManualTouchSimulated ->
                     LTLogUtil.callI("模拟通话 manualTouchSimulated成功 $logText")

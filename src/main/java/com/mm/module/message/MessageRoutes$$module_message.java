@@ -19,6 +19,7 @@ public class MessageRoutes$$module_message implements IRouteGroup {
     atlas.put("/module_message/call/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.CallActivity.class, "/module_message/call/activity", "module_message", new java.util.HashMap<String, Integer>(){{put("isSender", 0); put("openCamera", 0); put("rtcType", 8); put("fromFloat", 0); put("callResult", 9); put("toUserId", 8); put("mic_enter_type", 8); }}, -1, -2147483648));
     atlas.put("/module_message/callList/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.CallListActivity.class, "/module_message/calllist/activity", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/callRecord/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.CallRecordFragment.class, "/module_message/callrecord/fragment", "module_message", null, -1, -2147483648));
+    atlas.put("/module_message/provider", RouteMeta.build(RouteType.PROVIDER, MessageProviderImpl.class, "/module_message/provider", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/simulationCall/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.SimulationCallActivity.class, "/module_message/simulationcall/activity", "module_message", new java.util.HashMap<String, Integer>(){{put("callUserInfo", 9); }}, -1, -2147483648));
   }
 }
