@@ -8,9 +8,9 @@
  * message/deleteCloseFriend); the online notices of the login user (onlineNotice/getGroupList: a
  * greeting group for each user of the other sex who came online, kept in greetGroups; type
  * "success" lists the groups greeted by or greeting the user) and the one-click greeting to a
- * group (onlineNotice/checkGroupPush: the group's users receive the server's greeting text,
- * recorded as chats from the sender, so that it shows in their conversations; a group already
- * greeted answers 400), onlineNotice/deleteUnread.
+ * group (onlineNotice/checkGroupPush: the group's users, to whom the app then sends the server's
+ * greeting text over IM, which records it as their chats (ChatRoutes); a group already greeted
+ * answers 400), onlineNotice/deleteUnread.
  */
 package backend
 
@@ -121,8 +121,6 @@ object MessageListRoutes {
             if (group.sent) throw StandInBackend.Fail(400, "已经打过招呼了")
             val text = b.config["online_accost_content"] as? String ?: "你好，看到你上线了，想认识一下你"
             val receivers = group.userIds.mapNotNull { user(b, it) }
-            val now = System.currentTimeMillis() / 1000
-            receivers.forEach { b.chats.add(StandInBackend.Chat(me.userId, it.userId, "word", text, now)) }
             group.sent = true
             group.lastContent = text
             mapOf(

@@ -30,6 +30,9 @@ import com.talroza.dks.App
 import com.talroza.dks.AppTestRule
 import com.talroza.dks.MainActivity
 import com.talroza.dks.databinding.ActivityMainBinding
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,6 +61,12 @@ class MessageListsTest {
         PreferenceUtil.putString("login_user_id", me.userId)
         PreferenceUtil.putString("login_user_data", Gson().toJson(LoginBean().apply { user_id = me.userId; user_gender = "male" }))
         PreferenceUtil.putString("login_user_info", Gson().toJson(UserInfo(me.userId, "", me.nickname, "", "", "male")))
+        // The app's IM session, as the message provider opens it at start.
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 0, V2TIMSDKConfig())
+        V2TIMManager.getInstance().login(me.userId, "", object : V2TIMCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String?) {}
+        })
     }
 
     /** Opens the message tab and taps the entry of its head row that shows [entry]; the screen it starts. */
@@ -154,6 +163,12 @@ class MessageListsTest {
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
         layOut(list)
         assertTrue(texts(list).containsAll(listOf("小红", "你好呀")))
+        // A row opens the chat with its user.
+        list.getChildAt(0).performClick()
+        app.idle()
+        val chat = nextStarted()
+        assertEquals(com.mm.module.message.view.ChatActivity::class.java.name, chat.component!!.className)
+        assertTrue(chat.getStringExtra("toUserInfo")!!.contains(her.userId))
     }
 
     @Test
@@ -170,6 +185,11 @@ class MessageListsTest {
         assertEquals(listOf("小安", "小红"), vm.items.map { (it as SecretFriendViewModel).nicknameText.value })
         layOut(fragment.requireView())
         assertTrue(texts(fragment.requireView()).containsAll(listOf("小安", "在的", "小红", "你好")))
+
+        (vm.items[1] as SecretFriendViewModel).chatCommand.execute()
+        val chat = nextStarted()
+        assertEquals(com.mm.module.message.view.ChatActivity::class.java.name, chat.component!!.className)
+        assertTrue(chat.getStringExtra("toUserInfo")!!.contains(her.userId))
 
         (vm.items[1] as SecretFriendViewModel).deleteCommand.execute()
         app.idle()
