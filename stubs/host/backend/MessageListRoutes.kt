@@ -10,7 +10,8 @@
  * "success" lists the groups greeted by or greeting the user) and the one-click greeting to a
  * group (onlineNotice/checkGroupPush: the group's users, to whom the app then sends the server's
  * greeting text over IM, which records it as their chats (ChatRoutes); a group already greeted
- * answers 400), onlineNotice/deleteUnread.
+ * answers 400), onlineNotice/deleteUnread; the group assistant's sends (onlineNotify/groupAssistantList:
+ * the groups the login user greeted).
  */
 package backend
 
@@ -134,5 +135,15 @@ object MessageListRoutes {
         }
 
         b.route("onlineNotice/deleteUnread") { true }
+
+        b.route("onlineNotify/groupAssistantList") { call ->
+            val me = call.me().userId
+            mapOf("list" to b.greetGroups.filter { it.owner == me && it.sent }.map { g ->
+                mapOf(
+                    "user_group_assistant_log_id" to g.id, "content" to g.lastContent, "create_time" to g.createTime,
+                    "user_nickname_list" to g.userIds.mapNotNull { user(b, it)?.nickname }.joinToString("、")
+                )
+            })
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The binding of layout item_strange, one conversation of the stranger list (data binding's
  * generated form): avatar, nickname, last message (tvContent) and time, and the unread count of a
- * ConversationItemVm (variable item); a tap opens the chat.
+ * ConversationItemVm (variable item); a tap opens the chat, a long press asks to delete it.
  */
 package databinding;
 
@@ -120,6 +120,7 @@ public class ItemStrangeBinding extends ItemCallOnlineMessageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if ((dirtyFlags & 0x3L) != 0) {
                 ViewAdapter.onClickCommand(this.mboundView0, viewModel != null ? viewModel.getOpenChatCommand() : null, false, null);
+                ViewAdapter.onLongClickCommand(this.mboundView0, viewModel != null ? viewModel.getDeleteCommand() : null);
                 image.ImageLoader.loadImage(this.mboundView1, viewModel != null ? viewModel.getAvatar().getValue() : null, 0);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel != null ? viewModel.getNickname().getValue() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModel != null ? viewModel.getLastMessage().getValue() : null);

@@ -16,7 +16,12 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.IdRes
 import com.mm.lib.common.dialog.CommonDialog
 import com.mm.module.message.databinding.FragmentChatListBinding
+import com.mm.module.message.view.ChatManagerActivity
+import com.mm.module.message.view.ChatPrivateFragment
+import com.mm.module.message.view.CommonChatListFragment
+import com.mm.module.message.view.GroupListActivity
 import com.mm.module.message.view.OnlineNoticeListActivity
+import com.mm.module.message.view.UnreadListActivity
 import com.mm.module.message.view.QuickAccostHelperActivity
 import com.mm.module.message.view.SecretFriendActivity
 import com.mm.module.message.view.StrangeActivity
@@ -258,6 +263,66 @@ class MessageListsTest {
         // Her helper lists the group that greeted her, under the sender's name.
         val hers = post("onlineNotice/getGroupList", her, """{"type":"success"}""").asJsonArray
         assertEquals(me.nickname, hers.single().asJsonObject["push_user_list"].asJsonArray.single().asJsonObject["user_nickname"].asString)
+    }
+
+    @Test
+    fun theConversationManagerOfTheMessageTabListsTheChatsAndDeletesOne() {
+        login()
+        chat(her, me, "你好呀", 1_700_000_000)
+        chat(me, ann, "在吗", 1_700_000_100)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.binding as ActivityMainBinding).tabMessage.performClick()
+        app.idle()
+        val tab = main.supportFragmentManager.findFragmentByTag("/module_message/message/fragment") as MessageFragment
+        (tab.getBinding() as app.call.databinding.FragmentMessageBinding).root.findViewById<View>(R.id.tvCleanUnRead)!!.performClick()
+        app.idle()
+        val menu = main.supportFragmentManager.findFragmentByTag("BottomListDialog") as com.mm.lib.common.dialog.BottomListDialog
+        val items = menu.requireView().findViewById<android.widget.LinearLayout>(IdRes.llItems)!!
+        findText(items, "消息会话管理")!!.performClick()
+        app.idle()
+        val opened = nextStarted()
+        assertEquals(ChatManagerActivity::class.java.name, opened.component!!.className)
+
+        val page = Robolectric.buildActivity(ChatManagerActivity::class.java, opened).setup().get()
+        val list = page.supportFragmentManager.findFragmentByTag("chatManagerFragment") as ChatPrivateFragment
+        val vm = list.viewModel
+        app.settle { vm.items.size == 2 }
+        assertEquals(3, vm.enterType)
+        assertEquals(listOf("小安", "小红"), vm.items.map { (it as ConversationItemVm).nickname.value })
+        (vm.items[1] as ConversationItemVm).deleteCommand.execute()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as CommonDialog).findViewById<View>(IdRes.tvConfirm).performClick()
+        app.settle { vm.items.size == 1 }
+        assertEquals(listOf("小安"), vm.items.map { (it as ConversationItemVm).nickname.value })
+        assertTrue((me.userId to her.userId) in app.backend.removedDialogs)
+    }
+
+    @Test
+    fun theUnreadListShowsTheCommonChatListAndRefreshes() {
+        login()
+        chat(her, me, "你好呀", 1_700_000_000)
+        val page = Robolectric.buildActivity(UnreadListActivity::class.java).setup().get()
+        val list = page.supportFragmentManager.findFragmentByTag("CommonChatListFragment") as CommonChatListFragment
+        app.settle { list.viewModel.items.size == 1 }
+        assertEquals("未读消息", page.vm.titleData.value)
+        chat(ann, me, "在吗", 1_700_000_100)
+        list.viewModel.refreshCommand.execute()
+        app.settle { list.viewModel.items.size == 2 }
+        assertEquals(listOf("小安", "小红"), list.viewModel.items.map { (it as ConversationItemVm).nickname.value })
+    }
+
+    @Test
+    fun theGroupAssistantListsTheGroupSends() {
+        login()
+        val notices = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
+        app.settle { notices.vm.itemList.size == 2 }
+        notices.vm.itemList.forEach { it.clickCommand.execute() }
+        app.settle { notices.vm.itemList.all { it.statusText.value == "已发送" } }
+        val page = Robolectric.buildActivity(GroupListActivity::class.java).setup().get()
+        app.settle { page.vm.items.size == 2 }
+        val rows = page.vm.items.map { it as com.mm.module.message.vm.ItemGroupListVM }
+        assertEquals(listOf("小红", "小安"), rows.map { it.names.value })
+        assertTrue(rows.all { it.content.value == "你好，看到你上线了，想认识一下你" })
     }
 
     private fun findText(view: View, text: String): View? = when {

@@ -1,8 +1,14 @@
 /*
- * One entry of the group assistant list. No caller reads its fields.
+ * One send of the group assistant: its log id (the group), the users it went to, what was sent
+ * and when (seconds).
  */
 package com.mm.module.message.model
 
 import java.io.Serializable
 
-class GroupListBean : Serializable
+class GroupListBean : Serializable {
+    var user_group_assistant_log_id = ""
+    var user_nickname_list = ""
+    var content = ""
+    var create_time = 0L
+}

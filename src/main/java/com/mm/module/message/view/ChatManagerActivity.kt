@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.BaseActivity
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.MessageViewIds
@@ -38,12 +39,12 @@ class ChatManagerActivity : BaseActivity<ChatManagerViewModel>() {
         // The fragment's injector reads enterType from its arguments, so the 3 passed here
         // replaces that fragment's default of 1. The tag lets the fragment manager find this
         // fragment later by name.
-        beginTransaction.GeDD(
+        beginTransaction.add(
                 MessageViewIds.fl_chat,
                 RouterUtil.build("/module_message/chatPrivate/fragment").withInt("enterType", 3).launch() as Fragment,
                 "chatManagerFragment"
         )
-        beginTransaction.Gbdc()
+        beginTransaction.commit()
     }
 
 }

@@ -6,7 +6,7 @@ package com.mm.module.message.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ARouterHolder
+import com.mm.lib.base.utils.RouterUtil as ARouterHolder
 
 class `ChatPrivateFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

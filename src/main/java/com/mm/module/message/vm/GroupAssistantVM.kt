@@ -9,17 +9,19 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import api.ChatApi
 import com.mm.lib.base.utils.LTLogUtil
-import com.mm.module.message.vm.CallListViewModel
-import com.mm.module.message.CallBR
+import com.mm.lib.common.vm.CallListViewModel
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
-import dfbba.dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import com.mm.module.message.model.GroupListBean
+import io.reactivex.rxjava3.core.Observable
 
 /**
  *desc   : 小助手页面VM
  */
 class GroupAssistantVM : CallListViewModel() {
     var itemBinding: dgEFc_2<Any> =
-        dgEFc_2.EGcAb<Any>(CallBR.viewModel, MessageLayouts.item_group_list)
+        dgEFc_2.of<Any>(CallBR.viewModel, MessageLayouts.item_group_list)
     var items: ObservableList<Any> = ObservableArrayList<Any>()
 
     /**
@@ -27,7 +29,8 @@ class GroupAssistantVM : CallListViewModel() {
      */
     private fun loadGroupAssistants() {
         LTLogUtil.msgI("groupAssistantList --> Start")
-        ChatApi.getGroupAssistants().CEa({ groupListBeans ->
+        @Suppress("UNCHECKED_CAST")
+        (ChatApi.getGroupAssistants() as Observable<List<GroupListBean>>).subscribe({ groupListBeans ->
             LTLogUtil.msgI("groupAssistantList --> Success")
             // Clearing and then refilling keeps the list equal to the latest result, and an error
             // leaves it untouched.
