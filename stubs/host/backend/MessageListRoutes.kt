@@ -11,7 +11,12 @@
  * group (onlineNotice/checkGroupPush: the group's users, to whom the app then sends the server's
  * greeting text over IM, which records it as their chats (ChatRoutes); a group already greeted
  * answers 400), onlineNotice/deleteUnread; the group assistant's sends (onlineNotify/groupAssistantList:
- * the groups the login user greeted).
+ * the groups the login user greeted); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
+ * up to six registered men she has not talked with; getFemaleTodayFateMaleUserTtl: the seconds
+ * until she may probe again, 0 when she may; closeFemaleTodayFate: a probe done, the next one
+ * allowed after config female_today_fate_interval seconds, 1800 unless set), the greeting text of
+ * a greeting (message/AccostContent) and the priority exposure mode (priority/index its rule,
+ * enableFeatureHeartbeat and closeEnableFeature on the account's priority log).
  */
 package backend
 
@@ -144,6 +149,45 @@ object MessageListRoutes {
                     "user_nickname_list" to g.userIds.mapNotNull { user(b, it)?.nickname }.joinToString("、")
                 )
             })
+        }
+
+        b.route("activity/getFemaleTodayFateMaleUser") { call ->
+            val me = call.me()
+            val talked = b.chats.filter { it.from == me.userId || it.to == me.userId }.flatMap { listOf(it.from, it.to) }.toSet()
+            val men = b.accounts.values.filter { it.registered && !it.banned && it.gender == 1 && it.userId !in talked }
+                .sortedBy { it.userId }.take(6)
+            mapOf("list" to men.map {
+                mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar,
+                    "user_gender" to gender(it), "user_birth" to it.birth)
+            })
+        }
+
+        b.route("activity/getFemaleTodayFateMaleUserTtl") { call ->
+            val next = b.todayFate[call.me().userId] ?: 0L
+            mapOf("countdown" to maxOf(0L, next - System.currentTimeMillis() / 1000))
+        }
+
+        b.route("activity/closeFemaleTodayFate") { call ->
+            val interval = (b.config["female_today_fate_interval"] as? Number)?.toLong() ?: 1800L
+            b.todayFate[call.me().userId] = System.currentTimeMillis() / 1000 + interval
+            true
+        }
+
+        b.route("message/AccostContent") { call ->
+            val me = call.me()
+            mapOf("list" to mapOf("accost_content" to (b.config["accost_content"] as? String ?: "你好，我是${me.nickname}，很高兴认识你"), "reminder" to ""))
+        }
+
+        b.route("priority/index") { mapOf("rule" to (b.config["priority_rule"] as? String ?: "")) }
+
+        b.route("priority/enableFeatureHeartbeat") { call ->
+            b.priorityLogs[call.me().userId]?.let { it["heartbeats"] = (it["heartbeats"] ?: 0L) + 1 }
+            true
+        }
+
+        b.route("priority/closeEnableFeature") { call ->
+            b.priorityLogs[call.me().userId]?.let { it["open"] = 0L }
+            true
         }
     }
 }

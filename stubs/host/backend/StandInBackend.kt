@@ -114,6 +114,9 @@ class StandInBackend : Dispatcher() {
     val removedCloseFriends: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     /** The greeting groups of the online notices (MessageListRoutes). */
     val greetGroups = CopyOnWriteArrayList<MessageListRoutes.GreetGroup>()
+    /** When a woman may probe her today-fate men again (seconds), and each user's priority exposure log (MessageListRoutes). */
+    val todayFate = ConcurrentHashMap<String, Long>()
+    val priorityLogs = ConcurrentHashMap<String, MutableMap<String, Long>>()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null

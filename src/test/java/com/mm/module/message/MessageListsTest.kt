@@ -325,6 +325,64 @@ class MessageListsTest {
         assertTrue(rows.all { it.content.value == "你好，看到你上线了，想认识一下你" })
     }
 
+    /** The message tab of the app logged in as [user] with [login] as its login data; its view model. */
+    private fun messageTabAs(user: StandInBackend.Account, login: LoginBean): com.mm.module.message.vm.MessageHomeViewModel {
+        listOf(me, her, ann).forEach { app.backend.accounts[it.phone] = it.apply { registered = true } }
+        app.backend.sessions["token-1"] = user
+        PreferenceUtil.putBoolean(App.POLICY_AGREED, true)
+        PreferenceUtil.putString("login_user_token", "token-1")
+        PreferenceUtil.putString("login_user_id", user.userId)
+        PreferenceUtil.putString("login_user_data", Gson().toJson(login.apply { user_id = user.userId; is_examine_flg = "N" }))
+        PreferenceUtil.putString("login_user_info", Gson().toJson(UserInfo(user.userId, "", user.nickname, "", "", login.user_gender)))
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 0, V2TIMSDKConfig())
+        V2TIMManager.getInstance().login(user.userId, "", object : V2TIMCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String?) {}
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.binding as ActivityMainBinding).tabMessage.performClick()
+        app.idle()
+        return (main.supportFragmentManager.findFragmentByTag("/module_message/message/fragment") as MessageFragment).viewModel
+    }
+
+    @Test
+    fun theTodayFateProbeOfAWomanGreetsTheSuggestedMenAndStartsTheCountdown() {
+        val bob = StandInBackend.Account("100004", "13800000004").apply { nickname = "阿博"; gender = 1; registered = true }
+        app.backend.accounts[bob.phone] = bob
+        val tab = messageTabAs(her, LoginBean().apply { user_gender = "female"; is_open_female_today_fate = "Y" })
+        assertEquals(View.VISIBLE, tab.femaleFateVisibility.value)
+        assertEquals("去搭讪", tab.countdownText.value)
+
+        tab.probeStartCommand.execute()
+        app.settle { app.backend.todayFate.containsKey(her.userId) }
+        app.settle { app.backend.chats.count { it.from == her.userId } == 2 }
+        // Each suggested man received her greeting in his conversations.
+        assertEquals(setOf(me.userId, bob.userId), app.backend.chats.filter { it.from == her.userId }.map { it.to }.toSet())
+        assertTrue(app.backend.chats.all { it.content == "你好，我是小红，很高兴认识你" })
+        // The next probe waits: the card counts down.
+        app.settle { tab.countdownText.value != "去搭讪" }
+        assertTrue(tab.countdownText.value.toString(), tab.countdownText.value != "去搭讪")
+        // The men she has greeted are not suggested again.
+        assertEquals(0, post("activity/getFemaleTodayFateMaleUser", her).asJsonObject["list"].asJsonArray.size())
+    }
+
+    @Test
+    fun thePriorityExposureModeBeatsUntilItsTimeAndThenCloses() {
+        app.backend.priorityLogs[me.userId] = mutableMapOf("open" to 1L)
+        val tab = messageTabAs(me, LoginBean().apply {
+            user_gender = "male"; system_is_open_priority_exposure = "Y"; user_is_open_priority_exposure = "Y"
+            user_priority_log_id = 7; user_priority_log_current_status = 1; user_priority_log_open_stop_time = 30
+        })
+        assertEquals(View.VISIBLE, tab.priorityEntryVisibility.value)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(26))
+        app.settle { app.backend.priorityLogs[me.userId]!!["heartbeats"] == 1L }
+        assertEquals(1L, app.backend.priorityLogs[me.userId]!!["heartbeats"])
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        app.settle { app.backend.priorityLogs[me.userId]!!["open"] == 0L }
+        assertEquals(0L, app.backend.priorityLogs[me.userId]!!["open"])
+        assertEquals(View.GONE, tab.priorityEntryVisibility.value)
+    }
+
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
