@@ -10,7 +10,7 @@
  * "success" lists the groups greeted by or greeting the user) and the one-click greeting to a
  * group (onlineNotice/checkGroupPush: the group's users, to whom the app then sends the server's
  * greeting text over IM, which records it as their chats (ChatRoutes); a group already greeted
- * answers 400), onlineNotice/deleteUnread; the group assistant's sends (onlineNotify/groupAssistantList:
+ * answers 400, a sender without the real-person or real-name check the config asks for 406 or 407), onlineNotice/deleteUnread; the group assistant's sends (onlineNotify/groupAssistantList:
  * the groups the login user greeted); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
  * up to six registered men she has not talked with; getFemaleTodayFateMaleUserTtl: the seconds
  * until she may probe again, 0 when she may; closeFemaleTodayFate: a probe done, the next one
@@ -34,19 +34,19 @@ object MessageListRoutes {
 
     private fun gender(a: StandInBackend.Account?) = when (a?.gender) { 1 -> "male"; 2 -> "female"; else -> "" }
 
-    /** The login user's system messages, oldest first, with ids 1, 2 ... */
-    fun systemMessages(b: StandInBackend, me: StandInBackend.Account): List<Map<String, Any?>> = listOf(
+    /** The login user's system messages, oldest first, with ids 1, 2 ...: the welcome, then the balance as it is now. */
+    fun systemMessages(b: StandInBackend, me: StandInBackend.Account): List<Map<String, Any?>> = (System.currentTimeMillis() / 1000).let { now -> listOf(
         mapOf(
-            "system_message_id" to 1, "title" to "系统消息", "type" to "text", "target_url" to "", "update_time" to 1_700_000_000L,
+            "system_message_id" to 1, "title" to "系统消息", "type" to "text", "target_url" to "", "update_time" to now - 60,
             "content" to "欢迎${me.nickname}加入！不想被人看到在线，可以去隐私设置里隐身",
             "user_system_message_extra" to gson.toJson(listOf(mapOf("type" to "private", "content" to "隐私设置", "user_id" to "")))
         ),
         mapOf(
-            "system_message_id" to 2, "title" to "金币账户", "type" to "text", "target_url" to "", "update_time" to 1_700_000_100L,
+            "system_message_id" to 2, "title" to "金币账户", "type" to "text", "target_url" to "", "update_time" to now,
             "content" to "你的金币余额为${me.coins}，金币不足时可以充值金币",
             "user_system_message_extra" to gson.toJson(listOf(mapOf("type" to "user_coin", "content" to "充值金币", "user_id" to "")))
         )
-    )
+    ) }
 
     fun register(b: StandInBackend) {
         b.route("message/systemMessageList") { call ->
@@ -125,6 +125,9 @@ object MessageListRoutes {
             val group = b.greetGroups.firstOrNull { it.id == call.string("group_chat_id") && it.owner == me.userId }
                 ?: throw StandInBackend.Fail(400, "该通知不存在")
             if (group.sent) throw StandInBackend.Fail(400, "已经打过招呼了")
+            // The gate of every greeting, as message/check has it.
+            if (b.config["chat_real_person"] == "Y" && me.realPerson != "Y") throw StandInBackend.Fail(406, "请先完成真人认证")
+            if (b.config["chat_real_name"] == "Y" && me.realName != "Y") throw StandInBackend.Fail(407, "请先完成实名认证")
             val text = b.config["online_accost_content"] as? String ?: "你好，看到你上线了，想认识一下你"
             val receivers = group.userIds.mapNotNull { user(b, it) }
             group.sent = true

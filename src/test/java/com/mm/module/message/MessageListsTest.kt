@@ -249,6 +249,21 @@ class MessageListsTest {
     }
 
     @Test
+    fun aSenderWithoutTheRealPersonCheckIsAskedForItAndNothingIsSent() {
+        login()
+        app.backend.config["chat_real_person"] = "Y"
+        val page = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
+        app.settle { page.vm.itemList.size == 2 }
+        val row = page.vm.itemList.first()
+        row.clickCommand.execute()
+        app.settle { page.vm.getLoading().value == false }
+        app.idle()
+        assertEquals("真人认证后才可进行操作哦", (ShadowDialog.getLatestDialog() as CommonDialog).builder.content.toString())
+        assertEquals("一键打招呼", row.statusText.value)
+        assertTrue(app.backend.chats.isEmpty())
+    }
+
+    @Test
     fun theQuickAccostHelperListsTheGroupsGreetedWithTheGreeting() {
         login()
         val notices = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
