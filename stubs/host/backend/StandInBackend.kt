@@ -81,6 +81,9 @@ class StandInBackend : Dispatcher() {
     /** One chat message between two users, as the server keeps it. */
     class Chat(val from: String, val to: String, val type: String, val content: String, val time: Long) {
         var read = false
+        /** The id the history pages by and the message as sent (the JSON of its BaseIMMessage); ChatRoutes fills them. */
+        var id = 0L
+        var extra = ""
     }
 
     class Order(val orderId: String, val userId: String, var paid: Boolean = false)
@@ -107,6 +110,13 @@ class StandInBackend : Dispatcher() {
     /** Conversations (owner to other user) removed from, or pinned in, the owner's list. */
     val removedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     val toppedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+    /** Close friends (owner to friend) the owner removed from the close-friend list (MessageListRoutes). */
+    val removedCloseFriends: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+    /** The greeting groups of the online notices (MessageListRoutes). */
+    val greetGroups = CopyOnWriteArrayList<MessageListRoutes.GreetGroup>()
+    /** When a woman may probe her today-fate men again (seconds), and each user's priority exposure log (MessageListRoutes). */
+    val todayFate = ConcurrentHashMap<String, Long>()
+    val priorityLogs = ConcurrentHashMap<String, MutableMap<String, Long>>()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null
@@ -127,6 +137,8 @@ class StandInBackend : Dispatcher() {
         MessageRoutes.register(this)
         CallRoutes.register(this)
         UserAccountRoutes.register(this)
+        MessageListRoutes.register(this)
+        ChatRoutes.register(this)
         UserExtraRoutes.register(this)
     }
 

@@ -1,0 +1,196 @@
+/*
+ * The stand-in backend's answers to the message module's other lists, from its state: the system
+ * messages of the login user (message/systemMessageList, newest first with the id cursor of the
+ * page before; message/systemList the last one), built from the account (the welcome on
+ * registration with its privacy link, the coin balance with its recharge link); the strangers
+ * (message/strangers: users who wrote to the login user and got no answer yet); the close friends
+ * (message/intimacy: users the login user has talked with both ways, less those removed by
+ * message/deleteCloseFriend); the online notices of the login user (onlineNotice/getGroupList: a
+ * greeting group for each user of the other sex who came online, kept in greetGroups; type
+ * "success" lists the groups greeted by or greeting the user) and the one-click greeting to a
+ * group (onlineNotice/checkGroupPush: the group's users, to whom the app then sends the server's
+ * greeting text over IM, which records it as their chats (ChatRoutes); a group already greeted
+ * answers 400, a sender without the real-person or real-name check the config asks for 406 or 407), onlineNotice/deleteUnread; the group assistant's sends (onlineNotify/groupAssistantList:
+ * the groups the login user greeted); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
+ * up to six registered men she has not talked with; getFemaleTodayFateMaleUserTtl: the seconds
+ * until she may probe again, 0 when she may; closeFemaleTodayFate: a probe done, the next one
+ * allowed after config female_today_fate_interval seconds, 1800 unless set), the greeting text of
+ * a greeting (message/AccostContent) and the priority exposure mode (priority/index its rule,
+ * enableFeatureHeartbeat and closeEnableFeature on the account's priority log).
+ */
+package backend
+
+object MessageListRoutes {
+
+    /** A greeting group of an owner's online notices: the users who came online, when, whether greeted. */
+    class GreetGroup(val id: String, val owner: String, val userIds: List<String>, val createTime: Long) {
+        var sent = false
+        var lastContent = ""
+    }
+
+    private val gson = com.google.gson.Gson()
+
+    private fun user(b: StandInBackend, id: String) = b.accounts.values.firstOrNull { it.userId == id }
+
+    private fun gender(a: StandInBackend.Account?) = when (a?.gender) { 1 -> "male"; 2 -> "female"; else -> "" }
+
+    /** The login user's system messages, oldest first, with ids 1, 2 ...: the welcome, then the balance as it is now. */
+    fun systemMessages(b: StandInBackend, me: StandInBackend.Account): List<Map<String, Any?>> = (System.currentTimeMillis() / 1000).let { now -> listOf(
+        mapOf(
+            "system_message_id" to 1, "title" to "系统消息", "type" to "text", "target_url" to "", "update_time" to now - 60,
+            "content" to "欢迎${me.nickname}加入！不想被人看到在线，可以去隐私设置里隐身",
+            "user_system_message_extra" to gson.toJson(listOf(mapOf("type" to "private", "content" to "隐私设置", "user_id" to "")))
+        ),
+        mapOf(
+            "system_message_id" to 2, "title" to "金币账户", "type" to "text", "target_url" to "", "update_time" to now,
+            "content" to "你的金币余额为${me.coins}，金币不足时可以充值金币",
+            "user_system_message_extra" to gson.toJson(listOf(mapOf("type" to "user_coin", "content" to "充值金币", "user_id" to "")))
+        )
+    ) }
+
+    fun register(b: StandInBackend) {
+        b.route("message/systemMessageList") { call ->
+            val before = call.string("last_system_message_id").toIntOrNull() ?: 0
+            val all = systemMessages(b, call.me()).reversed()
+            mapOf("list" to all.filter { before <= 0 || (it["system_message_id"] as Int) < before }.take(20))
+        }
+
+        b.route("message/systemList") { call ->
+            val last = systemMessages(b, call.me()).last()
+            mapOf("list" to mapOf("content" to last["content"], "update_time" to last["update_time"], "unread" to 0))
+        }
+
+        b.route("message/strangers") { call ->
+            val me = call.me().userId
+            val list = b.chats.filter { it.to == me }.groupBy { it.from }
+                .filterKeys { other -> b.chats.none { it.from == me && it.to == other } && (me to other) !in b.removedDialogs }
+                .map { (other, chats) ->
+                    val last = chats.maxByOrNull { it.time }!!
+                    val u = user(b, other)
+                    mapOf(
+                        "user_chat_dialog_id" to "$me-$other", "user_id" to other, "user_nickname" to (u?.nickname ?: ""),
+                        "user_avatar" to (u?.avatar ?: ""), "user_gender" to gender(u), "user_birth" to (u?.birth ?: ""),
+                        "content" to last.content, "last_send_user" to other, "unread" to chats.count { !it.read },
+                        "update_time" to last.time
+                    )
+                }.sortedByDescending { it["update_time"] as Long }
+            mapOf("list" to list)
+        }
+
+        b.route("message/intimacy") { call ->
+            val me = call.me().userId
+            val friends = b.chats.filter { it.from == me }.map { it.to }.toSet()
+                .filter { other -> b.chats.any { it.from == other && it.to == me } && (me to other) !in b.removedCloseFriends }
+            val list = friends.map { other ->
+                val chats = b.chats.filter { (it.from == me && it.to == other) || (it.from == other && it.to == me) }
+                val last = chats.maxByOrNull { it.time }!!
+                val u = user(b, other)
+                mapOf(
+                    "user_id" to other, "user_nickname" to (u?.nickname ?: ""), "user_avatar" to (u?.avatar ?: ""),
+                    "user_gender" to gender(u), "user_birth" to (u?.birth ?: ""), "online" to "N",
+                    "isDelete" to if (u == null || u.cancelled) 1 else 0, "content" to last.content,
+                    "unread" to chats.count { it.to == me && !it.read }, "update_time" to last.time
+                )
+            }.sortedByDescending { it["update_time"] as Long }
+            mapOf("list" to list)
+        }
+
+        b.route("message/deleteCloseFriend") { call ->
+            b.removedCloseFriends.add(call.me().userId to call.string("to_user_id"))
+            true
+        }
+
+        b.route("onlineNotice/getGroupList") { call ->
+            val me = call.me()
+            if (b.greetGroups.none { it.owner == me.userId }) {
+                b.accounts.values.filter { it.registered && it.gender != 0 && it.gender != me.gender }.sortedBy { it.userId }
+                    .forEach { b.greetGroups.add(GreetGroup(b.newId(), me.userId, listOf(it.userId), System.currentTimeMillis() / 1000)) }
+            }
+            // "success" (the quick-accost helper): the groups greeted by or greeting the login user, with the
+            // other side as their users; else the login user's online notices.
+            val success = call.string("type") == "success"
+            b.greetGroups.filter { if (success) it.sent && (it.owner == me.userId || me.userId in it.userIds) else it.owner == me.userId }.map { g ->
+                mapOf(
+                    "user_group_chat_id" to g.id, "user_group_chat_user_id" to g.owner, "is_send" to if (g.sent) "Y" else "N",
+                    "user_group_chat_create_time" to g.createTime, "user_group_chat_msg_create_time" to g.createTime, "user_group_last_send_content" to g.lastContent,
+                    "push_user_list" to (if (g.owner == me.userId) g.userIds else listOf(g.owner)).mapNotNull { id -> user(b, id) }.map {
+                        mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_intimacy_flg" to "N")
+                    }
+                )
+            }
+        }
+
+        b.route("onlineNotice/checkGroupPush") { call ->
+            val me = call.me()
+            val group = b.greetGroups.firstOrNull { it.id == call.string("group_chat_id") && it.owner == me.userId }
+                ?: throw StandInBackend.Fail(400, "该通知不存在")
+            if (group.sent) throw StandInBackend.Fail(400, "已经打过招呼了")
+            // The gate of every greeting, as message/check has it.
+            if (b.config["chat_real_person"] == "Y" && me.realPerson != "Y") throw StandInBackend.Fail(406, "请先完成真人认证")
+            if (b.config["chat_real_name"] == "Y" && me.realName != "Y") throw StandInBackend.Fail(407, "请先完成实名认证")
+            val text = b.config["online_accost_content"] as? String ?: "你好，看到你上线了，想认识一下你"
+            val receivers = group.userIds.mapNotNull { user(b, it) }
+            group.sent = true
+            group.lastContent = text
+            mapOf(
+                "receiveUserList" to receivers.map {
+                    mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar,
+                        "user_gender" to gender(it), "user_birth" to it.birth)
+                },
+                "userCustomSay" to mapOf("custom_say_msg" to "", "custom_say_voice" to "", "custom_say_image" to ""),
+                "accostcontent" to text, "user_avatar_frame" to "", "user_bubble" to ""
+            )
+        }
+
+        b.route("onlineNotice/deleteUnread") { true }
+
+        b.route("onlineNotify/groupAssistantList") { call ->
+            val me = call.me().userId
+            mapOf("list" to b.greetGroups.filter { it.owner == me && it.sent }.map { g ->
+                mapOf(
+                    "user_group_assistant_log_id" to g.id, "content" to g.lastContent, "create_time" to g.createTime,
+                    "user_nickname_list" to g.userIds.mapNotNull { user(b, it)?.nickname }.joinToString("、")
+                )
+            })
+        }
+
+        b.route("activity/getFemaleTodayFateMaleUser") { call ->
+            val me = call.me()
+            val talked = b.chats.filter { it.from == me.userId || it.to == me.userId }.flatMap { listOf(it.from, it.to) }.toSet()
+            val men = b.accounts.values.filter { it.registered && !it.banned && it.gender == 1 && it.userId !in talked }
+                .sortedBy { it.userId }.take(6)
+            mapOf("list" to men.map {
+                mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar,
+                    "user_gender" to gender(it), "user_birth" to it.birth)
+            })
+        }
+
+        b.route("activity/getFemaleTodayFateMaleUserTtl") { call ->
+            val next = b.todayFate[call.me().userId] ?: 0L
+            mapOf("countdown" to maxOf(0L, next - System.currentTimeMillis() / 1000))
+        }
+
+        b.route("activity/closeFemaleTodayFate") { call ->
+            val interval = (b.config["female_today_fate_interval"] as? Number)?.toLong() ?: 1800L
+            b.todayFate[call.me().userId] = System.currentTimeMillis() / 1000 + interval
+            true
+        }
+
+        b.route("message/AccostContent") { call ->
+            val me = call.me()
+            mapOf("list" to mapOf("accost_content" to (b.config["accost_content"] as? String ?: "你好，我是${me.nickname}，很高兴认识你"), "reminder" to ""))
+        }
+
+        b.route("priority/index") { mapOf("rule" to (b.config["priority_rule"] as? String ?: "")) }
+
+        b.route("priority/enableFeatureHeartbeat") { call ->
+            b.priorityLogs[call.me().userId]?.let { it["heartbeats"] = (it["heartbeats"] ?: 0L) + 1 }
+            true
+        }
+
+        b.route("priority/closeEnableFeature") { call ->
+            b.priorityLogs[call.me().userId]?.let { it["open"] = 0L }
+            true
+        }
+    }
+}
