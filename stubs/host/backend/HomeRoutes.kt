@@ -63,6 +63,7 @@ object HomeRoutes {
     /** Registered users other than me, of the other sex when mine is known. */
     private fun others(b: StandInBackend, me: StandInBackend.Account) = b.accounts.values
         .filter { it !== me && it.registered && !it.banned && (me.gender == 0 || it.gender != me.gender) }
+        .filter { it.userId !in me.blocked && me.userId !in it.blocked }
         .sortedBy { it.userId }
 
     private fun page(call: StandInBackend.Call, users: List<StandInBackend.Account>): List<StandInBackend.Account> {

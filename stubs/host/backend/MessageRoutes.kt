@@ -16,6 +16,7 @@ object MessageRoutes {
             val list = b.chats.filter { it.from == me || it.to == me }
                 .groupBy { if (it.from == me) it.to else it.from }
                 .filterKeys { other -> (me to other) !in b.removedDialogs }
+                .filterKeys { other -> other !in call.me().blocked && b.accounts.values.none { it.userId == other && me in it.blocked } }
                 .map { (other, chats) ->
                     val last = chats.maxByOrNull { it.time }!!
                     val user = b.accounts.values.firstOrNull { it.userId == other }

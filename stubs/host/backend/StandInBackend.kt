@@ -75,6 +75,13 @@ class StandInBackend : Dispatcher() {
         val bindRequests = CopyOnWriteArrayList<Map<String, Any?>>()
         /** The feedback the user sent, in order. */
         val feedback = CopyOnWriteArrayList<Map<String, String>>()
+        /** The profile pages (UserProfileRoutes): users followed, job, voice sign and its seconds, intro video, reports sent. */
+        val follows = CopyOnWriteArrayList<String>()
+        var profession = ""
+        var voice = ""
+        var voiceDuration = 0
+        var video = ""
+        val reports = CopyOnWriteArrayList<Map<String, String>>()
         var cancelled = false
     }
 
@@ -127,6 +134,7 @@ class StandInBackend : Dispatcher() {
         MessageRoutes.register(this)
         CallRoutes.register(this)
         UserAccountRoutes.register(this)
+        UserProfileRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

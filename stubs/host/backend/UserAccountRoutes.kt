@@ -178,8 +178,16 @@ object UserAccountRoutes {
         b.route("profile/update") { call ->
             val me = call.me()
             call.params["user_avatar"]?.let { me.avatar = it.toString() }
-            call.params["user_nickname"]?.let { me.nickname = it.toString() }
+            call.params["user_nickname"]?.toString()?.let { name ->
+                if (name.isBlank() || name.length > 8) throw Fail(400, "昵称须为1-8个字")
+                if (b.accounts.values.any { it !== me && it.registered && it.nickname == name }) throw Fail(400, "该昵称已被使用")
+                me.nickname = name
+            }
             call.params["user_intro"]?.let { me.intro = it.toString() }
+            call.params["user_profession"]?.let { me.profession = it.toString() }
+            call.params["user_voice"]?.let { me.voice = it.toString() }
+            call.string("user_voice_duration").toIntOrNull()?.let { me.voiceDuration = it }
+            call.params["user_video_introduce"]?.let { me.video = it.toString() }
             true
         }
         b.route("realPerson/RealPerson") { call ->

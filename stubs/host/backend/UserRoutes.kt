@@ -87,8 +87,11 @@ object UserRoutes {
         "user_coin" to a.coins.toString(),
         "once_task_row_arr" to newcomerTasks(a).filter { it["task_done_num"] == 0 && it["task_flg"].toString().startsWith("task_once") }
             .map { mapOf("task_flg" to it["task_flg"], "taskName" to it["task_name"]) },
-        // nothing is followed or posted on the stand-in yet
-        "user_follow_total" to "0", "user_friend_total" to "0", "user_fans_total" to "0", "user_posts_total" to "0",
+        // follows (UserProfileRoutes) and friends (both follow); nothing is posted on the stand-in yet
+        "user_follow_total" to a.follows.size.toString(),
+        "user_friend_total" to a.follows.count { id -> b.accounts.values.any { it.userId == id && a.userId in it.follows } }.toString(),
+        "user_fans_total" to b.accounts.values.count { a.userId in it.follows }.toString(), "user_posts_total" to "0",
+        "user_intro" to a.intro,
         "written_off_status" to a.writtenOff,
         "is_examine_flg" to "N"
     )

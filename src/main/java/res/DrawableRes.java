@@ -9,6 +9,13 @@ public abstract class DrawableRes {
     public static final int color_red = R.drawable.color_red;
     /** The chat screen: the emoji button, the press-to-talk button, the profile card. */
     public static final int ic_black_emoji = R.drawable.ic_black_emoji;
+    /** The profile page's title bar over the photos (white) and collapsed (black): more, back. */
+    public static final int ic_white_point = R.drawable.ic_white_point;
+    public static final int ic_white_back = R.drawable.ic_white_back;
+    public static final int ic_black_point = R.drawable.ic_black_point;
+    public static final int ic_black_back = R.drawable.ic_black_back;
+    /** The save text of an edit page's title bar: enabled, disabled. */
+    public static final int selector_primary_select = R.drawable.selector_primary_select;
     public static final int shape_gray_bg_radius8 = R.drawable.shape_gray_bg_radius8;
     public static final int shape_white_radius12 = R.drawable.shape_white_radius12;
     /** The background of the info bubble (BubblePopup). */

@@ -638,6 +638,10 @@ object UserInfoApi {
         user_avatar?.let { params["user_avatar"] = it }
         user_nickname?.let { params["user_nickname"] = it }
         user_intro?.let { params["user_intro"] = it }
+        user_profession?.let { params["user_profession"] = it }
+        user_voice?.let { params["user_voice"] = it }
+        user_voice_duration?.let { params["user_voice_duration"] = it }
+        user_video_introduce?.let { params["user_video_introduce"] = it }
         return params
     }
 

@@ -34,6 +34,7 @@ import com.mm.module.message.`MessageRoutes$$module_message`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$vipCenter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagers`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagersOperate`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$occupation`
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.lib.base.download.EventBus
@@ -119,6 +120,7 @@ class App : AppContext() {
         `ARouter$$Group$$vipCenter`(),
         `ARouter$$Group$$teenagers`(),
         `ARouter$$Group$$teenagersOperate`(),
+        `ARouter$$Group$$occupation`(),
     )
 
     private fun providerGroups(): List<IProviderGroup> = listOf(

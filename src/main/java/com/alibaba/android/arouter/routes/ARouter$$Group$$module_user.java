@@ -1,7 +1,7 @@
 /*
  * Registers the module_user group's routes whose classes are in the build (the user provider,
- * the mine tab, and the wallet, settings and certification pages) by putting one RouteMeta per
- * path into the atlas map the caller passes in.
+ * the mine tab, the wallet, settings and certification pages, and the profile, report and edit
+ * pages) by putting one RouteMeta per path into the atlas map the caller passes in.
  */
 package com.alibaba.android.arouter.routes;
 
@@ -39,6 +39,11 @@ import com.mm.module.user.view.SettingActivity;
 import com.mm.module.user.view.VipRechargeRecordActivity;
 import com.mm.module.user.view.WebAgreeActivity;
 import com.mm.module.user.view.WebEventsActivity;
+import com.mm.module.user.view.UserMainActivity;
+import com.mm.module.user.view.UserInfoFragment;
+import com.mm.module.user.view.ReportActivity;
+import com.mm.module.user.view.EditDataActivity;
+import com.mm.module.user.view.RecordVoiceActivity;
 
 import java.util.Map;
 
@@ -76,5 +81,10 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/vipRechargeRecord/activity", RouteMeta.build(RouteType.ACTIVITY, VipRechargeRecordActivity.class, "/module_user/vipRechargeRecord/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/web/activity", RouteMeta.build(RouteType.ACTIVITY, WebAgreeActivity.class, "/module_user/web/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/webEvents/activity", RouteMeta.build(RouteType.ACTIVITY, WebEventsActivity.class, "/module_user/webEvents/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/userMain/activity", RouteMeta.build(RouteType.ACTIVITY, UserMainActivity.class, "/module_user/userMain/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/userInfo/fragment", RouteMeta.build(RouteType.FRAGMENT, UserInfoFragment.class, "/module_user/userInfo/fragment", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/report/activity", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/module_user/report/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/editData/activity", RouteMeta.build(RouteType.ACTIVITY, EditDataActivity.class, "/module_user/editData/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/recordVoice/activity", RouteMeta.build(RouteType.ACTIVITY, RecordVoiceActivity.class, "/module_user/recordVoice/activity", "module_user", null, -1, -2147483648));
   }
 }

@@ -1,8 +1,15 @@
 /*
- * The profile data of the edit page. No caller reads its fields.
+ * The profile data of the edit page: avatar, nickname, intro, job and the voice sign.
  */
 package com.mm.module.user.model
 
 import java.io.Serializable
 
-class UserInfoDetailBean : Serializable
+class UserInfoDetailBean : Serializable {
+    var user_avatar = ""
+    var user_nickname = ""
+    var user_intro = ""
+    var user_profession = ""
+    var user_voice = ""
+    var user_voice_duration = 0
+}

@@ -30,6 +30,12 @@ class UserMainBean : Serializable {
     var hide_grade = ""
     var user_video_introduce = ""
     var user_photo_wall: List<UserPhotoBean> = ArrayList()
+    /** Whether the viewer follows this user, and whether the viewer has blocked them: "Y" or "N". */
+    var is_follow = "N"
+    var is_black = "N"
+    /** The voice sign: its file and length in seconds. */
+    var user_voice = ""
+    var user_voice_duration = 0
 
     fun getUserIntro() = user_intro
 
@@ -43,5 +49,7 @@ class UserMainBean : Serializable {
     /** One photo of the photo wall. */
     class UserPhotoBean : Serializable {
         var photo_wall_images = ""
+        /** The video of this entry, when it is one; "" for a photo. */
+        var photo_wall_video = ""
     }
 }

@@ -20,8 +20,8 @@ import com.mm.lib.common.AppContext
 import com.mm.lib.common.BaseActivity
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.EditDataViewModel
-import databinding.ActivityEditDataBinding
-import utils.UrlDispatcher
+import app.user.databinding.ActivityEditDataBinding
+import dispatch.UrlDispatcher
 
 @Route(path = "/module_user/editData/activity")
 class EditDataActivity : BaseActivity<EditDataViewModel>() {
@@ -46,13 +46,13 @@ class EditDataActivity : BaseActivity<EditDataViewModel>() {
         // still runs. Only ACTION_UP reports "label", so one tap sends one report.
         mBinding.labelView.setOnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_UP){
-                getVm().clickEvent().EGcAb("label")
+                getVm().clickEvent.set("label")
             }
             false
         }
         mBinding.likeView.setOnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_UP){
-                getVm().clickEvent().EGcAb("like")
+                getVm().clickEvent.set("like")
             }
 
             false
@@ -72,7 +72,7 @@ class EditDataActivity : BaseActivity<EditDataViewModel>() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 if (it.resultCode == Activity.RESULT_OK) {
                     it.data?.getStringExtra("edit_friend_voice")?.let {
-                        getVm().friendsVoice().bgdc(it)
+                        getVm().friendsVoice.value = it
                     }
                     it.data?.getStringExtra("edit_nickname")?.let {
                         getVm().updateNickname(it)
@@ -83,9 +83,7 @@ class EditDataActivity : BaseActivity<EditDataViewModel>() {
         occupationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK){
                 it.data?.let { data ->
-                    getVm().occupation().bgdc(
-                        data.getStringExtra("occupationName")
-                    )
+                    getVm().occupation.value = data.getStringExtra("occupationName")
                     // The labels refresh, with argument 9, is posted 200 ms after the occupation
                     // is stored rather than run at once.
                     UrlDispatcher.getInstance().postDelayed({
@@ -95,10 +93,10 @@ class EditDataActivity : BaseActivity<EditDataViewModel>() {
                 }
             }
         }
-        getVm().editState().observe(this, {})
-        getVm().voicePlayState().observe(this, {})
+        getVm().editState.observe(this, {})
+        getVm().voicePlayState.observe(this, {})
         // Only a true value opens RecordVoiceActivity; false is ignored.
-        getVm().recordVoiceEvent().observe(this, {
+        getVm().recordVoiceEvent.observe(this, {
             if (it){
                 val intent = Intent(AppContext.getContext(), RecordVoiceActivity::class.java)
                 recordVoiceLauncher.launch(intent)
@@ -108,22 +106,22 @@ class EditDataActivity : BaseActivity<EditDataViewModel>() {
         // nickname under the "friendsVoice" key. Any other value, such as 10001 or 5, sends
         // enter_type 10001 with the friend voice text. If there is no top activity, nothing is
         // launched.
-        getVm().editContentEvent().observe(this,  {
+        getVm().editContentEvent.observe(this,  {
             val activity = ActivityHolder.getTopActivity()
             if (activity!=null) {
                 val intent = Intent(activity, EditContentActivity::class.java)
                 if (it == 10000){
                     intent.putExtra("enter_type", 10000)
-                    intent.putExtra("friendsVoice", getVm().nickname().dgEFc())
+                    intent.putExtra("friendsVoice", getVm().nickname.value)
 
                 }else{
                     intent.putExtra("enter_type", 10001)
-                    intent.putExtra("friendsVoice", getVm().friendsVoice().dgEFc())
+                    intent.putExtra("friendsVoice", getVm().friendsVoice.value)
                 }
                 nameAndFriendLauncher.launch(intent)
             }
         })
-        getVm().occupationEvent().observe(this, {
+        getVm().occupationEvent.observe(this, {
             val activity = ActivityHolder.getTopActivity()
             if (activity != null){
                 occupationLauncher.launch(Intent(activity, OccupationActivity::class.java))
@@ -141,7 +139,7 @@ class EditDataActivity : BaseActivity<EditDataViewModel>() {
     override fun onPause() {
         super.onPause()
         getVm().stopVoice()
-        getVm().voicePlayState().bgdc(0)
+        getVm().voicePlayState.value = 0
     }
 
     /**

@@ -4,19 +4,19 @@
  */
 package com.mm.module.user.view
 
-import adapter.BaseBannerAdapter
+import bannerview.BindingBannerAdapter
 import com.mm.module.user.model.UserMainBean
 import image.ImageLoader
 
 class PhotoBannerAdapter(
     dataList: List<UserMainBean.UserPhotoBean>,
-) : BaseBannerAdapter<UserMainBean.UserPhotoBean>(dataList) {
+) : BindingBannerAdapter<UserMainBean.UserPhotoBean>(dataList) {
     override fun onBindView(
-        holder: BaseBannerAdapter.Holder,
+        holder: BindingBannerAdapter.BindingHolder,
         data: UserMainBean.UserPhotoBean,
         position: Int,
         size: Int,
     ) {
-        ImageLoader.loadImage(holder.binding.image, data.photo_wall_images, 0)
+        ImageLoader.loadImage(holder.getBinding().image, data.photo_wall_images, 0)
     }
 }

@@ -9,21 +9,19 @@ import android.view.MotionEvent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.common.PermissionRequestFragment
 import com.mm.module.user.UserLayoutIds
-import com.mm.module.user.databinding.FragmentUserInfoBinding
+import app.user.databinding.BaseDataBinding
 import com.mm.module.user.vm.UserInfoViewModel
 import com.mm.module.user.vm.UserProfileViewModel
 
 @Route(path = "/module_user/userInfo/fragment")
 class UserInfoFragment:PermissionRequestFragment<UserInfoViewModel>() {
 
-    override val layoutId: Int
-        get() = UserLayoutIds.fragment_user_info
+    override fun getLayoutId(): Int = UserLayoutIds.fragment_user_info
 
-    override val viewModelClass: Class<UserInfoViewModel>
-        get() = UserInfoViewModel::class.java
+    override fun getViewModelClass(): Class<UserInfoViewModel> = UserInfoViewModel::class.java
 
     override fun initData() {
-        (binding as FragmentUserInfoBinding).apply {
+        (getBinding() as BaseDataBinding).apply {
             scrollContent.isNestedScrollingEnabled = false
 
             // A touch listener is used here instead of a click listener. The command fires on
@@ -34,7 +32,7 @@ class UserInfoFragment:PermissionRequestFragment<UserInfoViewModel>() {
                     // The cast is nullable, so nothing happens when profileViewModel or its
                     // command is null.
                     MotionEvent.ACTION_UP ->{
-                        (this@UserInfoFragment.viewModel.profileViewModel as UserProfileViewModel?)
+                        (this@UserInfoFragment.viewModel.parentViewModel as UserProfileViewModel?)
                             ?.labelClickCommand?.execute("label")
                     }
                 }
@@ -44,7 +42,7 @@ class UserInfoFragment:PermissionRequestFragment<UserInfoViewModel>() {
                 when(event.action){
                     // This mirrors the label handler and differs only in the "like" key.
                     MotionEvent.ACTION_UP ->{
-                        (this@UserInfoFragment.viewModel.profileViewModel as UserProfileViewModel?)
+                        (this@UserInfoFragment.viewModel.parentViewModel as UserProfileViewModel?)
                             ?.labelClickCommand?.execute("like")
 
                     }

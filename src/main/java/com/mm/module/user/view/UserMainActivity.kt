@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewpager2.widget.ViewPager2
-import app.resources.colors.dgEFc_2
+import app.settings.UserStateKeys
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
@@ -33,19 +33,20 @@ import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.BaseActivity
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.UserViewIds
-import com.mm.module.user.databinding.ActivityUserMainBinding
+import app.user.databinding.ActivityUserMainBinding
 import com.mm.module.user.dialog.ReportBlackPopup
 import com.mm.module.user.model.UserMainBean
 import com.mm.module.user.vm.UserProfileViewModel
 import com.youth.banner.listener.OnPageChangeListener
 import dispatch.UrlDispatcher
-import ebd.cgbD_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.mm.lib.base.utils.launch
 import res.ColorRes
 import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import speedgrab.SpeedGrabConfig
+import tabs.TabController
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import kotlin.math.abs
@@ -54,12 +55,12 @@ import kotlin.math.abs
     path = "/module_user/userMain/activity",
 )
 /**
- * The activity is its own app-bar listener: initData2 passes it to appBarLayout.AbdCc and
- * releaseResources passes it to cdEfe.
+ * The activity is its own app-bar listener: initData2 passes it to addOnOffsetChangedListener and
+ * releaseResources passes it to removeOnOffsetChangedListener.
  */
 class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOffsetChangedListener {
     /**
-     * Holds the tab last chosen by a tap; initMagicIndicator passes it to tabHelper.Gbdc before
+     * Holds the tab last chosen by a tap; initMagicIndicator passes it to tabHelper.selectTab before
      * any page event, so it starts at 0.
      */
     private var currentTabIndex = 0
@@ -70,7 +71,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
     private lateinit var mBinding: ActivityUserMainBinding
     /**
      * A fresh transaction is begun on each pass of checkSpeedGrabFragment and stored here until
-     * Gbdc is called.
+     * it is committed.
      */
     lateinit var mFragmentTransaction: FragmentTransaction
 
@@ -80,7 +81,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
      */
     private val titles = arrayOf("关于Ta")
 
-    private val tabHelper = CeCG.fcA_2()
+    private val tabHelper = TabController()
 
     /**
      * Holds the pager pages. It is filled once in initData2 before the adapter is set, and its
@@ -118,26 +119,26 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
         mBinding.magicIndicator.also { magicIndicator ->
             val commonNavigator = CommonNavigator(this).apply {
                 setAdjustMode(false)
-                adapter = object : aAe.fcA_2() {
-                    override fun fcA() = fragments.size
+                adapter = object : CommonNavigatorAdapter() {
+                    override fun getCount() = fragments.size
 
-                    override fun EGcAb(
+                    override fun getTitleView(
                         context: Context,
                         index: Int,
                     ) = CommonPagerTitleView(this@UserMainActivity).apply {
                         // Each title inflates tab_scale with 10 dp of horizontal padding;
                         // title_text must exist in that layout.
-                        setContentView(LayoutRes.tab_scale)
+                        setContentView(UserLayoutIds.tab_scale)
                         setPadding(
                             DensityUtil.dp(10f), 0,
                             DensityUtil.dp(10f), 0,
                         )
 
-                        val titleText: TextView = findViewById(IdRes.title_text)
+                        val titleText: TextView = findViewById(UserViewIds.title_text)
                         titleText.text = titles[index]
 
                         onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                            override fun AbdCc(
+                            override fun onLeave(
                                 index: Int,
                                 totalCount: Int,
                                 enterPercent: Float,
@@ -148,7 +149,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                             // Bolds the title in the main text colour and passes index == 1 to
                             // updateSignInState; with the single fragment added in initData2,
                             // index is 0 and false is passed.
-                            override fun EGcAb(
+                            override fun onSelected(
                                 index: Int,
                                 totalCount: Int,
                             ) {
@@ -160,7 +161,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                                 }
                             }
 
-                            override fun cgbD(
+                            override fun onEnter(
                                 index: Int,
                                 totalCount: Int,
                                 enterPercent: Float,
@@ -169,8 +170,8 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                             }
 
                             // Restores the normal typeface and the grey colour, undoing the
-                            // styling set by EGcAb.
-                            override fun fcA(
+                            // styling set by onSelected.
+                            override fun onDeselected(
                                 index: Int,
                                 totalCount: Int,
                             ) {
@@ -186,11 +187,11 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                         setOnClickListener {
                             currentTabIndex = index
                             mBinding.viewPager.setCurrentItem(index)
-                            tabHelper.Gbdc(index)
+                            tabHelper.selectTab(index)
                         }
                     }
 
-                    override fun cgbD(context: Context) = LinePagerIndicator(context).apply {
+                    override fun getIndicator(context: Context) = LinePagerIndicator(context).apply {
                         // The line is 15 by 4 dp with a 12 dp corner radius, drawn in
                         // color_primary and offset 15 dp vertically.
                         lineWidth = DensityUtil.dp(15f).toFloat()
@@ -209,18 +210,18 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
             pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    tabHelper.Gbdc(position)
+                    tabHelper.selectTab(position)
                 }
             }
             // Gives tabHelper its first sync before any page event, using the stored tab.
-            tabHelper.Gbdc(currentTabIndex)
+            tabHelper.selectTab(currentTabIndex)
             pageChangeCallback?.let {
                 mBinding.viewPager.registerOnPageChangeCallback(it)
             }
         }
     }
 
-    override fun getVmClass(): Class<UserProfileViewModel> {
+    override fun getViewModelClass(): Class<UserProfileViewModel> {
         return UserProfileViewModel::class.java
     }
 
@@ -234,7 +235,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
      */
     override fun releaseResources() {
         mBinding.let {
-            it.appBarLayout.cdEfe(this)
+            it.appBarLayout.removeOnOffsetChangedListener(this)
         }
         pageChangeCallback?.let {
             mBinding.viewPager.unregisterOnPageChangeCallback(it)
@@ -254,6 +255,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
         val loginId = PreferenceUtil.get("login_user_id", "")
         vm.updateSelfState(userId == loginId)
         titles[0] = if (vm.isSelf) "关于我" else "关于Ta"
+        mBinding.editDataView.visibility = if (vm.isSelf) View.VISIBLE else View.GONE
         val infoFragment = RouterUtil.build("/module_user/userInfo/fragment").launch() as Fragment
 
         fragments.add(infoFragment)
@@ -266,12 +268,12 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
         mBinding.viewPager.currentItem = 0 // 默认显示第一页
         // The limit equals the page count, so every page stays alive.
         mBinding.viewPager.offscreenPageLimit = fragments.size
-        tabHelper.AbdCc(mBinding.magicIndicator)
+        tabHelper.attach(mBinding.magicIndicator)
 
         // 初始化 MagicIndicator
         initMagicIndicator()
 
-        mBinding.appBarLayout.AbdCc(this)
+        mBinding.appBarLayout.addOnOffsetChangedListener(this)
 
         // 监听图片点击事件
         vm.selectedPhotoCommand.observe(this) {
@@ -430,17 +432,17 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
 
     /**
      * Runs on every resume, only for a logged-in user with userSex 2 and personAuthStatus 1. If
-     * the stored state is not "Y", an existing fragment goes to aceCF and the method returns.
-     * Otherwise the fragment is created once and given to GeDD with fl_speed_grab and its tag.
+     * the stored state is not "Y", an existing fragment is hidden and the method returns.
+     * Otherwise the fragment is created once and put in fl_speed_grab and its tag.
      */
     internal fun checkSpeedGrabFragment() {
         (appVm.loginUser.value as LoginBean?)?.also { user ->
             if (user.userSex() == 2 && user.personAuthStatus() == 1) {
-                if (PreferenceUtil.get(SpeedGrabConfig.stateKey(), "N") != "Y") {
+                if (PreferenceUtil.get(UserStateKeys.currentUserRobStatusKey, "N") != "Y") {
                     speedGrabFragment?.also {
                         mFragmentTransaction = supportFragmentManager.beginTransaction()
-                        mFragmentTransaction.aceCF(speedGrabFragment!!)
-                        mFragmentTransaction.Gbdc()
+                        mFragmentTransaction.hide(speedGrabFragment!!)
+                        mFragmentTransaction.commitAllowingStateLoss()
                     }
                     return
                 }
@@ -450,8 +452,8 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                             .launch() as Fragment
                 }
                 mFragmentTransaction = supportFragmentManager.beginTransaction()
-                mFragmentTransaction.GeDD(UserViewIds.fl_speed_grab, speedGrabFragment!!, "speedGrabFragment")
-                mFragmentTransaction.Gbdc()
+                mFragmentTransaction.replace(UserViewIds.fl_speed_grab, speedGrabFragment!!, "speedGrabFragment")
+                mFragmentTransaction.commitAllowingStateLoss()
             }
         }
     }
@@ -511,12 +513,12 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
     internal fun showReportPopup() {
         val topActivity = ActivityHolder.topActivity
         if (topActivity == null) return
-        dgEFc_2.fcA_2(topActivity)
-            .AbdCc(false)
-            .cEcFf(cgbD_2.TranslateAlphaFromTop)
-            .eeA(DensityUtil.dp(70f))
-            .dgEFc(DensityUtil.dp(245f))
-            .fcA(
+        XPopup.Builder(topActivity)
+            .hasShadowBg(false)
+            .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
+            .offsetY(DensityUtil.dp(70f))
+            .offsetX(DensityUtil.dp(245f))
+            .asCustom(
                 ReportBlackPopup(topActivity, vm.isBlacked) {
                     when (it) {
                         // 投诉
@@ -535,7 +537,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                         }
                     }
                 },
-            ).EDbfd()
+            ).show()
     }
 
     /**

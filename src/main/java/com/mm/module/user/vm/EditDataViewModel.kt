@@ -5,28 +5,42 @@
  * UploadManager; on success the first returned URL goes to updateAvatar, and the progress reset
  * and user-info refresh are posted through UrlDispatcher. The LiveData fields are the observable
  * state, and isUploading is a plain flag raised on upload success.
+ * The page's data comes from profile/editInfo; the nickname and intro rows open
+ * EditContentActivity (editContentEvent), the job row OccupationActivity (occupationEvent), the
+ * voice row RecordVoiceActivity (recordVoiceEvent), the label rows LabelEditActivity (clickEvent);
+ * saveUserInfo writes nickname, intro and job (profile/update) and tells the profile page.
  */
 package com.mm.module.user.vm
 
 import android.app.Dialog
+import android.media.MediaPlayer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserInfoApi
+import app.api.editInfo
 import com.luck.picture.lib.entity.LocalMedia
+import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.CommandDispatcher
+import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.LTLogUtil
+import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
+import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.dialog.CommonDialog
-import dispatcher.UrlDispatcher
-import functions.Consumer
+import com.mm.lib.common.dialog.DialogUtil
+import com.mm.lib.common.utils.CommonUtils as ImagePickerUtil
+import com.mm.lib.common.vm.BaseViewModel
+import com.mm.module.user.model.RequestUserInfoBean
+import dispatch.UrlDispatcher
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.launch
 import upload.UploadCallback
 import upload.UploadManager
-import util.ToastUtil
+import toast.ToastUtil
 
-open class EditDataViewModel() : ViewModel() {
+open class EditDataViewModel() : BaseViewModel() {
     /**
      * Set to true only by SetTrueAndDismissAction, just before its dialog is dismissed.
      */
@@ -37,16 +51,109 @@ open class EditDataViewModel() : ViewModel() {
      */
     val uploadProgress = MutableLiveData<Int>()
 
-    private fun reload(){
+    val avatar = MutableLiveData("")
+    val nickname = MutableLiveData("")
+    /** 交友心声: the intro. */
+    val friendsVoice = MutableLiveData("")
+    val occupation = MutableLiveData("")
+    val voiceText = MutableLiveData("")
+    /** 1 while something is changed and not saved; 0 otherwise. */
+    val editState = MutableLiveData(0)
+    /** 1 while the voice sign plays. */
+    val voicePlayState = MutableLiveData(0)
+    /** "label" or "like": a label row was tapped. */
+    val clickEvent = LiveCommand<String>()
+    val recordVoiceEvent = LiveCommand<Boolean>()
+    val editContentEvent = LiveCommand<Int>()
+    val occupationEvent = LiveCommand<Any>()
+    private var voiceUrl = ""
+    private var player: MediaPlayer? = null
 
+    val avatarCommand = BindingCommand { ImagePickerUtil.selectImages(1, AvatarSelectCallback()) }
+    val nicknameCommand = BindingCommand { editContentEvent.set(EditUserInfoViewModel.NICKNAME) }
+    val introCommand = BindingCommand { editContentEvent.set(EditUserInfoViewModel.INTRO) }
+    val occupationCommand = BindingCommand { occupationEvent.call() }
+    val voiceCommand = BindingCommand { if (voiceUrl.isEmpty()) recordVoiceEvent.set(true) else playVoice() }
+    val photoCommand = BindingCommand { RouterUtil.build("/module_user/personPhoto/activity").launch() }
+    val videoCommand = BindingCommand { RouterUtil.build("/UploadUserVideo/activity").launch() }
+
+    override fun init() {
+        super.init()
+        setTitle("编辑资料")
+        clickEvent.observe(lifecycleOwner) { RouterUtil.build("/labelSelect/activity").withString("category", it).launch() }
+        reload()
+    }
+
+    private fun reload(){
+        UserInfoApi.editInfo().subscribe({
+            avatar.value = it.user_avatar
+            nickname.value = it.user_nickname
+            friendsVoice.value = it.user_intro
+            occupation.value = it.user_profession
+            voiceUrl = it.user_voice
+            voiceText.value = if (it.user_voice.isEmpty()) "去录制" else "${it.user_voice_duration}\""
+        }, UserInfoDetailErrorLogger)
     }
 
     private fun refreshUserInfo(type: Int = 0){
-
+        reload()
+        CommandDispatcher.instance.with("edit_user_info_success").value = type
     }
 
     private fun updateAvatar(url: String){
+        UserInfoApi.editUserInfo(RequestUserInfoBean().apply { user_avatar = url }).subscribe({ avatar.value = url }, EditUserInfoErrorLogger)
+    }
 
+    fun updateNickname(name: String) {
+        nickname.value = name
+    }
+
+    /** Writes nickname, intro and job; the profile page reloads. */
+    fun saveUserInfo() {
+        val bean = RequestUserInfoBean().apply {
+            user_nickname = nickname.value
+            user_intro = friendsVoice.value
+            user_profession = occupation.value
+        }
+        UserInfoApi.editUserInfo(bean).subscribe({
+            editState.value = 0
+            refreshUserInfo()
+        }, EditUserInfoErrorLogger)
+    }
+
+    /** A job was picked: it is saved, then the rows refresh ([type] as refreshUserInfo's). */
+    fun refreshLabels(type: Int) {
+        UserInfoApi.editUserInfo(RequestUserInfoBean().apply { user_profession = occupation.value })
+            .subscribe({ refreshUserInfo(type) }, EditUserInfoErrorLogger)
+    }
+
+    fun onVoiceRecorded() {
+        refreshUserInfo()
+    }
+
+    fun onBack() {
+        stopVoice()
+        finish()
+    }
+
+    private fun playVoice() {
+        if (player != null) return stopVoice()
+        voicePlayState.value = 1
+        player = MediaPlayer().apply {
+            setOnCompletionListener { stopVoice() }
+            runCatching { setDataSource(voiceUrl); prepare(); start() }.onFailure { stopVoice() }
+        }
+    }
+
+    fun stopVoice() {
+        player?.release()
+        player = null
+        voicePlayState.value = 0
+    }
+
+    /** 删除语音: asks, then deletes the voice sign. */
+    fun deleteVoice() {
+        ActivityHolder.getTopActivity()?.let { DialogUtil.stringDialog(it, "确定删除语音签名吗？", customDialogConfig = DeleteVoiceDialogBuilder).show() }
     }
 
     /**
@@ -77,10 +184,6 @@ open class EditDataViewModel() : ViewModel() {
             it.dismiss()
         }
     }
-    protected fun finish(){
-
-    }
-
     private inner class DismissAndRefreshAction : (Dialog) -> Unit {
         override fun invoke(p1: Dialog) {
             dismissAndRefresh(p1)
@@ -283,11 +386,11 @@ open class EditDataViewModel() : ViewModel() {
         /**
          * The error string is shown exactly as the uploader passes it.
          */
-        override fun onUploadError(s: String?) {
+        override fun onUploadFailed(s: String?) {
             ToastUtil.show(s)
         }
 
-        override fun onUploadSuccess(map: MutableMap<String, String>?, l: MutableList<String>?) {
+        override fun onSuccess(map: MutableMap<String, String>?, l: MutableList<String>?) {
             // A null or empty result map does nothing. Otherwise only the first value in the map's
             // iteration order is used, so for two uploaded files only the first URL becomes the
             // avatar.
@@ -297,7 +400,7 @@ open class EditDataViewModel() : ViewModel() {
                 // uploadProgress.value uses setValue, which LiveData allows only on the main
                 // thread. The reset and the refresh are therefore handed to UrlDispatcher.post
                 // instead of running directly in this callback.
-                UrlDispatcher.instance().post {
+                UrlDispatcher.getInstance().post {
                     uploadProgress.value = 0
                     refreshUserInfo()
                 }
@@ -308,7 +411,7 @@ open class EditDataViewModel() : ViewModel() {
          * Progress reports are ignored, so uploadProgress does not change while an upload is
          * running.
          */
-        override fun onUploadProgress(map: MutableMap<String, String>?) {
+        fun onUploadProgress(map: MutableMap<String, String>?) {
 
         }
     }

@@ -21,7 +21,7 @@ import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.TitleBarViewModel
 import com.mm.module.user.model.RequestUserInfoBean
 import app.api.UserInfoApi
-import commonres.DrawableRes
+import res.DrawableRes
 import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
@@ -35,6 +35,9 @@ class EditUserInfoViewModel : TitleBarViewModel() {
     val introCount = MutableLiveData<Int>(8)
     val intro = MutableLiveData<String>()
     val counterText = MutableLiveData<String>()
+    /** Only the input of the edit type shows. */
+    val nicknameVisibility = MutableLiveData(android.view.View.GONE)
+    val introVisibility = MutableLiveData(android.view.View.GONE)
 
     /**
      * Must be assigned before init runs, because init reads it once to choose the title and the
@@ -74,12 +77,13 @@ class EditUserInfoViewModel : TitleBarViewModel() {
     }
 
     /**
-     * Failures are only logged. saveEnabled stays unchanged and no toast is shown, so the user can
-     * tap save again.
+     * A refused save shows the server's message. saveEnabled stays unchanged, so the user can tap
+     * save again.
      */
     object ErrorLogger : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             LTLogUtil.userE("EditUserInfo ERROR " + it.message)
+            ToastUtil.show(it.message)
         }
     }
 
@@ -127,9 +131,11 @@ class EditUserInfoViewModel : TitleBarViewModel() {
         if (editType == NICKNAME) {
             setTitle("昵称")
             nicknameCount.value = 0;
+            nicknameVisibility.value = android.view.View.VISIBLE
         } else {
             setTitle("个性签名")
             introCount.value = 0;
+            introVisibility.value = android.view.View.VISIBLE
         }
         setRightText("完成");
         rightIconDrawable.set(getDrawable(DrawableRes.selector_primary_select))

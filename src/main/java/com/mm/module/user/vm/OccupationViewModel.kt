@@ -17,7 +17,7 @@ import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.user.BR
+import com.mm.lib.common.BR
 import com.mm.module.user.UserLayoutIds
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import res.ColorRes
@@ -72,11 +72,11 @@ class OccupationViewModel: BaseViewModel() {
             // Every row is reset to the main text color with its line hidden, and then only the
             // clicked row is highlighted.
             for (i in 0 until occupationItems.size) {
-                occupationItems[i].textColor.bgdc(getColor(ColorRes.color_main_text))
-                occupationItems[i].lineVisibility.bgdc(View.GONE)
+                occupationItems[i].textColor.set(getColor(ColorRes.color_main_text))
+                occupationItems[i].lineVisibility.set(View.GONE)
             }
-            itemOccupationVm.textColor.bgdc(getColor(ColorRes.color_primary))
-            itemOccupationVm.lineVisibility.bgdc(View.VISIBLE)
+            itemOccupationVm.textColor.set(getColor(ColorRes.color_primary))
+            itemOccupationVm.lineVisibility.set(View.VISIBLE)
             var subStr = itemOccupationVm.occupation.user_profession_second_title
             val array = subStr.split(",")
             subOccupationItems.clear()

@@ -2,8 +2,9 @@
  * The profile page's view model (layout activity_user_main and its "about" tab fragment_user_info):
  * the state the two bindings show - the user record, the photo, label, like and interest lists,
  * the voice sign, the call and accost entries, the sign-in dot - and the commands they bind. The
- * profile screen sets the user and fills this state when it loads the record; a user looking at
- * their own page (isSelf) gets the edit entries.
+ * profile screen sets the user and loads the record (profile/personal) on every show; a user
+ * looking at their own page (isSelf) gets the edit entries, another user's page the follow button,
+ * the report/block popup (pageStateCommand), accost and call (through the message provider).
  */
 package com.mm.module.user.vm
 
@@ -14,7 +15,15 @@ import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
+import android.media.MediaPlayer
+import app.api.UserInfoApi
+import app.api.setBlack
+import app.api.setFollow
+import com.mm.common.data.provider.IMessageProvider
+import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.common.ActivityHolder
+import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.base.utils.TextFilterUtils
 import com.mm.lib.base.utils.launch
 import com.mm.lib.common.AppContext
@@ -27,8 +36,21 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import toast.ToastUtil
 
 class UserProfileViewModel : BaseViewModel() {
-    var userId: String? = null
+    private var shownUserId: String? = null
+    val userId: String? get() = shownUserId
     var isSelf = false
+    /** Whether the viewer has blocked this user; the popup offers unblock then. */
+    var isBlacked = false
+
+    /** A photo of the strip was tapped: the banner shows it. */
+    val selectedPhotoCommand = LiveCommand<UserMainBean.UserPhotoBean>()
+    /** The strip was filled: it scrolls to its end. */
+    val photoWallCommand = LiveCommand<Any>()
+    /** The banner's photos. */
+    val photoListCommand = LiveCommand<List<UserMainBean.UserPhotoBean>>()
+    /** The "more" button: the report/block popup. */
+    val pageStateCommand = LiveCommand<Any>()
+    private var player: MediaPlayer? = null
 
     val userMain = MutableLiveData<UserMainBean>()
     /** The fragment's binding reads the record under this name. */
@@ -85,11 +107,121 @@ class UserProfileViewModel : BaseViewModel() {
     }
     val labelTitleClickCommand = BindingCommand { labelClickCommand.execute("label") }
     val titleCommand = BindingCommand { labelClickCommand.execute("label") }
-    val actionButtonCommand = BindingCommand { editDataCommand.execute() }
+    /** 编辑资料 on one's own page, 关注 / 已关注 on another's. */
+    val actionButtonCommand = BindingCommand { if (isSelf) editDataCommand.execute() else follow() }
 
-    val avatarClickCommand = BindingCommand {}
-    val popupCommand = BindingCommand {}
+    val avatarClickCommand = BindingCommand { userMain.value?.let { RouterUtil.build("/module_home/image/activity").withInt("index", 0).withString("pics", it.user_avatar).launch() } }
+    val popupCommand = BindingCommand { pageStateCommand.call() }
     val signInClickCommand = BindingCommand {}
-    val videoCallClickCommand = BindingCommand {}
-    val voiceRecordClickCommand = BindingCommand {}
+    /** 视频通话: placed by the message provider. */
+    val videoCallClickCommand = BindingCommand { userId?.let { RouterUtil.load(IMessageProvider::class.java)?.videoCall(it, "MIC_ENTER_PAGE_USER_MAIN", true) } }
+    /** One's own voice sign is recorded again; another user's is played or stopped. */
+    val voiceRecordClickCommand = BindingCommand {
+        if (isSelf) RouterUtil.build("/module_user/recordVoice/activity").launch()
+        else if (player != null) stopVoice()
+        else userMain.value?.user_voice?.takeIf { it.isNotEmpty() }?.let { playVoice(it) }
+    }
+    /** 私信 */
+    init {
+        chatTextCommand.set("私信")
+        videoCallLabel.set("视频通话")
+    }
+
+    fun setUserId(id: String?) {
+        shownUserId = id
+    }
+
+    fun updateSelfState(self: Boolean) {
+        isSelf = self
+        actionButtonVisibility.value = View.VISIBLE
+        actionButtonText.value = if (self) "编辑资料" else "关注"
+        avatarVisibility.value = if (self) View.GONE else View.VISIBLE
+    }
+
+    /** Reads the user's page and fills the state the two bindings show. */
+    fun loadUserMain() {
+        val id = userId ?: return
+        UserInfoApi.userDetail(id).subscribe({ bean ->
+            isBlacked = bean.is_black == "Y"
+            if (!isSelf) actionButtonText.value = if (bean.is_follow == "Y") "已关注" else "关注"
+            voiceRecordVisibility.value = if (isSelf || bean.user_voice.isNotEmpty()) View.VISIBLE else View.GONE
+            voiceDurationText.value = if (bean.user_voice.isEmpty()) "" else "${bean.user_voice_duration}\""
+            accostViewModel.initProbe(false, bean.user_id, bean.user_birth, bean.user_avatar, bean.user_nickname,
+                bean.user_city, bean.user_gender, "", !isSelf, "user_main")
+            photoItems.clear()
+            photoItems.addAll(bean.user_photo_wall)
+            userMain.value = bean
+            photoListCommand.set(bean.user_photo_wall)
+            photoWallCommand.call()
+        }, {
+            LTLogUtil.userE("userDetail ERROR ${it.message}")
+            ToastUtil.show(it.message)
+        })
+    }
+
+    private fun follow() {
+        val id = userId ?: return
+        UserInfoApi.setFollow(id).subscribe({ followed ->
+            actionButtonText.value = if (followed) "已关注" else "关注"
+            ToastUtil.show(if (followed) "关注成功" else "已取消关注")
+        }, { ToastUtil.show(it.message) })
+    }
+
+    /** Asks first, then blocks: the user leaves the home list and the chats. */
+    fun showBlockDialog() {
+        val activity = ActivityHolder.getTopActivity() ?: return
+        DialogUtil.stringDialog(activity, "拉黑后将不再看到对方，对方也无法与你聊天，确定拉黑吗？") {
+            negativeButton { it.dismiss() }
+            positiveButton {
+                it.dismiss()
+                blockUser()
+            }
+        }.show()
+    }
+
+    fun blockUser() {
+        val id = userId ?: return
+        UserInfoApi.setBlack(id).subscribe({
+            isBlacked = true
+            ToastUtil.show("已拉黑")
+        }, { ToastUtil.show(it.message) })
+    }
+
+    fun cancelBlockUser() {
+        val id = userId ?: return
+        UserInfoApi.removeBlack(id).subscribe({
+            isBlacked = false
+            ToastUtil.show("已取消拉黑")
+        }, { ToastUtil.show(it.message) })
+    }
+
+    /** The strip's index of the photo or video [id]; 0 when it is not there. */
+    fun selectPhotoById(id: String): Int =
+        photoItems.indexOfFirst { (it as UserMainBean.UserPhotoBean).let { p -> p.photo_wall_video.ifEmpty { p.photo_wall_images } == id } }.coerceAtLeast(0)
+
+    /** The sign-in dot shows on one's own page's second tab only. */
+    fun updateSignInState(show: Boolean) {
+        signInEnabled.value = show && isSelf
+        signDotVisibility.value = if (show && isSelf) View.VISIBLE else View.GONE
+    }
+
+    private fun playVoice(url: String) {
+        player = MediaPlayer().apply {
+            setOnCompletionListener { stopVoice() }
+            runCatching { setDataSource(url); prepare(); start() }.onFailure { stopVoice() }
+        }
+    }
+
+    fun stopVoice() {
+        player?.release()
+        player = null
+    }
+
+    fun onPageShown() {
+        loadUserMain()
+    }
+
+    fun onPageHidden() {
+        stopVoice()
+    }
 }
