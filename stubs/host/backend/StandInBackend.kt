@@ -82,6 +82,8 @@ class StandInBackend : Dispatcher() {
         var voiceDuration = 0
         var video = ""
         val reports = CopyOnWriteArrayList<Map<String, String>>()
+        /** The labels chosen of each kind ("label", "like", "interest"). */
+        val labels = ConcurrentHashMap<String, List<String>>()
         var cancelled = false
     }
 

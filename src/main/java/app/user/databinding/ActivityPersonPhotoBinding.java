@@ -1,6 +1,5 @@
 /*
- * The binding of layout activity_person_photo (data binding's generated form): the layout binds no
- * variable and its screen reads no view; the binding holds its root.
+ * The binding of layout activity_person_photo (data binding's generated form): the photo wall of PersonPhotoViewModel: the count, the photos, the empty text and the add button
  */
 package app.user.databinding;
 
@@ -10,24 +9,57 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.mm.lib.common.BR;
+import com.mm.lib.common.LayoutRes;
 
 public class ActivityPersonPhotoBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"view_common_title"},
+            new int[] {1},
+            new int[] {LayoutRes.view_common_title});
+    }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final titlebinding.ItemHeaderBinding titleBinding;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // variables
+    @Nullable
+    private com.mm.module.user.vm.PersonPhotoViewModel mViewModel;
 
     public ActivityPersonPhotoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityPersonPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        super(bindingComponent, root, 3);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBinding = (titlebinding.ItemHeaderBinding) bindings[1];
+        setContainedBinding(this.titleBinding);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -36,8 +68,9 @@ public class ActivityPersonPhotoBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x10L;
         }
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -48,29 +81,95 @@ public class ActivityPersonPhotoBinding extends ViewDataBinding {
                 return true;
             }
         }
+        if (titleBinding.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.module.user.vm.PersonPhotoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.user.vm.PersonPhotoViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.mm.module.user.vm.PersonPhotoViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed value of the view model marks its own bit.
+        if (localFieldId >= 0 && localFieldId < 3 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.mm.module.user.vm.PersonPhotoViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
+            androidx.lifecycle.LiveData value0 = viewModel.getCountText();
+            updateLiveDataRegistration(0, value0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, (java.lang.CharSequence) (value0 != null ? value0.getValue() : null));
+        }
+        if ((dirtyFlags & 0x1aL) != 0 && viewModel != null) {
+            androidx.lifecycle.LiveData value1 = viewModel.getEmptyVisibility();
+            updateLiveDataRegistration(1, value1);
+            this.mboundView3.setVisibility(ViewDataBinding.safeUnbox((java.lang.Integer) (value1 != null ? value1.getValue() : null)));
+        }
+        if ((dirtyFlags & 0x1cL) != 0 && viewModel != null) {
+            androidx.databinding.ObservableList value2 = viewModel.getItems();
+            updateRegistration(2, value2);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView4, (me.tatarka.bindingcollectionadapter2.ItemBinding) viewModel.getItemBinding(), value2, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
+            // Commands and fixed values come with the view model: set on a new model or a full
+            // invalidation only.
+            this.titleBinding.setViewModel(viewModel.getTitleBar());
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModel.getAddCommand(), null, null);
+        }
+        executeBindingsOn(titleBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel.getCountText()
+        flag 1 (0x2L): viewModel.getEmptyVisibility()
+        flag 2 (0x4L): viewModel.getItems()
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
     flag mapping end*/
     //end
 }

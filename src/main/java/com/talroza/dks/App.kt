@@ -35,6 +35,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$vipCenter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagers`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagersOperate`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$occupation`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$UploadUserVideo`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$labelSelect`
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.lib.base.download.EventBus
@@ -121,6 +123,8 @@ class App : AppContext() {
         `ARouter$$Group$$teenagers`(),
         `ARouter$$Group$$teenagersOperate`(),
         `ARouter$$Group$$occupation`(),
+        `ARouter$$Group$$UploadUserVideo`(),
+        `ARouter$$Group$$labelSelect`(),
     )
 
     private fun providerGroups(): List<IProviderGroup> = listOf(

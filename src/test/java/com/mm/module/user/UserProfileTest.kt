@@ -16,7 +16,15 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.launch
 import com.mm.lib.common.AppContext
+import com.luck.picture.lib.entity.LocalMedia
 import com.mm.module.user.view.EditContentActivity
+import com.mm.module.user.view.LabelEditActivity
+import com.mm.module.user.view.PersonPhotoActivity
+import com.mm.module.user.view.UploadUserVideoActivity
+import com.mm.module.user.view.VideoPlayActivity
+import com.mm.module.user.vm.LabelEditViewModel
+import com.mm.module.user.vm.PersonPhotoViewModel
+import com.mm.module.user.vm.UploadUserVideoViewModel
 import com.mm.module.user.view.EditDataActivity
 import com.mm.module.user.view.OccupationActivity
 import com.mm.module.user.view.ReportActivity
@@ -41,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -212,5 +221,68 @@ class UserProfileTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the labels refresh waits 200 ms
         app.settle { me.profession == "教师" }
         app.settle { edit.window.decorView.find("教师") != null }
+    }
+
+    /** A file as the picker hands it over. */
+    private fun picked(suffix: String) = listOf(LocalMedia().apply { path = File.createTempFile("pick", suffix).apply { writeBytes(byteArrayOf(1, 2, 3)) }.path })
+
+    @Test
+    fun picturesPickedGoUpOnThePhotoWallAndOneComesOff() {
+        RouterUtil.build("/module_user/personPhoto/activity").launch()
+        val page = next(PersonPhotoActivity::class.java)
+        val vm = page.vm as PersonPhotoViewModel
+        app.settle { vm.countText.value == "0/9" }
+
+        vm.onPicked(picked(".jpg") + picked(".jpg"))
+        app.settle { vm.items.size == 2 }
+        assertEquals(2, me.photos.size)
+        assertTrue(me.photos.all { it.startsWith("http://") })
+        assertEquals("2/9", vm.countText.value)
+
+        page.tap("删除")
+        app.settle { me.photos.size == 1 }
+        assertEquals(me.photos.toList(), vm.items.map { it.photo.photo_wall_images })
+    }
+
+    @Test
+    fun anIntroVideoIsUploadedPlayedAndDeleted() {
+        RouterUtil.build("/UploadUserVideo/activity").launch()
+        val page = next(UploadUserVideoActivity::class.java)
+        val vm = page.vm as UploadUserVideoViewModel
+        app.settle { page.window.decorView.find("还没有视频介绍") != null }
+
+        vm.onPicked(picked(".mp4"))
+        app.settle { page.window.decorView.find("已上传视频介绍") != null }
+        assertTrue(me.video.isNotEmpty())
+
+        page.tap("播放视频")
+        val play = shadowOf(application).nextStartedActivity
+        assertEquals(VideoPlayActivity::class.java.name, play.component!!.className)
+        assertEquals(me.video, play.getStringExtra("url"))
+
+        page.tap("删除视频")
+        page.tap("确定")
+        app.settle { me.video.isEmpty() && page.window.decorView.find("还没有视频介绍") != null }
+    }
+
+    @Test
+    fun labelsChosenInThePickerShowOnTheProfileUpToTheMost() {
+        RouterUtil.build("/labelSelect/activity").withString("category", "label").launch()
+        val picker = next(LabelEditActivity::class.java)
+        val vm = picker.vm as LabelEditViewModel
+        app.settle { vm.items.size == 6 }
+        listOf("阳光", "温柔", "幽默", "靠谱", "文艺").forEach { picker.tap(it) }
+        picker.tap("运动")
+        assertEquals("最多选择5个标签数", ShadowToast.getTextOfLatestToast())
+        picker.tap("温柔")
+        assertEquals("已选4/5", vm.countText.value)
+
+        picker.tap("保存")
+        app.settle { picker.isFinishing }
+        assertEquals(listOf("阳光", "幽默", "靠谱", "文艺"), me.labels["label"])
+
+        RouterUtil.build("/module_user/userMain/activity").withString("userId", me.userId).launch()
+        val own = next(UserMainActivity::class.java).vm as UserProfileViewModel
+        app.settle { own.labelItems.size == 4 }
     }
 }

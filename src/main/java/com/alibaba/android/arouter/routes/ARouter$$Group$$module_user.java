@@ -1,7 +1,7 @@
 /*
  * Registers the module_user group's routes whose classes are in the build (the user provider,
- * the mine tab, the wallet, settings and certification pages, and the profile, report and edit
- * pages) by putting one RouteMeta per path into the atlas map the caller passes in.
+ * the mine tab, the wallet, settings and certification pages, and the profile, report, edit and
+ * photo wall pages) by putting one RouteMeta per path into the atlas map the caller passes in.
  */
 package com.alibaba.android.arouter.routes;
 
@@ -44,6 +44,7 @@ import com.mm.module.user.view.UserInfoFragment;
 import com.mm.module.user.view.ReportActivity;
 import com.mm.module.user.view.EditDataActivity;
 import com.mm.module.user.view.RecordVoiceActivity;
+import com.mm.module.user.view.PersonPhotoActivity;
 
 import java.util.Map;
 
@@ -86,5 +87,6 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/report/activity", RouteMeta.build(RouteType.ACTIVITY, ReportActivity.class, "/module_user/report/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/editData/activity", RouteMeta.build(RouteType.ACTIVITY, EditDataActivity.class, "/module_user/editData/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/recordVoice/activity", RouteMeta.build(RouteType.ACTIVITY, RecordVoiceActivity.class, "/module_user/recordVoice/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/personPhoto/activity", RouteMeta.build(RouteType.ACTIVITY, PersonPhotoActivity.class, "/module_user/personPhoto/activity", "module_user", null, -1, -2147483648));
   }
 }

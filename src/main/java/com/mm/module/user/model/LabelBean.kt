@@ -1,8 +1,11 @@
 /*
- * The labels a user can choose. No caller reads its fields.
+ * The labels a user can choose of one kind, at most max_count of them.
  */
 package com.mm.module.user.model
 
 import java.io.Serializable
 
-class LabelBean : Serializable
+class LabelBean : Serializable {
+    var max_count = 5
+    var list: List<CommonLabelModel> = ArrayList()
+}

@@ -1,5 +1,5 @@
 /*
- * The profile data of the edit page: avatar, nickname, intro, job and the voice sign.
+ * The profile data of the edit page: avatar, nickname, intro, job, the voice sign and the intro video.
  */
 package com.mm.module.user.model
 
@@ -12,4 +12,5 @@ class UserInfoDetailBean : Serializable {
     var user_profession = ""
     var user_voice = ""
     var user_voice_duration = 0
+    var user_video_introduce = ""
 }

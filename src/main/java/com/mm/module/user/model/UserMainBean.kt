@@ -36,6 +36,9 @@ class UserMainBean : Serializable {
     /** The voice sign: its file and length in seconds. */
     var user_voice = ""
     var user_voice_duration = 0
+    /** The user's labels and the types they like. */
+    var user_label: List<CommonLabelModel> = ArrayList()
+    var user_like: List<CommonLabelModel> = ArrayList()
 
     fun getUserIntro() = user_intro
 

@@ -30,7 +30,7 @@ import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.dialog.CommonDialog
 import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.common.utils.CommonUtils as ImagePickerUtil
-import com.mm.lib.common.vm.BaseViewModel
+import com.mm.lib.common.vm.BaseViewModel2
 import com.mm.module.user.model.RequestUserInfoBean
 import dispatch.UrlDispatcher
 import io.reactivex.rxjava3.functions.Consumer
@@ -40,7 +40,7 @@ import upload.UploadCallback
 import upload.UploadManager
 import toast.ToastUtil
 
-open class EditDataViewModel() : BaseViewModel() {
+open class EditDataViewModel() : BaseViewModel2() {
     /**
      * Set to true only by SetTrueAndDismissAction, just before its dialog is dismissed.
      */

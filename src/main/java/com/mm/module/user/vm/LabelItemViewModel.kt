@@ -8,9 +8,10 @@
 package com.mm.module.user.vm
 
 import android.view.View
-import androidx.lifecycle.daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.vm.BaseViewModel2
 import com.mm.lib.common.vm.BaseViewModel3
 import com.mm.module.user.model.CommonLabelModel
@@ -18,11 +19,11 @@ import res.ColorRes
 import toast.ToastUtil
 
 class LabelItemViewModel(vm: BaseViewModel2, val item: CommonLabelModel, val index: Int) : BaseViewModel3(vm) {
-    val contentText = daDaa_2<String>()
-    val textColor = daDaa_2<Int>(context.getColor(ColorRes.color_main_text))
-    val bgColor = daDaa_2<Int>(context.getColor(ColorRes.color_F6F7F9))
+    val contentText = MutableLiveData<String>()
+    val textColor = MutableLiveData<Int>(getColor(ColorRes.color_main_text))
+    val bgColor = MutableLiveData<Int>(getColor(ColorRes.color_F6F7F9))
 
-    val closeVisibility = daDaa_2<Int>(View.GONE)
+    val closeVisibility = MutableLiveData<Int>(View.GONE)
 
     /**
      * The hex strings are kept so that a click can recolor the item after a toggle without
@@ -35,12 +36,12 @@ class LabelItemViewModel(vm: BaseViewModel2, val item: CommonLabelModel, val ind
         // Non-empty config content wins. For example, if the config content is empty and the log
         // content is "X", the item shows "X" with the log colors.
         if(item.user_label_config_content.isNullOrEmpty()){
-            contentText.bgdc(item.user_label_log_content)
+            contentText.setValue(item.user_label_log_content)
 
             backgroundColorHex = item.user_label_log_background_extra
             textColorHex = item.user_label_log_name_extra
         } else {
-            contentText.bgdc(item.user_label_config_content)
+            contentText.setValue(item.user_label_config_content)
             backgroundColorHex = item.user_label_config_background_extra
             textColorHex = item.user_label_config_name_extra
         }
@@ -50,12 +51,12 @@ class LabelItemViewModel(vm: BaseViewModel2, val item: CommonLabelModel, val ind
         if(textColorHex.isNullOrEmpty()) textColorHex = "#282828"
         if (item.select) {
             // The close icon appears only for selected labels inside the edit view model.
-            closeVisibility.bgdc(if (vm is LabelEditViewModel) View.VISIBLE else View.GONE)
-            bgColor.bgdc(android.graphics.Color.parseColor(backgroundColorHex))
-            textColor.bgdc(android.graphics.Color.parseColor(textColorHex))
+            closeVisibility.setValue(if (vm is LabelEditViewModel) View.VISIBLE else View.GONE)
+            bgColor.setValue(android.graphics.Color.parseColor(backgroundColorHex))
+            textColor.setValue(android.graphics.Color.parseColor(textColorHex))
         } else {
-            bgColor.bgdc(context.getColor(ColorRes.color_F6F7F9))
-            textColor.bgdc(context.getColor(ColorRes.color_main_text))
+            bgColor.setValue(getColor(ColorRes.color_F6F7F9))
+            textColor.setValue(getColor(ColorRes.color_main_text))
         }
     }
 
@@ -79,13 +80,13 @@ class LabelItemViewModel(vm: BaseViewModel2, val item: CommonLabelModel, val ind
                 option.item.select = !option.item.select
                 vm.refreshLabels(true)
                 if (option.item.select) {
-                    option.closeVisibility.bgdc(View.VISIBLE)
-                    option.textColor.bgdc(android.graphics.Color.parseColor(option.textColorHex))
-                    option.bgColor.bgdc(android.graphics.Color.parseColor(option.backgroundColorHex))
+                    option.closeVisibility.setValue(View.VISIBLE)
+                    option.textColor.setValue(android.graphics.Color.parseColor(option.textColorHex))
+                    option.bgColor.setValue(android.graphics.Color.parseColor(option.backgroundColorHex))
                 } else {
-                    option.closeVisibility.bgdc(View.GONE)
-                    option.bgColor.bgdc(option.context.getColor(ColorRes.color_F6F7F9))
-                    option.textColor.bgdc(option.context.getColor(ColorRes.color_main_text))
+                    option.closeVisibility.setValue(View.GONE)
+                    option.bgColor.setValue(option.getColor(ColorRes.color_F6F7F9))
+                    option.textColor.setValue(option.getColor(ColorRes.color_main_text))
                 }
             }
             else -> {

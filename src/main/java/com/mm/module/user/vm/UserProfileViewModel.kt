@@ -29,13 +29,13 @@ import com.mm.lib.base.utils.launch
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.BR
 import com.mm.lib.common.vm.AccostViewModel
-import com.mm.lib.common.vm.BaseViewModel
+import com.mm.lib.common.vm.BaseViewModel2
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.model.UserMainBean
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import toast.ToastUtil
 
-class UserProfileViewModel : BaseViewModel() {
+class UserProfileViewModel : BaseViewModel2() {
     private var shownUserId: String? = null
     val userId: String? get() = shownUserId
     var isSelf = false
@@ -103,7 +103,7 @@ class UserProfileViewModel : BaseViewModel() {
 
     /** 我的标签 / 喜欢的类型（"label" / "like"），只对自己的主页打开编辑 */
     val labelClickCommand = BindingCommand<String> { type ->
-        if (isSelf) RouterUtil.build("/labelSelect/activity").withString("type", type).launch()
+        if (isSelf) RouterUtil.build("/labelSelect/activity").withString("category", type).launch()
     }
     val labelTitleClickCommand = BindingCommand { labelClickCommand.execute("label") }
     val titleCommand = BindingCommand { labelClickCommand.execute("label") }
@@ -150,6 +150,12 @@ class UserProfileViewModel : BaseViewModel() {
                 bean.user_city, bean.user_gender, "", !isSelf, "user_main")
             photoItems.clear()
             photoItems.addAll(bean.user_photo_wall)
+            labelTitle.value = "我的标签"
+            likeTitle.value = "喜欢的类型"
+            labelItems.clear()
+            bean.user_label.forEachIndexed { i, label -> labelItems.add(LabelItemViewModel(this, label, i)) }
+            likeItems.clear()
+            bean.user_like.forEachIndexed { i, label -> likeItems.add(LabelItemViewModel(this, label, i)) }
             userMain.value = bean
             photoListCommand.set(bean.user_photo_wall)
             photoWallCommand.call()
