@@ -79,7 +79,7 @@ class StartApp {
 
     private fun top(): Activity? = screens.lastOrNull()?.get()
 
-    /** Lets queued work run: the main looper, started screens, finished screens, replies from the backend. */
+    /** Lets queued work run: the main looper, started screens, finished screens (and their results), replies from the backend. */
     private fun settle() {
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -87,7 +87,13 @@ class StartApp {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 if (next.component != null) open(next)
             }
-            screens.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
+            screens.filter { it.get().isFinishing }.forEach { done ->
+                // A page started for a result hands it to the page below, as the system does.
+                val below = screens.getOrNull(screens.indexOf(done) - 1)?.get()
+                val result = shadowOf(done.get())
+                if (below != null) runCatching { shadowOf(below).receiveResult(done.get().intent, result.resultCode, result.resultIntent) }
+                done.pause().stop().destroy()
+            }
             screens.removeAll { it.get().isFinishing || it.get().isDestroyed }
             Thread.sleep(30)
         }
