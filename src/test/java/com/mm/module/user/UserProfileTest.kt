@@ -20,10 +20,12 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.mm.module.user.view.EditContentActivity
 import com.mm.module.user.view.LabelEditActivity
 import com.mm.module.user.view.PersonPhotoActivity
+import com.mm.module.user.view.RecordVoiceActivity
 import com.mm.module.user.view.UploadUserVideoActivity
 import com.mm.module.user.view.VideoPlayActivity
 import com.mm.module.user.vm.LabelEditViewModel
 import com.mm.module.user.vm.PersonPhotoViewModel
+import com.mm.module.user.vm.RecordVoiceViewModel
 import com.mm.module.user.vm.UploadUserVideoViewModel
 import com.mm.module.user.view.EditDataActivity
 import com.mm.module.user.view.OccupationActivity
@@ -284,5 +286,26 @@ class UserProfileTest {
         RouterUtil.build("/module_user/userMain/activity").withString("userId", me.userId).launch()
         val own = next(UserMainActivity::class.java).vm as UserProfileViewModel
         app.settle { own.labelItems.size == 4 }
+    }
+
+    @Test
+    fun aVoiceSignOfThreeSecondsOrMoreIsUploadedToTheProfile() {
+        RouterUtil.build("/module_user/recordVoice/activity").launch()
+        val page = next(RecordVoiceActivity::class.java)
+        val vm = page.vm as RecordVoiceViewModel
+        page.tap("点击录制")
+        page.tap("点击结束")
+        page.tap("完成")
+        assertEquals("录制时间不能少于3秒", ShadowToast.getTextOfLatestToast())
+
+        page.tap("重新录制")
+        vm.file!!.writeBytes(byteArrayOf(1, 2, 3)) // what the recorder wrote
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
+        page.tap("点击结束")
+        page.tap("完成")
+        app.settle { page.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertTrue(me.voice.startsWith("http://"))
+        assertEquals(5, me.voiceDuration)
     }
 }
