@@ -26,9 +26,7 @@ import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.launch
-import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.dialog.CommonDialog
-import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.common.utils.CommonUtils as ImagePickerUtil
 import com.mm.lib.common.vm.BaseViewModel2
 import com.mm.module.user.model.RequestUserInfoBean
@@ -149,11 +147,6 @@ open class EditDataViewModel() : BaseViewModel2() {
         player?.release()
         player = null
         voicePlayState.value = 0
-    }
-
-    /** 删除语音: asks, then deletes the voice sign. */
-    fun deleteVoice() {
-        ActivityHolder.getTopActivity()?.let { DialogUtil.stringDialog(it, "确定删除语音签名吗？", customDialogConfig = DeleteVoiceDialogBuilder).show() }
     }
 
     /**
