@@ -75,6 +75,15 @@ class StandInBackend : Dispatcher() {
         val bindRequests = CopyOnWriteArrayList<Map<String, Any?>>()
         /** The feedback the user sent, in order. */
         val feedback = CopyOnWriteArrayList<Map<String, String>>()
+        /** The profile pages (UserProfileRoutes): users followed, job, voice sign and its seconds, intro video, reports sent. */
+        val follows = CopyOnWriteArrayList<String>()
+        var profession = ""
+        var voice = ""
+        var voiceDuration = 0
+        var video = ""
+        val reports = CopyOnWriteArrayList<Map<String, String>>()
+        /** The labels chosen of each kind ("label", "like", "interest"). */
+        val labels = ConcurrentHashMap<String, List<String>>()
         var cancelled = false
     }
 
@@ -139,6 +148,7 @@ class StandInBackend : Dispatcher() {
         UserAccountRoutes.register(this)
         MessageListRoutes.register(this)
         ChatRoutes.register(this)
+        UserProfileRoutes.register(this)
         UserExtraRoutes.register(this)
     }
 

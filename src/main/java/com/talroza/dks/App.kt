@@ -35,6 +35,9 @@ import com.mm.module.message.`MessageRoutes$$module_message`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$vipCenter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagers`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagersOperate`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$occupation`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$UploadUserVideo`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$labelSelect`
 import com.mm.common.data.behavior.BehaviorReporter
 import com.mm.common.data.event.AppStatusEvent
 import com.mm.lib.base.download.EventBus
@@ -120,6 +123,9 @@ class App : AppContext() {
         `ARouter$$Group$$vipCenter`(),
         `ARouter$$Group$$teenagers`(),
         `ARouter$$Group$$teenagersOperate`(),
+        `ARouter$$Group$$occupation`(),
+        `ARouter$$Group$$UploadUserVideo`(),
+        `ARouter$$Group$$labelSelect`(),
     )
 
     private fun providerGroups(): List<IProviderGroup> = listOf(
