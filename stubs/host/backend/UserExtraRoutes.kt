@@ -2,7 +2,7 @@
  * The stand-in backend's answers to the mine tab's record pages, from its user store: the custom
  * greetings (at most ten of a kind; the stand-in has no reviewer, so a greeting is passed at once)
  * and the greeting the accost sends, the task centre, the price options and the user's prices,
- * follows (profile/setFollow) with the follow, friend and fan lists, the visitors (a user's
+ * the follow, friend and fan lists (of the follows UserProfileRoutes keeps), the visitors (a user's
  * profile opened by another), the wealth and charm levels, and the bills: every request that
  * changes an account's coins or points is written to that account's coin or point log.
  */
@@ -19,7 +19,6 @@ object UserExtraRoutes {
     /** What the store keeps for an account besides StandInBackend.Account. */
     class Extra {
         val greets = CopyOnWriteArrayList<MutableMap<String, Any?>>()
-        val follows = CopyOnWriteArrayList<String>()
         /** Visitor id to [times, last time (seconds)]. */
         val visitors = LinkedHashMap<String, LongArray>()
         val coinLog = CopyOnWriteArrayList<Map<String, Any?>>()
@@ -126,16 +125,9 @@ object UserExtraRoutes {
             mapOf("list" to true)
         }
 
-        b.route("profile/setFollow") { call ->
-            val me = call.me()
-            val to = b.accounts.values.firstOrNull { it.userId == call.string("to_user_id") && it !== me } ?: throw Fail(400, "用户不存在")
-            val follows = extra(me).follows
-            if (call.string("type") == "unfollow") follows.remove(to.userId) else if (to.userId !in follows) follows.add(to.userId)
-            mapOf("follow" to if (to.userId in follows) "Y" else "N")
-        }
-        b.route("profile/followList") { call -> friendList(b, call) { me -> extra(me).follows.mapNotNull { id -> b.accounts.values.firstOrNull { it.userId == id } } } }
+        b.route("profile/followList") { call -> friendList(b, call) { me -> me.follows.mapNotNull { id -> b.accounts.values.firstOrNull { it.userId == id } } } }
         b.route("profile/fansList") { call -> friendList(b, call) { me -> fans(b, me) } }
-        b.route("profile/friendList") { call -> friendList(b, call) { me -> fans(b, me).filter { it.userId in extra(me).follows } } }
+        b.route("profile/friendList") { call -> friendList(b, call) { me -> fans(b, me).filter { it.userId in me.follows } } }
         b.route("profile/lookMe") { call ->
             val visitors = synchronized(extra(call.me())) { extra(call.me()).visitors.entries.toList() }.sortedByDescending { it.value[1] }
             mapOf("list" to page(call, visitors.mapNotNull { (id, seen) ->
@@ -203,19 +195,19 @@ object UserExtraRoutes {
     /** The login data's counters and levels. */
     private fun counts(b: StandInBackend, a: Account): Map<String, Any?> {
         val fans = fans(b, a)
-        return mapOf("user_follow_total" to extra(a).follows.size.toString(), "user_fans_total" to fans.size.toString(),
-            "user_friend_total" to fans.count { it.userId in extra(a).follows }.toString(),
+        return mapOf("user_follow_total" to a.follows.size.toString(), "user_fans_total" to fans.size.toString(),
+            "user_friend_total" to fans.count { it.userId in a.follows }.toString(),
             "user_rich_level" to level(rich(a)).toString(), "user_charm_level" to level(charm(a)).toString(),
             "user_real_certification_flg" to if (a.realPerson == "Y") "Y" else "N")
     }
 
-    private fun fans(b: StandInBackend, me: Account) = b.accounts.values.filter { it !== me && me.userId in extra(it).follows }
+    private fun fans(b: StandInBackend, me: Account) = b.accounts.values.filter { it !== me && me.userId in it.follows }
 
     private fun friendList(b: StandInBackend, call: StandInBackend.Call, users: (Account) -> List<Account>): Map<String, Any?> {
         val me = call.me()
         return mapOf("list" to page(call, users(me).map {
             mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar, "user_gender" to gender(it),
-                "age" to age(it), "follow" to if (it.userId in extra(me).follows) "Y" else "N")
+                "age" to age(it), "follow" to if (it.userId in me.follows) "Y" else "N")
         }))
     }
 

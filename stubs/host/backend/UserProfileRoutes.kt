@@ -50,7 +50,11 @@ object UserProfileRoutes {
             val me = call.me()
             val user = user(b, call.string("to_user_id"))
             if (user === me) throw Fail(400, "不能关注自己")
-            if (!me.follows.remove(user.userId)) me.follows.add(user.userId)
+            when (call.string("type")) {
+                "follow" -> if (user.userId !in me.follows) me.follows.add(user.userId)
+                "unfollow" -> me.follows.remove(user.userId)
+                else -> if (!me.follows.remove(user.userId)) me.follows.add(user.userId)
+            }
             mapOf("is_follow" to if (user.userId in me.follows) "Y" else "N")
         }
         b.route("profile/setBlack") { call ->

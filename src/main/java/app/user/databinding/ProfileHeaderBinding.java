@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mm.module.user.vm.FaceVerifyViewModel;
 
-import common.ItemHeaderBinding;
+import titlebinding.ItemHeaderBinding;
 
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final ImageView avatarImage;

@@ -207,8 +207,8 @@ class UserExtraTest {
 
     @Test
     fun theFollowCountersOpenTheFollowFriendAndFanLists() {
-        UserExtraRoutes.extra(me).follows.add(other.userId)
-        UserExtraRoutes.extra(other).follows.add(me.userId)
+        me.follows.add(other.userId)
+        other.follows.add(me.userId)
         mineTab().friendCommand.execute(0)
         val page = next(FriendActivity::class.java)
         val tab = page.supportFragmentManager.fragments.filterIsInstance<FriendTabFragment>().first()
@@ -220,7 +220,7 @@ class UserExtraTest {
 
         list.toggleFollow(list.items[0])
         app.settle { list.items[0].followText.value == "关注" }
-        assertTrue(UserExtraRoutes.extra(me).follows.isEmpty())
+        assertTrue(me.follows.isEmpty())
     }
 
     @Test
