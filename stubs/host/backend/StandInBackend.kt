@@ -110,6 +110,8 @@ class StandInBackend : Dispatcher() {
     /** Conversations (owner to other user) removed from, or pinned in, the owner's list. */
     val removedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     val toppedDialogs: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+    /** Close friends (owner to friend) the owner removed from the close-friend list (MessageListRoutes). */
+    val removedCloseFriends: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
     /** The last verification code "sent" by SMS, as a phone would show it. */
     @Volatile
     var lastSms: String? = null
@@ -131,6 +133,7 @@ class StandInBackend : Dispatcher() {
         CallRoutes.register(this)
         UserAccountRoutes.register(this)
         ChatRoutes.register(this)
+        MessageListRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {
