@@ -17,6 +17,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 object LoginRoutes {
 
+    /** The RTC and IM service's app id (the stand-ins take any) and the user's signature for it. */
+    fun stream(a: Account) = mapOf("app_id" to "1400000000", "sign" to "sig-${a.userId}")
+
     fun register(b: StandInBackend) {
         val codes = ConcurrentHashMap<String, String>()
         val random = SecureRandom()
@@ -48,7 +51,7 @@ object LoginRoutes {
             "user_birth" to a.birth,
             "user_gender" to when (a.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
             "user_coin" to a.coins.toString(),
-            "stream" to mapOf("app_id" to "", "sign" to "")
+            "stream" to stream(a)
         )
 
         fun login(a: Account): Map<String, Any?> {

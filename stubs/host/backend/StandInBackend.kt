@@ -134,6 +134,7 @@ class StandInBackend : Dispatcher() {
         UserAccountRoutes.register(this)
         ChatRoutes.register(this)
         MessageListRoutes.register(this)
+        MessageProviderRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {

@@ -85,6 +85,7 @@ object UserRoutes {
         "user_birth" to a.birth,
         "user_gender" to when (a.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
         "user_coin" to a.coins.toString(),
+        "stream" to LoginRoutes.stream(a),
         "once_task_row_arr" to newcomerTasks(a).filter { it["task_done_num"] == 0 && it["task_flg"].toString().startsWith("task_once") }
             .map { mapOf("task_flg" to it["task_flg"], "taskName" to it["task_name"]) },
         // nothing is followed or posted on the stand-in yet

@@ -7,7 +7,10 @@
  *   back                       press back
  *   restart                    close every screen and start the app again (storage stays)
  *   wait <seconds>             let that much time pass
- * Toasts are printed as they show. At the end of the input the run stops. Run: scripts/start.sh
+ *   allow / deny               answer the permission request the screen shows, as a user would
+ * Toasts are printed as they show, and so is each permission request the app makes ("[permission]")
+ * and each intent that leaves the app for another one ("[intent]": a pay channel, a browser...);
+ * a service the app binds is created and bound as the system would. At the end of the input the run stops. Run: scripts/start.sh
  * (see README).
  */
 package host
@@ -15,6 +18,7 @@ package host
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -45,6 +50,7 @@ class StartApp {
 
     @Test
     fun run() {
+        System.setProperty("robolectric.bindRealServices", "true")
         backend = StandInBackend()
         val url = backend.start()
         PreferenceUtil.putString("api_base_url", url)
@@ -85,7 +91,11 @@ class StartApp {
             shadowOf(Looper.getMainLooper()).idle()
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component != null) open(next)
+                when {
+                    next.component?.packageName == app.packageName -> open(next)
+                    // the system's permission dialog: shown as the request ("[permission]")
+                    next.action != "android.content.pm.action.REQUEST_PERMISSIONS" -> println("[intent] ${describe(next)}")
+                }
             }
             screens.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
             screens.removeAll { it.get().isFinishing || it.get().isDestroyed }
@@ -104,6 +114,7 @@ class StartApp {
                 screens.clear()
                 launch()
             }
+            "allow", "deny" -> answer(words[0] == "allow")
             "wait" -> {
                 val ms = (words[1].toDouble() * 1000).toLong()
                 val end = System.currentTimeMillis() + ms
@@ -115,6 +126,27 @@ class StartApp {
             else -> println("[host] unknown command")
         }
     }
+
+    /** The permission request of the screen in front that is still unanswered. */
+    private val answered = HashSet<ShadowActivity.PermissionsRequest>()
+
+    private fun pendingRequest(): ShadowActivity.PermissionsRequest? =
+        top()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered }
+
+    private fun answer(allow: Boolean) {
+        val activity = top() ?: return
+        val request = pendingRequest() ?: throw IllegalStateException("no permission request to answer")
+        answered.add(request)
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+    }
+
+    private fun describe(intent: Intent): String = listOfNotNull(
+        intent.action, intent.dataString, intent.`package`, intent.component?.flattenToShortString(),
+        intent.extras?.let { extras -> extras.keySet().joinToString(", ", "{", "}") { "$it=${extras.get(it)}" } }
+    ).joinToString(" ")
 
     private fun roots(): List<View> {
         val list = ArrayList<View>()
@@ -150,6 +182,7 @@ class StartApp {
             toasts = ShadowToast.shownToastCount()
             println("[toast] ${ShadowToast.getTextOfLatestToast()}")
         }
+        pendingRequest()?.let { println("[permission] ${it.requestedPermissions.joinToString(", ")} (allow / deny)") }
         val activity = top() ?: return println("== (no screen) ==")
         println("== ${activity.javaClass.simpleName} ==")
         roots().forEachIndexed { i, root ->

@@ -20,7 +20,8 @@ import com.mm.common.data.model.UserCheckVideoBean
 import com.mm.common.data.model.UserInfo
 import com.mm.common.data.provider.ISpeedPushProvider
 import com.mm.lib.base.component.command.CommandDispatcher
-import com.mm.lib.base.download.AppEventBus
+import com.mm.lib.base.download.EventBus as AppEventBus
+import com.mm.lib.base.utils.launch
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
@@ -54,7 +55,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMMessageExtension
 import com.tencent.imsdk.v2.V2TIMMessageReceipt
 import floatwindow.FloatWindowManager
-import settings.RechargeState
+import app.settings.AppConfig
 import app.settings.UserStateKeys
 import toast.ToastUtil
 
@@ -151,7 +152,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                     ActivityHolder.getTopActivity()?.apply {
                                         if (this is ChatActivity) {
                                             val vm = getVm()
-                                            val userInfo = vm.getUserInfo()
+                                            val userInfo = vm.userInfo
                                             if (userInfo?.user_id == imMessage.fromUser.user_id) {
                                                 NoticeHelper.appendGift(imMessage)
                                             }
@@ -233,7 +234,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                     ActivityHolder.getTopActivity()?.apply {
                                         if (this is ChatActivity) {
                                             val vm = getVm()
-                                            val userInfo = vm.getUserInfo()
+                                            val userInfo = vm.userInfo
                                             if (userInfo?.user_id == imMessage.fromUser.user_id) {
                                                 NoticeHelper.appendGift(imMessage)
                                             }
@@ -276,7 +277,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                 LTLogUtil.callI("callResult --> callID=${callResult.match_call_id}")
 
                                 val messageProvider = IMMessageManager.messageProvider
-                                if (messageProvider?.checkCallStatus() == true) {// 通话状态
+                                if (messageProvider?.checkCallStatus(true) == true) {// 通话状态
                                     return
                                 }
                                 if (RtcCallHelper.getInstance().isBusy()) {
@@ -329,7 +330,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                 LTLogUtil.callI("callResult --> callID=${callResult.match_call_id}")
 
                                 val messageProvider = IMMessageManager.messageProvider
-                                if (messageProvider?.checkCallStatus() == true) {// 通话状态
+                                if (messageProvider?.checkCallStatus(true) == true) {// 通话状态
                                     return
                                 }
                                 if (RtcCallHelper.getInstance().isBusy()) {
@@ -375,7 +376,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                 }
                                 val callResult = gson.fromJson(gson.toJson(customMessage.data), CallResultBean::class.java)
                                 val messageProvider = IMMessageManager.messageProvider
-                                if (messageProvider?.checkCallStatus() == true) {// 通话状态
+                                if (messageProvider?.checkCallStatus(true) == true) {// 通话状态
                                     return
                                 }
                                 if (RtcCallHelper.getInstance().isBusy()) {
@@ -769,7 +770,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                 if(imMessage.msgType == MessageObtain.TYPE_NOTICE){
                                     IMMessageManager.userProvider?.getLoginInfo()?.apply {
                                         if(this.userSex() == 2){
-                                            imMessage.heartFeltType = true
+                                            imMessage.isHeartFeltType = true
                                             AppEventBus.getDefault().post(RoomMessageEvent(imMessage))
                                         }
                                     }
@@ -788,7 +789,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                     val provider: ISpeedPushProvider? = IMMessageManager.speedPushProvider
                                     if (provider != null) {
                                         provider.showSpeedPushDialog(
-                                            ActivityHolder.findActivity<BaseActivity>("com.talroza.dks.MainActivity"),
+                                            ActivityHolder.findActivity("com.talroza.dks.MainActivity"),
                                             rJson.get("voice_price").asString,
                                             rJson.get("video_price").asString,
                                             rJson.get("speed_volume_number").asInt
@@ -798,8 +799,8 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                             }
                             "yohipay_zfb_recharge_success" ->{
                                 PreferenceUtil.putBoolean(UserStateKeys.userRechargeKey(), true)
-                                RechargeState.setRecharging(false)
-                                RechargeState.setOrderNo("")
+                                AppConfig.sessionFlag = false
+                                AppConfig.currentUserId = ""
                                 val payEvent = PayEvent(1)
                                 ToastUtil.show("支付成功")
                                 payEvent.payResult = 1
@@ -819,7 +820,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                 task.taskRecordId = (rJson["task_id"].asInt)
                                 task.taskName = (rJson["task_name"].asString)
                                 IMMessageManager.userProvider?.also {
-                                    it.onTaskComplete(task)
+                                    it.showTaskDialog(task)
                                 }
                             }
 

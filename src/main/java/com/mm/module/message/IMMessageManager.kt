@@ -56,7 +56,8 @@ object IMMessageManager {
      * Providers are resolved once through RouterUtil when the object initializes and may be null,
      * so every use goes through a safe call.
      */
-    private var messageProvider =
+    @get:JvmName("messageProvider")
+    var messageProvider =
         RouterUtil.load(IMessageProvider::class.java)
     var userProvider = RouterUtil.load(IUserProvider::class.java)
     var speedPushProvider = RouterUtil.load(ISpeedPushProvider::class.java)
@@ -271,11 +272,16 @@ object IMMessageManager {
     }
 
     /** The provider's registration of the IM listener (its disconnect). */
-    fun addAdvancedListener() = initListeners()
+    fun addAdvancedListener() {
+        v2TIMAdvancedMsgListener = AdvancedMsgListener()
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(v2TIMAdvancedMsgListener)
+    }
 
     /**
      * 通知服务端通话作废
      */
+    fun noticeCallVoid(userID: String) = noticeServiceCallVoided(userID)
+
     private fun noticeServiceCallVoided(userID: String) {
         LTLogUtil.msgI("noticeServiceCallVoided --> userID=$userID")
         // The result is only logged; a failure changes no state and is not retried.
@@ -312,7 +318,7 @@ object IMMessageManager {
     }
 
 
-    private fun showDialog(title: String, content: String) {
+    fun showDialog(title: String, content: String) {
 
         // Does nothing when no activity is in the foreground; the single button only dismisses the
         // dialog.
@@ -336,6 +342,8 @@ object IMMessageManager {
      * Before the dialog appears, releases the message provider and posts a hangup for the floating
      * call when CallService is registered.
      */
+    fun forbidUser() = showBanDialog()
+
     private fun showBanDialog() {
         messageProvider?.release()
         if (ServiceRegistry.findService(CallService::class.java) != null) {

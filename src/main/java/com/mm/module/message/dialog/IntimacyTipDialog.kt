@@ -11,23 +11,23 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.view.WindowManager
 import app.call.databinding.DialogBekonScoreTipBinding
-import com.mm.lib.base.utils.DisplayUtils
-import com.mm.lib.base.utils.SpannableHelper
+import com.mm.lib.base.utils.DensityUtil as DisplayUtils
+import com.mm.lib.base.utils.SpanBuilder as SpannableHelper
 import com.mm.lib.common.BaseDialog
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageLayouts
-import pay.PayRouter
+import com.mm.lib.base.utils.DensityUtil as PayRouter
 
 class IntimacyTipDialog(context: Context, private val intimacyText: String, private val intimacyRedText: String) :
-    BaseDialog<BaseViewModel, DialogBekonScoreTipBinding>(true, true) {
-    override fun getViewModelClass(): Class<*> {
+    BaseDialog(true, true) {
+    override fun getViewModel(): Class<*> {
         return BaseViewModel::class.java
     }
 
     override fun applyLayoutParams(layoutParams: WindowManager.LayoutParams) {
         // The screen width comes from PayRouter and the margin from dp2px, so 66 dp at density 3
         // takes 198 px off the width.
-        layoutParams.width = PayRouter.getScreenWidth(context) - DisplayUtils.dp2px(66)
+        layoutParams.width = PayRouter.getScreenWidth(requireContext()) - DisplayUtils.dp2px(66)
         super.applyLayoutParams(layoutParams)
     }
 
@@ -39,9 +39,9 @@ class IntimacyTipDialog(context: Context, private val intimacyText: String, priv
         super.onViewCreated(view, savedInstanceState)
         // The order of the appends matters: intimacyText comes first in the default color, and
         // intimacyRedText follows in red.
-        mBinding.scoreText.text = SpannableHelper.builder().append(intimacyText)
+        (binding as DialogBekonScoreTipBinding).scoreText.text = SpannableHelper.builder().append(intimacyText)
             .appendColored(intimacyRedText, Color.parseColor("#E62222")).build()
         // Lets the TextView scroll when the combined text is taller than the view.
-        mBinding.scoreText.movementMethod  = ScrollingMovementMethod.getInstance()
+        (binding as DialogBekonScoreTipBinding).scoreText.movementMethod  = ScrollingMovementMethod.getInstance()
     }
 }

@@ -9,6 +9,7 @@ class BaseIMMessage<T> {
     var type: String = ""
     var data: T? = null
     var parentType: String? = null
+    var msg: String = ""
 
     fun setIMMessage(message: T) {
         data = message

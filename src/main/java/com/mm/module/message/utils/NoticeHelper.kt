@@ -38,7 +38,7 @@ object NoticeHelper {
         this.showing = showing
     }
 
-    fun showNotice(fromUser: UserInfo, content: String, msgType: String) {
+    fun showNotice(fromUser: UserInfo, content: String, msgType: String, chatUp: String = "") {
         val activity = ActivityHolder.getTopActivity()
         if (activity == null) {
             showing = false
