@@ -15,6 +15,7 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.ActivityHolder
 import io.reactivex.rxjava3.core.Observable
 import org.junit.rules.ExternalResource
+import com.tencent.imsdk.v2.V2TIMManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -38,6 +39,10 @@ class AppTestRule : ExternalResource() {
     override fun after() {
         // Screens stay in the app-wide ActivityHolder unless destroyed: let the next test start clean.
         opened.forEach { ActivityHolder.finishAndRemove(it) }
+        // The IM message listeners that screens registered (the main screen's, through the message
+        // provider) stay in the in-process IM stand-in: drop them too.
+        val messages = V2TIMManager.getMessageManager()
+        (messages.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(messages) as MutableList<*>).clear()
         backend.stop()
     }
 
