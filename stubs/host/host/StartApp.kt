@@ -4,7 +4,7 @@
  * commands from standard input, one a line, and prints the screen again after each:
  *   tap <text or view id>      click the visible view with that text, hint or id name
  *   type <view id> <text>      put text into an input; "$sms" is the last code the backend sent
- *   back                       press back
+ *   back                       press back (closing the dialog in front, if one shows)
  *   restart                    close every screen and start the app again (storage stays)
  *   wait <seconds>             let that much time pass
  *   allow / deny               answer the permission request the screen shows, as a user would
@@ -108,7 +108,8 @@ class StartApp {
         when (words[0]) {
             "tap" -> tap(line.removePrefix("tap").trim())
             "type" -> type(words[1], words.getOrElse(2) { "" })
-            "back" -> top()?.onBackPressed()
+            // back closes the dialog in front first, as the system's back does
+            "back" -> topDialog()?.onBackPressed() ?: top()?.onBackPressed()
             "restart" -> {
                 screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
                 screens.clear()
@@ -155,6 +156,10 @@ class StartApp {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { if (it !in list) list.add(it) }
         return list
     }
+
+    private fun topDialog(): Dialog? =
+        (top() as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it).lastOrNull() }
+            ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun dialogs(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { f ->
         val own = (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.let { listOf(it) } ?: emptyList()
