@@ -14,8 +14,7 @@
  * the groups the login user greeted); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
  * up to six registered men she has not talked with; getFemaleTodayFateMaleUserTtl: the seconds
  * until she may probe again, 0 when she may; closeFemaleTodayFate: a probe done, the next one
- * allowed after config female_today_fate_interval seconds, 1800 unless set), the greeting text of
- * a greeting (message/AccostContent) and the priority exposure mode (priority/index its rule,
+ * allowed after config female_today_fate_interval seconds, 1800 unless set) and the priority exposure mode (priority/index its rule,
  * enableFeatureHeartbeat and closeEnableFeature on the account's priority log).
  */
 package backend
@@ -122,6 +121,8 @@ object MessageListRoutes {
 
         b.route("onlineNotice/checkGroupPush") { call ->
             val me = call.me()
+            // A greeting pushed with no group named goes to the users online (the provider's voice greeting).
+            if (call.string("group_chat_id").isEmpty()) return@route MessageProviderRoutes.onlineReceivers(b, me)
             val group = b.greetGroups.firstOrNull { it.id == call.string("group_chat_id") && it.owner == me.userId }
                 ?: throw StandInBackend.Fail(400, "该通知不存在")
             if (group.sent) throw StandInBackend.Fail(400, "已经打过招呼了")
@@ -174,11 +175,6 @@ object MessageListRoutes {
             val interval = (b.config["female_today_fate_interval"] as? Number)?.toLong() ?: 1800L
             b.todayFate[call.me().userId] = System.currentTimeMillis() / 1000 + interval
             true
-        }
-
-        b.route("message/AccostContent") { call ->
-            val me = call.me()
-            mapOf("list" to mapOf("accost_content" to (b.config["accost_content"] as? String ?: "你好，我是${me.nickname}，很高兴认识你"), "reminder" to ""))
         }
 
         b.route("priority/index") { mapOf("rule" to (b.config["priority_rule"] as? String ?: "")) }

@@ -146,8 +146,9 @@ class StandInBackend : Dispatcher() {
         MessageRoutes.register(this)
         CallRoutes.register(this)
         UserAccountRoutes.register(this)
-        MessageListRoutes.register(this)
         ChatRoutes.register(this)
+        MessageListRoutes.register(this)
+        MessageProviderRoutes.register(this)
         UserProfileRoutes.register(this)
         UserExtraRoutes.register(this)
     }
