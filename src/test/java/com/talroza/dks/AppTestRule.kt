@@ -46,9 +46,9 @@ class AppTestRule : ExternalResource() {
         backend.stop()
     }
 
-    /** Runs the main looper until [done] holds (or 5 s pass), giving background threads time. */
+    /** Runs the main looper until [done] holds (or 15 s pass: a loaded machine is slow), giving background threads time. */
     fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         do {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

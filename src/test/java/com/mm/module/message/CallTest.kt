@@ -150,6 +150,7 @@ class CallTest {
         app.settle { call.signal("matching_decline") != null }
         assertEquals(woman.userId, call.signal("matching_decline")!!["hangup_user_id"].asString)
         assertTrue(screen.isFinishing)
+        app.settle { call.serviceStopped() }
         assertTrue(call.serviceStopped())
     }
 

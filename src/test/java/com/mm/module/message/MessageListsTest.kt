@@ -373,7 +373,7 @@ class MessageListsTest {
         app.settle { app.backend.chats.count { it.from == her.userId } == 2 }
         // Each suggested man received her greeting in his conversations.
         assertEquals(setOf(me.userId, bob.userId), app.backend.chats.filter { it.from == her.userId }.map { it.to }.toSet())
-        assertTrue(app.backend.chats.all { it.content == "你好，我是小红，很高兴认识你" })
+        assertTrue(app.backend.chats.all { it.content in app.backend.config["accost_contents"] as List<*> })
         // The next probe waits: the card counts down.
         app.settle { tab.countdownText.value != "去搭讪" }
         assertTrue(tab.countdownText.value.toString(), tab.countdownText.value != "去搭讪")

@@ -115,7 +115,7 @@ class ConversationListViewModel : StrangerListVM() {
             else -> message.content
         }
         bean.last_send_user = message.fromUser.user_id
-        bean.update_time = System.currentTimeMillis() / 1000
+        bean.update_time = System.currentTimeMillis()
         if (!sent && getAppVM()?.chatUserId?.value != other.user_id) bean.unread++
         showRows()
     }
