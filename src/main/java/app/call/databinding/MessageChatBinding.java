@@ -310,7 +310,7 @@ public class MessageChatBinding extends DataBindingBase {
      * slot it serves. This one sets 0x1, the slot-0 LiveData from getInputVisibility, and returns
      * true so the base schedules a rebind.
      */
-    public final boolean onChangeVmCommandEnter(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandEnter(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -334,7 +334,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x4 for slot 2, the LiveData from getLastVisibleVisibility.
      */
-    public final boolean onChangeVmCommandFollow(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandFollow(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -359,7 +359,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x10 for slot 4, the LiveData from getVipContainerVisibility.
      */
-    private boolean onChangeVmCommandSend(LiveCommand liveCommand, int fieldId) {
+    private boolean onChangeVmCommandSend(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -396,7 +396,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x80 for slot 7, the LiveData from getGuardHintText.
      */
-    public final boolean onChangeVmCommandGift(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandGift(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -408,7 +408,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x100 for slot 8, the unread-visibility LiveData shared by two views.
      */
-    public final boolean onChangeVmCommandBackRef(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandBackRef(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -420,7 +420,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x200 for slot 9, the background drawable LiveData of messageListView.
      */
-    public final boolean onChangeVmCommandMore(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandMore(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -505,7 +505,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x10000 for slot 16, the LiveData from getTimeText.
      */
-    public final boolean onChangeVmCommandCall(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandCall(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -553,7 +553,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x100000 for slot 20, the LiveData from getMoreButtonVisibility.
      */
-    public final boolean onChangeVmCommandDetail(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandDetail(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -626,7 +626,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x4000000 for slot 26, the LiveData from getUnreadText.
      */
-    public final boolean onChangeVmCommandShare(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandShare(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
@@ -650,7 +650,7 @@ public class MessageChatBinding extends DataBindingBase {
     /**
      * Sets 0x10000000 for slot 28, the LiveData from getBarVisibility, the last of the 29 slots.
      */
-    public final boolean onChangeVmCommandRecharge(LiveCommand liveCommand, int fieldId) {
+    public final boolean onChangeVmCommandRecharge(MutableLiveData liveCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
@@ -663,25 +663,25 @@ public class MessageChatBinding extends DataBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmCommandEnter((LiveCommand) object, fieldId);
+                return onChangeVmCommandEnter((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeVmIcon((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeVmCommandFollow((LiveCommand) object, fieldId);
+                return onChangeVmCommandFollow((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeObservableGuardHint((ObservableList) object, fieldId);
             case 4 :
-                return onChangeVmCommandSend((LiveCommand) object, fieldId);
+                return onChangeVmCommandSend((MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeVmNickName((MutableLiveData) object, fieldId);
             case 6 :
                 return onChangeVmBackground((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeVmCommandGift((LiveCommand) object, fieldId);
+                return onChangeVmCommandGift((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeVmCommandBackRef((LiveCommand) object, fieldId);
+                return onChangeVmCommandBackRef((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeVmCommandMore((LiveCommand) object, fieldId);
+                return onChangeVmCommandMore((MutableLiveData) object, fieldId);
             case 10 :
                 return onChangeVmFollow((MutableLiveData) object, fieldId);
             case 11 :
@@ -695,7 +695,7 @@ public class MessageChatBinding extends DataBindingBase {
             case 15 :
                 return onChangeVmMessage((MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeVmCommandCall((LiveCommand) object, fieldId);
+                return onChangeVmCommandCall((MutableLiveData) object, fieldId);
             case 17 :
                 return onChangeVmStatusText((MutableLiveData) object, fieldId);
             case 18 :
@@ -703,7 +703,7 @@ public class MessageChatBinding extends DataBindingBase {
             case 19 :
                 return onChangeObservableReplyList((ObservableList) object, fieldId);
             case 20 :
-                return onChangeVmCommandDetail((LiveCommand) object, fieldId);
+                return onChangeVmCommandDetail((MutableLiveData) object, fieldId);
             case 21 :
                 return onChangeVmAvatar((MutableLiveData) object, fieldId);
             case 22 :
@@ -715,11 +715,11 @@ public class MessageChatBinding extends DataBindingBase {
             case 25 :
                 return onChangeVmUnread((MutableLiveData) object, fieldId);
             case 26 :
-                return onChangeVmCommandShare((LiveCommand) object, fieldId);
+                return onChangeVmCommandShare((MutableLiveData) object, fieldId);
             case 27 :
                 return onChangeVmRoomCount((MutableLiveData) object, fieldId);
             case 28 :
-                return onChangeVmCommandRecharge((LiveCommand) object, fieldId);
+                return onChangeVmCommandRecharge((MutableLiveData) object, fieldId);
             default :
                 return false;
         }

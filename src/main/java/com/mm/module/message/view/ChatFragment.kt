@@ -196,6 +196,8 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
     override fun initData() {
         // Must come first, since everything below and observeViewModel dereference binding.
         binding = getBinding() as FragmentChatBinding
+        // The layout's variable is vm, not the viewModel the base class sets.
+        binding.vm = viewModel
         binding.refreshLayout.setEnableLoadMore(false)
         // Recording is driven entirely by onVoiceTouch.
         binding.tvVoice.setOnTouchListener(onVoiceTouch)
