@@ -1493,7 +1493,7 @@ class ChatViewModel : BaseVm() {
 
     /**
      * Call order matters: the lifecycle binder and the login bean come first, then the
-     * conversation is marked read, history and carousel are requested, the bus subscriptions are
+     * conversation is marked read, history, carousel and chat settings are requested, the bus subscriptions are
      * made, and the LiveData observers are attached. All observers need lifecycleOwner to be
      * non-null.
      */
@@ -1507,6 +1507,7 @@ class ChatViewModel : BaseVm() {
         mLoginBean.userSex()
         getHistoryMessage()
         getCarouselList()
+        getChatSettings()
         observeNewMessage()
         observeInsertMessage()
         observeMsgCommand()
