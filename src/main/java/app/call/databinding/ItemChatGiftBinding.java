@@ -1,6 +1,6 @@
 /*
- * The binding of layout item_chat_gift (data binding's generated form). The layout binds no variable, so
- * the binding only holds its root view.
+ * The binding of layout item_chat_gift (data binding's generated form). The chat binds the row under
+ * viewModel; the binding holds only its root view.
  */
 package app.call.databinding;
 
@@ -57,7 +57,8 @@ public class ItemChatGiftBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        // The chat binds its rows under viewModel; this layout shows none of its values yet.
+        return com.mm.lib.common.BR.viewModel == variableId;
     }
 
     @Override

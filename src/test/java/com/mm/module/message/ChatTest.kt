@@ -79,6 +79,8 @@ class ChatTest {
         assertEquals(listOf("word" to "你好呀"), received())
         assertEquals(listOf("word" to "你好呀"), app.backend.chats.map { it.type to it.content })
         assertEquals("", (chat.getBinding() as FragmentChatBinding).etInput.text.toString())
+        // His chat shows it.
+        assertTrue(views(chat.requireView()).any { (it as? TextView)?.text?.toString() == "你好呀" })
         // Her chat with him shows it from the history the server keeps.
         val history = users!!.peerPost("message/chatList", "to_user_id" to man.userId, "last_chat_id" to "-1")["data"].asJsonObject["list"].asJsonArray
         val row = Gson().fromJson(history.single(), com.mm.common.data.model.ChatBean::class.java)
