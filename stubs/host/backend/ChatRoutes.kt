@@ -145,7 +145,7 @@ object ChatRoutes {
         val type = body.get("msgType")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
         val content = body.get("content")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
         if (type.startsWith("message_chat")) return
-        val chat = StandInBackend.Chat(sender, receiver, type, content, message.timestamp)
+        val chat = StandInBackend.Chat(sender, receiver, type, content, message.timestamp * 1000)
         chat.id = chatIds.incrementAndGet()
         chat.extra = gson.toJson(json)
         b.chats.add(chat)
