@@ -9,6 +9,7 @@ import android.widget.TextView
 import backend.StandInBackend
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.mm.feature.pay.dialog.ComboRechargeDialog
 import java.io.File
 import com.google.gson.Gson
@@ -41,6 +42,9 @@ class ChatTest {
     @After
     fun tearDown() {
         users?.close()
+        // The picker keeps the time of its last open (a static) to ignore double taps; the next
+        // test's clock starts again from zero.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** The man logged in opens the chat with the woman. */
