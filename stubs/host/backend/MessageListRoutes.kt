@@ -70,7 +70,7 @@ object MessageListRoutes {
                         "user_chat_dialog_id" to "$me-$other", "user_id" to other, "user_nickname" to (u?.nickname ?: ""),
                         "user_avatar" to (u?.avatar ?: ""), "user_gender" to gender(u), "user_birth" to (u?.birth ?: ""),
                         "content" to last.content, "last_send_user" to other, "unread" to chats.count { !it.read },
-                        "update_time" to last.time * 1000
+                        "update_time" to last.time
                     )
                 }.sortedByDescending { it["update_time"] as Long }
             mapOf("list" to list)

@@ -26,7 +26,7 @@ object MessageRoutes {
                         "user_gender" to when (user?.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
                         "user_birth" to (user?.birth ?: ""), "content" to last.content, "last_send_user" to last.from,
                         "unread" to chats.count { it.to == me && !it.read }, "isTop" to ((me to other) in b.toppedDialogs),
-                        "update_time" to last.time * 1000
+                        "update_time" to last.time
                     )
                 }
             mapOf("list" to list)

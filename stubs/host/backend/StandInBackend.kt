@@ -87,7 +87,7 @@ class StandInBackend : Dispatcher() {
         var cancelled = false
     }
 
-    /** One chat message between two users, as the server keeps it. */
+    /** One chat message between two users, as the server keeps it (its time in epoch milliseconds). */
     class Chat(val from: String, val to: String, val type: String, val content: String, val time: Long) {
         var read = false
         /** The id the history pages by and the message as sent (the JSON of its BaseIMMessage); ChatRoutes fills them. */

@@ -61,7 +61,7 @@ class MessageTabTest {
 
     @Test
     fun theMessageTabListsTheConversationsOfTheLoginUserWithTheirLastMessage() {
-        app.backend.chats.add(StandInBackend.Chat(her.userId, me.userId, "word", "你好呀", 1_700_000_000))
+        app.backend.chats.add(StandInBackend.Chat(her.userId, me.userId, "word", "你好呀", 1_700_000_000_000))
         val (_, tab) = openMessageTab()
         app.settle { rows(tab).isNotEmpty() }
         val row = rows(tab).single()
@@ -78,7 +78,7 @@ class MessageTabTest {
 
     @Test
     fun readAllClearsTheUnreadCountsOnTheServerAndInTheList() {
-        app.backend.chats.add(StandInBackend.Chat(her.userId, me.userId, "word", "在吗", 1_700_000_000))
+        app.backend.chats.add(StandInBackend.Chat(her.userId, me.userId, "word", "在吗", 1_700_000_000_000))
         val (main, tab) = openMessageTab()
         app.settle { rows(tab).isNotEmpty() }
         (tab.getBinding() as FragmentMessageBinding).root.findViewById<View>(R.id.tvCleanUnRead)!!.performClick()
