@@ -4,7 +4,7 @@
  * keeps from the IM service's after-send callback: every one-to-one chat message ("send_chat")
  * that a user sends is recorded as a Chat. The chat settings' own state: the remark
  * (message/notes), the pinned conversation (message/Topping), being hidden from the partner
- * (onlineState/addHiddenOnline), blocking (profile/setBlack); the quick replies
+ * (onlineState/addHiddenOnline), blocking (profile/setBlack, in UserProfileRoutes); the quick replies
  * (message/messageQuickNew), the sincere words (message/userChatSincereWordsList,
  * sendMoraSincereWords, acceptMoraSincereWords), the pending heartfelt gifts
  * (activity/pendingGift, none unless set) and the guard (guard/guardList, guardLog, guardCenter,
@@ -80,14 +80,6 @@ object ChatRoutes {
             val me = call.me()
             if (other !in me.hiddenFrom) me.hiddenFrom.add(other)
             true
-        }
-
-        b.route("profile/setBlack") { call ->
-            val other = call.string("to_user_id")
-            if (other.isEmpty()) throw StandInBackend.Fail(400, "参数错误")
-            val me = call.me()
-            if (other !in me.blocked) me.blocked.add(other)
-            mapOf("list" to true)
         }
 
         b.route("message/messageQuickNew") { call ->
