@@ -19,6 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.mm.module.speed.DataBinderMapperImpl());
     addMapper(new com.mm.module.home.DataBinderMapperImpl());
     addMapper(new com.mm.module.moving.DataBinderMapperImpl());
-    addMapper(new com.mm.module.message.MessageBindingMapper());
+    addMapper(new com.mm.module.message.DataBinderMapperImpl());
   }
 }

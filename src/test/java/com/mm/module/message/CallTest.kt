@@ -208,7 +208,11 @@ class CallTest {
         roomView(screen, R.id.iv_call_room_hangup).performClick()
         app.settle { screen.isFinishing }
         call!!.destroyScreen()
-        app.settle { com.mm.lib.common.ActivityHolder.currentActivity()?.supportFragmentManager?.findFragmentByTag("VideoCommentDialog") != null }
+        // The rating waits (100 ms at a time) until the call screen is gone: let the clock run.
+        app.settle {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            com.mm.lib.common.ActivityHolder.currentActivity()?.supportFragmentManager?.findFragmentByTag("VideoCommentDialog") != null
+        }
         val dialog = com.mm.lib.common.ActivityHolder.currentActivity()!!.supportFragmentManager.findFragmentByTag("VideoCommentDialog") as VideoCommentDialog
         val binding = dialog.binding as DialogDatingVideoCommentBinding
         binding.ratingBar.rating = 5f
