@@ -137,8 +137,9 @@ class StandInBackend : Dispatcher() {
         MessageRoutes.register(this)
         CallRoutes.register(this)
         UserAccountRoutes.register(this)
-        MessageListRoutes.register(this)
         ChatRoutes.register(this)
+        MessageProviderRoutes.register(this)
+        MessageListRoutes.register(this)
     }
 
     fun route(path: String, handler: (Call) -> Any?) {
