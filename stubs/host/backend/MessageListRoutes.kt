@@ -10,7 +10,10 @@
  * "success" lists the groups greeted by or greeting the user) and the one-click greeting to a
  * group (onlineNotice/checkGroupPush: the group's users, to whom the app then sends the server's
  * greeting text over IM, which records it as their chats (ChatRoutes); a group already greeted
- * answers 400, a sender without the real-person or real-name check the config asks for 406 or 407), onlineNotice/deleteUnread; the group assistant's sends (onlineNotify/groupAssistantList:
+ * answers 400, a sender without the real-person or real-name check the config asks for 406 or 407), onlineNotice/deleteUnread;
+ * the quick group chat of a greeted group (onlineNotice/userGroupChatInfo: its receivers, what was sent and whether the one
+ * free message after the greeting is left; sendMessageBeforeCheck and checkGroupPush with source online_push_private_message
+ * take that message, once); the group assistant's sends (onlineNotify/groupAssistantList:
  * the groups the login user greeted); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
  * up to six registered men she has not talked with; getFemaleTodayFateMaleUserTtl: the seconds
  * until she may probe again, 0 when she may; closeFemaleTodayFate: a probe done, the next one
@@ -26,6 +29,14 @@ object MessageListRoutes {
     class GreetGroup(val id: String, val owner: String, val userIds: List<String>, val createTime: Long) {
         var sent = false
         var lastContent = ""
+        /** The group chat: the greeting, then the one free message after it (type to content, with its time). */
+        val messages = mutableListOf<Triple<String, String, Long>>()
+        var extraSent = false
+    }
+
+    private fun receivers(b: StandInBackend, g: GreetGroup) = g.userIds.mapNotNull { user(b, it) }.map {
+        mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar,
+            "user_gender" to gender(it), "user_birth" to it.birth)
     }
 
     private val gson = com.google.gson.Gson()
@@ -124,6 +135,14 @@ object MessageListRoutes {
             val me = call.me()
             val group = b.greetGroups.firstOrNull { it.id == call.string("group_chat_id") && it.owner == me.userId }
                 ?: throw StandInBackend.Fail(400, "该通知不存在")
+            // The quick group chat's one free message after the greeting: to the same receivers, once.
+            if (call.string("source") == "online_push_private_message") {
+                if (!group.sent || group.extraSent) throw StandInBackend.Fail(400, "每次群发打招呼消息，仅可额外再发送一条免费消息")
+                group.extraSent = true
+                group.lastContent = call.string("msg")
+                group.messages.add(Triple(call.string("type"), call.string("msg"), System.currentTimeMillis() / 1000))
+                return@route mapOf("receiveUserList" to receivers(b, group), "user_avatar_frame" to "", "user_bubble" to "")
+            }
             if (group.sent) throw StandInBackend.Fail(400, "已经打过招呼了")
             // The gate of every greeting, as message/check has it.
             if (b.config["chat_real_person"] == "Y" && me.realPerson != "Y") throw StandInBackend.Fail(406, "请先完成真人认证")
@@ -132,6 +151,7 @@ object MessageListRoutes {
             val receivers = group.userIds.mapNotNull { user(b, it) }
             group.sent = true
             group.lastContent = text
+            group.messages.add(Triple("word", text, System.currentTimeMillis() / 1000))
             mapOf(
                 "receiveUserList" to receivers.map {
                     mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar,
@@ -143,6 +163,29 @@ object MessageListRoutes {
         }
 
         b.route("onlineNotice/deleteUnread") { true }
+
+        // The quick group chat of a greeting group: its receivers, what was sent, and whether the free message is left.
+        b.route("onlineNotice/userGroupChatInfo") { call ->
+            val me = call.me()
+            val g = b.greetGroups.firstOrNull { it.id == call.string("group_chat_id") && it.owner == me.userId }
+                ?: throw StandInBackend.Fail(400, "该通知不存在")
+            mapOf(
+                "user_avatar_frame" to "", "user_bubble" to "", "remind" to "",
+                "receiveUserList" to receivers(b, g),
+                "info" to mapOf("user_group_chat_id" to g.id, "user_group_chat_user_id" to g.owner, "is_send" to if (g.sent) "Y" else "N",
+                    "check_send" to if (g.sent && !g.extraSent) "Y" else "N"),
+                "chat_list" to g.messages.map { (type, content, time) ->
+                    mapOf("user_group_chat_id" to g.id, "user_group_chat_msg_user_id" to g.owner, "user_group_type" to type,
+                        "user_group_content" to content, "user_group_chat_msg_create_time" to time)
+                }
+            )
+        }
+
+        b.route("onlineNotice/sendMessageBeforeCheck") { call ->
+            val g = b.greetGroups.firstOrNull { it.id == call.string("group_chat_id") && it.owner == call.me().userId }
+            if (g != null && g.sent && !g.extraSent) mapOf("status" to "Y", "msg" to "")
+            else mapOf("status" to "N", "msg" to "每次群发打招呼消息，仅可额外再发送一条免费消息")
+        }
 
         b.route("onlineNotify/groupAssistantList") { call ->
             val me = call.me().userId

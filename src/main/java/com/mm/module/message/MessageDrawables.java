@@ -5,6 +5,9 @@ package com.mm.module.message;
 
 public abstract class MessageDrawables {
     public static final int ic_black_keyboard = R.drawable.ic_black_keyboard;
+    public static final int ic_black_emoji = R.drawable.ic_black_emoji;
+    public static final int msg_error_image = R.drawable.msg_error_image;
+    public static final int shape_bg_voice_btn = R.drawable.shape_bg_voice_btn;
     public static final int shape_d8d8d8_7 = R.drawable.shape_d8d8d8_7;
     public static final int shape_7fc7ff_6579ff_7 = R.drawable.shape_7fc7ff_6579ff_7;
     public static final int ic_black_video = R.drawable.ic_black_video;

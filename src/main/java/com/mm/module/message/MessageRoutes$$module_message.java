@@ -34,5 +34,7 @@ public class MessageRoutes$$module_message implements IRouteGroup {
     atlas.put("/module_message/secretFriend/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.SecretFriendFragment.class, "/module_message/secretfriend/fragment", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/strange/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.StrangeActivity.class, "/module_message/strange/activity", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/systemList/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.SystemListActivity.class, "/module_message/systemlist/activity", "module_message", null, -1, -2147483648));
+    atlas.put("/module_message/quickGroupChat/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.QuickGroupChatActivity.class, "/module_message/quickgroupchat/activity", "module_message", new java.util.HashMap<String, Integer>(){{put("groupChatId", 8); }}, -1, -2147483648));
+    atlas.put("/module_message/quickGroupChat/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.QuickGroupChatFragment.class, "/module_message/quickgroupchat/fragment", "module_message", new java.util.HashMap<String, Integer>(){{put("groupChatId", 8); }}, -1, -2147483648));
   }
 }

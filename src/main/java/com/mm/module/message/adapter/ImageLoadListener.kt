@@ -5,22 +5,22 @@
  */
 package com.mm.module.message.adapter
 
-import DeAgd.fGdeC_2
+import com.bumptech.glide.load.engine.GlideException as fGdeC_2
 
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 
-import beFGb.fcA_2
+import com.bumptech.glide.load.DataSource as fcA_2
 
 import com.mm.common.data.model.SentStatus
 import com.mm.lib.base.utils.LTLogUtil
-import com.mm.module.message.R
+import com.mm.module.message.MessageDrawables
 import com.mm.module.message.vm.ChatBaseViewModel
 
-import dabC.eeA_2
+import com.bumptech.glide.request.RequestListener as eeA_2
 
-import ggfC.cEcFf_2
+import com.bumptech.glide.request.target.Target as cEcFf_2
 
 class ImageLoadListener(
     private val url:String,
@@ -29,28 +29,28 @@ class ImageLoadListener(
 ):eeA_2<Drawable> {
 
 
-    override fun AbdCc(
+    override fun onLoadFailed(
         e: fGdeC_2?,
-        model: Any,
-        target: cEcFf_2<Drawable?>,
+        model: Any?,
+        target: cEcFf_2<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         LTLogUtil.msgE("加载图片 --> onLoadFailed --> imageUrl=$url exception=${e?.message}")
-        imageView.setImageResource(R.mipmap.msg_error_image)
+        imageView.setImageResource(MessageDrawables.msg_error_image)
         return true
     }
 
-    override fun dgEFc(resource: Drawable?, model: Any, target: cEcFf_2<Drawable?>, dataSource: fcA_2, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: cEcFf_2<Drawable>?, dataSource: fcA_2, isFirstResource: Boolean): Boolean {
         return updateStatusVisibility(resource, model, target, dataSource, isFirstResource)
     }
-    private fun updateStatusVisibility(resource: Drawable?, model: Any, target: cEcFf_2<Drawable?>, dataSource: fcA_2, isFirstResource: Boolean): Boolean {
+    private fun updateStatusVisibility(resource: Drawable?, model: Any, target: cEcFf_2<Drawable>?, dataSource: fcA_2, isFirstResource: Boolean): Boolean {
         // A warning from auditInfo forces the failure indicator visible. Otherwise the indicator
         // is visible only when the message state equals SentStatus.FAILED.value, so a successful
         // image load does not hide a failed send.
         if (item.auditInfo.isWarn){
-            item.failVisibility.bgdc(View.VISIBLE)
+            item.sendStatus.value = (View.VISIBLE)
         }else{
-            item.failVisibility.bgdc(
+            item.sendStatus.value = (
                 if (item.message.state == SentStatus.FAILED.value)
                     View.VISIBLE
                 else

@@ -7,7 +7,7 @@
  */
 package com.mm.module.message.adapter
 
-import CEbcg.FGa_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as FGa_2
 
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -31,7 +31,7 @@ import com.mm.module.message.vm.ChatBaseViewModel
 import com.mm.module.message.vm.ImageChatViewModel
 import com.mm.module.message.vm.QuickGroupChatViewModel
 
-import dabC.cEcFf_2
+import com.bumptech.glide.request.RequestOptions as cEcFf_2
 
 import databinding.ItemQuickGroupChatImageBinding
 
@@ -61,8 +61,8 @@ class QuickGroupChatImageAdapter(
                 } else 0L
             }
             val showTime = TimeUtil.formatChatTime(times, AppContext.getContext())
-            item.showTime.bgdc(showTime)
-            item.timeVisibility.bgdc(View.VISIBLE)
+            item.showTime.value = showTime
+            item.timeVisibility.value = View.VISIBLE
         } else {
             // Any exception here, for example from getAdapterItem, is swallowed and leaves
             // timeVisibility as it was.
@@ -95,20 +95,20 @@ class QuickGroupChatImageAdapter(
                             }, AppContext.getContext()
                         )
                     }
-                    item.showTime.bgdc(showCurTime)
-                    item.timeVisibility.bgdc(View.VISIBLE)
+                    item.showTime.value = showCurTime
+                    item.timeVisibility.value = View.VISIBLE
                 } else {
-                    item.timeVisibility.bgdc(View.GONE)
+                    item.timeVisibility.value = View.GONE
                 }
             } catch (e: Exception) {
             }
         }
         // Only image messages whose item is an ImageChatViewModel load a picture; an empty url is
         // logged and ends the bind.
-        if (item.messageType == MessageObtain.TYPE_IMAGE) {
+        if (item.getMessageType() == MessageObtain.TYPE_IMAGE) {
             val imageBinding = binding as ItemQuickGroupChatImageBinding
             if (item is ImageChatViewModel) {
-                val imageUrl = item.url.dgEFc() as String?
+                val imageUrl = item.imageUrl.value
                 if (TextUtils.isEmpty(imageUrl)) {
                     LTLogUtil.msgE("imageUrl is Empty --> ERROR")
                     return
@@ -135,18 +135,18 @@ class QuickGroupChatImageAdapter(
             // attached before into.
             Glide.with(iv)
                 .load(imageUrl)
-                .begE(Glide.with(iv).load(imageUrl))
-                .fcA(
-                    cEcFf_2.ECdd(
+                .thumbnail(Glide.with(iv).load(imageUrl))
+                .apply(
+                    cEcFf_2.bitmapTransform(
                         FGa_2(
                             DensityUtil.dp2px(4f),
                         )
-                    ).ceeb(
+                    ).override(
                         DensityUtil.dpToPx(200),
                         DensityUtil.dpToPx(200)
                     )
                 )
-                .egcdE(ImageLoadListener(imageUrl, iv, data))
+                .listener(ImageLoadListener(imageUrl, iv, data))
                 .into(iv)
         } catch (e: Exception) {
             // A failure while building or starting the request is logged and not rethrown.

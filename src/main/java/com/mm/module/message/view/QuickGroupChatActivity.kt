@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.BaseActivity
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.MessageViewIds
@@ -46,17 +47,17 @@ class QuickGroupChatActivity : BaseActivity<QuickGroupChatViewModel>() {
         window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
         ImmersionBar
             .with(this)
-            .GcaF(findViewById(MessageViewIds.status_bar))
-            .eEed(ColorRes.white)
-            .AfA()
+            .titleBar(findViewById<android.view.View>(MessageViewIds.status_bar))
+            .statusBarColor(ColorRes.white)
+            .init()
         supportFragmentManager.beginTransaction()
-            .fbafa(
+            .replace(
                 MessageViewIds.container,
                 RouterUtil.build("/module_message/quickGroupChat/fragment")
                     .withString("groupChatId", groupChatId)
                     .launch() as Fragment
             )
-            .Gbdc()
+            .commit()
     }
 
     /**

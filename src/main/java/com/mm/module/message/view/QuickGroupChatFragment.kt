@@ -39,7 +39,7 @@ import com.mm.module.message.adapter.QuickGroupChatImageAdapter
 import com.mm.module.message.event.UiPageEvent
 import com.mm.module.message.utils.VoiceInputManager
 import com.mm.module.message.vm.QuickGroupChatViewModel
-import input.InputMode
+import chatinput.InputMode
 import keyboard.KeyboardUtil
 import audio.AudioPlayerManager
 
@@ -95,12 +95,12 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
      * message list.
      */
     override fun initData() {
-        binding = mBinding as FragmentQuickGroupChatLtBinding
+        binding = getBinding() as FragmentQuickGroupChatLtBinding
         //语音录制
         binding.voiceButton.setOnTouchListener(touchListener)
         viewModel.chatId = groupChatId
         val adapter = QuickGroupChatImageAdapter(this, viewModel)
-        adapter.setData(viewModel.messageItems)
+        adapter.setList(viewModel.messageItems)
         adapter.itemBinding = viewModel.itemBinding
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(scrollListener)
@@ -182,7 +182,7 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
             if (AudioPlayerManager.getInstance().isPlaying()) {
                 // Stops any message playback first so playback and recording do not overlap.
                 AudioPlayerManager.getInstance()
-                    .stopPlay()
+                    .stop()
             }
             //如果声音通道被占用，那么提示并不开始录音
             if (VoiceInputManager.getInstance()
@@ -191,7 +191,7 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
                 ToastUtil.showToast("声音通道被占用，请稍后再试")
             } else {
                 VoiceInputManager.getInstance()
-                    .startRecord(v.rootView, null, false);
+                    .startRecording(v.rootView, null, null, false)
                 // The DOWN y position is the reference for measuring upward drag in later MOVE
                 // events.
                 touchStartY = event.y
@@ -204,7 +204,7 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
             // 140, so the recording is flagged for cancel once.
             if ((touchStartY - event.y) > cancelOffset && !isCancelling) {
                 VoiceInputManager.getInstance()
-                    .willCancelRecord()
+                    .markCancel()
                 isCancelling = true
 
                 (v as TextView).setText("按住 说话")
@@ -214,7 +214,7 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
                 // Reached when the finger comes back within the offset, such as y=400 after
                 // starting at 500 (-100 > -140), so recording resumes.
                 VoiceInputManager.getInstance()
-                    .continueRecord()
+                    .unmarkCancel()
                 isCancelling = false
                 (v as TextView).setBackground(v.getContext().getResources()
                     .getDrawable(MessageDrawables.shape_bg_voice_btn))
@@ -224,7 +224,7 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
             // UP and CANCEL both end the recording and reset the label, whether or not cancel was
             // flagged.
             VoiceInputManager.getInstance()
-                .stopRecord()
+                .stopRecording()
             (v as TextView).setText("按住 说话")
             v.setBackground(v.getContext().getResources()
                 .getDrawable(MessageDrawables.shape_bg_voice_btn))
@@ -277,7 +277,7 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
 
 
         // 键盘的状态监听逻辑
-        KeyboardUtil.setKeyboardListener(activity) { isOpen, height ->
+        KeyboardUtil.setKeyboardListener(requireActivity()) { isOpen, height ->
             LTLogUtil.d("  isOpen=" + isOpen + "  height=" + height)
             updateKeyboardState(isOpen, height)
             false
@@ -311,7 +311,7 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
         // 监听滚动事件
         viewModel.scrollEvent.observe(
             this,
-            Observer { integer: Int? ->
+            Observer { integer: Any? ->
                 if (integer == UiPageEvent.scrollToEndEvent) {
                     // 滚动到底部
                     binding.recyclerView?.scrollToPosition(viewModel.messageItems.size - 1)

@@ -7,6 +7,7 @@
  */
 package com.mm.module.message.vm
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.mm.common.data.model.ChatBean
@@ -31,6 +32,16 @@ open class ChatBaseViewModel(val vm: BaseViewModel, val record: ChatBean) : Base
     val priceStatusText = MutableLiveData("")
 
     fun getChatBean(): IMMessage = message
+
+    /** The time head over the row, shown when it is far enough from the row before. */
+    val showTime = MutableLiveData("")
+    val timeVisibility = MutableLiveData(View.GONE)
+    /** The message's audit: a warned message shows the failed mark. */
+    val auditInfo = AuditInfo()
+
+    class AuditInfo {
+        var isWarn = false
+    }
 
     fun isFromSelf(): Boolean = isSender
 

@@ -26,7 +26,7 @@ import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.CommandDispatcher
 import com.mm.lib.base.component.command.LiveCommand
-import com.mm.lib.base.download.DisposableUtil
+import com.mm.lib.base.download.RxSubscriptions as DisposableUtil
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
@@ -35,7 +35,7 @@ import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.vm.BaseViewModel
-import com.mm.module.message.CallBR
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.IMMessageManager
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.MessageLayouts
@@ -44,14 +44,17 @@ import com.mm.module.message.event.SendGroupVoiceEvent
 import com.mm.module.message.event.UiPageEvent
 import com.mm.module.message.model.CheckGroupPushBean
 import com.mm.module.message.model.UserGroupChatInfoBean
+import com.mm.module.message.model.SendMessageBeforeCheckBean
 import com.mm.module.message.msg.BaseIMMessage
 import com.mm.module.message.msg.MessageObtain
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import DDdD.cgbD_2
-import fgeD.dcE_2
+import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import toast.ToastUtil
 import upload.UploadCallback
 import upload.UploadManager
@@ -63,7 +66,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Item view models get this instance as their owner in addMessage, so they share its state and
  * commands.
  */
-class ChatInputViewModel : BaseViewModel() {
+open class ChatInputViewModel : BaseViewModel() {
 
     /**
      * Keys compared against modeState in toggleInputMode; only inputTextModel selects the
@@ -136,7 +139,7 @@ class ChatInputViewModel : BaseViewModel() {
      * Starts from ChatViewModel.voiceModel. Because that value is not inputTextModel, the first
      * toggle takes the branch that switches to text mode.
      */
-    val modeState = LiveCommand(ChatViewModel.voiceModel)
+    val modeState = LiveCommand(voiceModel)
 
     /**
      * Observable, so the binding adapter follows changes; only addMessage adds to it.
@@ -145,9 +148,9 @@ class ChatInputViewModel : BaseViewModel() {
     /**
      * Chooses a layout for each row by calling bindItemLayout with that row's item.
      */
-    var itemBinding = ItemBinding.of<ChatBaseViewModel> { itemBinding, position, item ->
+    var itemBinding: ItemBinding<ChatBaseViewModel> = ItemBinding.of(OnItemBind<ChatBaseViewModel> { itemBinding, position, item ->
         bindItemLayout(itemBinding, position, item)
-    }
+    })
 
     /**
      * Receives a scroll-to-end event after every addMessage call.
@@ -166,29 +169,29 @@ class ChatInputViewModel : BaseViewModel() {
      * three types.
      */
     private fun bindItemLayout(
-        itemBinding: ItemBinding<ChatBaseViewModel>,
+        itemBinding: ItemBinding<*>,
         position: Int,
         item: ChatBaseViewModel?
     ) {
         if (item != null) {
-            when (item.getMsgType()) {
+            when (item.getMessageType()) {
                 MessageObtain.TYPE_WORD -> {
                     itemBinding.set(
-                        CallBR.item,
+                        CallBR.viewModel,
                         MessageLayouts.item_chat_word
                     )
                 }
 
                 MessageObtain.TYPE_VOICE -> {
                     itemBinding.set(
-                        CallBR.item,
+                        CallBR.viewModel,
                         MessageLayouts.item_chat_voice
                     )
                 }
 
                 MessageObtain.TYPE_IMAGE -> {
                     itemBinding.set(
-                        CallBR.item,
+                        CallBR.viewModel,
                         MessageLayouts.item_chat_image
                     )
                 }
@@ -230,7 +233,7 @@ class ChatInputViewModel : BaseViewModel() {
      */
     private fun subscribeInsertMessages() {
         insertMessageDisposable =
-            EventBus.getDefault().toObservable(InsertMessageEvent::class.java).DefG(dcE_2<InsertMessageEvent> { event ->
+            EventBus.getDefault().toObservable(InsertMessageEvent::class.java).subscribe(dcE_2<InsertMessageEvent> { event ->
                 val imMessage = event.imMessage
                 addMessage(imMessage)
             })
@@ -264,7 +267,7 @@ class ChatInputViewModel : BaseViewModel() {
             messageItems.add(mb)
         }
         // Posted even when no item was added.
-        scrollEvent.value = UiPageEvent.getScrollNewToEndEvent()
+        scrollEvent.value = UiPageEvent.scrollNewToEndEvent
     }
 
     /**
@@ -286,13 +289,13 @@ class ChatInputViewModel : BaseViewModel() {
                 duration,
                 obtainInfo
             )
-            .CEa(dcE_2 { t ->
+            .subscribe(dcE_2 { t ->
                 LTLogUtil.msgE("checkGroupPush SUCCESS")
                 var receiveUserList = t.receiveUserList
                 if (receiveUserList != null && receiveUserList.isNotEmpty()) {
                     sendToReceivers(t, extra, msgType, duration)
                 }
-            }, dcE_2 {
+            }, dcE_2<Throwable> {
                 // Server codes 407 and 406 open the provider's authentication prompts, but only
                 // while an activity is on top. A toast, a log entry and the end of loading follow
                 // for every error.
@@ -396,10 +399,10 @@ class ChatInputViewModel : BaseViewModel() {
                             }
                         })
 
-                    IMMessageManager.sendChatMessage(
+                    IMMessageManager.instance.sendChatMessage(
                         message,
                         toUser.user_id,
-                        listener = object : IMMessageManager.SendCompleteListener {
+                        completeListener = object : IMMessageManager.SendCompleteListener {
                             override fun onComplete() {
                                 sendCount--
                                 if (sendCount == 0) {
@@ -415,7 +418,7 @@ class ChatInputViewModel : BaseViewModel() {
                             }
                         })
 
-                    saveMap.remove(message.getLocalMsgSeq().toString())
+                    saveMap.remove(message.localMsgSeq.toString())
                 }
                 // For voice, extra is the uploaded file URL. It becomes both the remote URI and
                 // the file's videoCoverUrl.
@@ -435,20 +438,19 @@ class ChatInputViewModel : BaseViewModel() {
                         "",
                         "online_push_private_message"
                     )
-                    message.setRemoteUri(extra)
+                    message.remoteUri = extra
                     val fileBean = FileBean()
                     fileBean.videoCoverUrl = extra
                     // A null duration counts as 0; "12" becomes 12.
                     fileBean.duration = (duration ?: "0").toInt()
-                    message.setFile(fileBean)
+                    message.file = fileBean
 
                     // No InsertMessageEvent is posted here, because the voice handler in init
                     // already posted the bubble before uploading.
-                    IMMessageManager.sendChatMessage(
+                    IMMessageManager.instance.sendChatMessage(
                         message,
                         toUser.user_id,
-                        isResend = false,
-                        listener = object : IMMessageManager.SendCompleteListener {
+                        completeListener = object : IMMessageManager.SendCompleteListener {
                             override fun onComplete() {
                                 sendCount--
                                 if (sendCount == 0) {
@@ -495,7 +497,8 @@ class ChatInputViewModel : BaseViewModel() {
             duration,
             extra
         )
-            .CEa(dcE_2 { t ->
+            .map { it as SendMessageBeforeCheckBean }
+            .subscribe(dcE_2 { t ->
                 LTLogUtil.msgE("sendMessageBeforeCheck SUCCESS")
                 if (msgType == MessageObtain.TYPE_WORD) {
                     // A status other than "Y" ends the send and shows the server's msg as a toast.
@@ -510,7 +513,7 @@ class ChatInputViewModel : BaseViewModel() {
                 } else {
                     getLoading().value = false
                 }
-            }, dcE_2 {
+            }, dcE_2<Throwable> {
                 // Same error handling as in checkGroupPush: 407 and 406 open the provider's
                 // prompts, and every error shows a toast and ends loading.
                 if (it is ServerException && ActivityHolder.getTopActivity() != null) {
@@ -537,7 +540,8 @@ class ChatInputViewModel : BaseViewModel() {
      */
     fun loadGroupChatInfo() {
         ChatApi.getGroupChatInfo(chatId)
-            .CEa(dcE_2 { t ->
+            .map { it as UserGroupChatInfoBean }
+            .subscribe(dcE_2 { t ->
                 LTLogUtil.msgE("getUserGroupChatInfo SUCCESS")
                 groupChatInfo = t
                 checkSendEnabled = t.info.check_send == "Y"
@@ -574,7 +578,7 @@ class ChatInputViewModel : BaseViewModel() {
                     // Each history entry becomes an IMMessage sent by the stored login user to an
                     // empty UserInfo, with the frame and bubble from this response. Entry types
                     // other than word, image and voice are skipped.
-                    t.chat_list.dbcD().forEach { chatBean ->
+                    t.chat_list.filterNotNull().forEach { chatBean ->
                         if (chatBean.user_group_type == MessageObtain.TYPE_WORD) {
                             val fromUser = GsonUtils.getGson().fromJson(
                                 PreferenceUtil.getString("login_user_info", ""),
@@ -677,7 +681,7 @@ class ChatInputViewModel : BaseViewModel() {
         // clip at once through a local insert and InsertMessageEvent. It then uploads the audio
         // file, and on success sends the uploaded URL through sendMessage with the voice type.
         sendVoiceDisposable =
-            EventBus.getDefault().toObservable(SendGroupVoiceEvent::class.java).DefG(dcE_2<SendGroupVoiceEvent> { event ->
+            EventBus.getDefault().toObservable(SendGroupVoiceEvent::class.java).subscribe(dcE_2<SendGroupVoiceEvent> { event ->
                 if (!checkSendEnabled) {
                     ToastUtil.show("每次群发打招呼消息，仅可额外再发送一条免费消息")
                     return@dcE_2
@@ -729,21 +733,17 @@ class ChatInputViewModel : BaseViewModel() {
                 var imageList = ArrayList<String>()
                 imageList.add(event.mAudioPath)
                 UploadManager.getInstance()
-                    .uploadFiles(
+                    .upload(
                         imageList,
                         "stranger-YOUR_APP_ID",
                         "voice/",
                         false,
                         object : UploadCallback {
-                            // Left empty; the outcome is handled in onComplete.
-                            override fun onSuccess(list: MutableMap<String, String>) {
-                            }
-
                             override fun onError(error: String) {
                                 LTLogUtil.msgE("sendImage uploadImage error $error")
                             }
 
-                            override fun onComplete(
+                            override fun onSuccess(
                                 success: MutableMap<String, String>,
                                 failure: MutableList<String>
                             ) {
