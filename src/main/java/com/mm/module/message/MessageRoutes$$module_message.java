@@ -36,5 +36,7 @@ public class MessageRoutes$$module_message implements IRouteGroup {
     atlas.put("/module_message/systemList/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.SystemListActivity.class, "/module_message/systemlist/activity", "module_message", null, -1, -2147483648));
     atlas.put("/module_message/quickGroupChat/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.QuickGroupChatActivity.class, "/module_message/quickgroupchat/activity", "module_message", new java.util.HashMap<String, Integer>(){{put("groupChatId", 8); }}, -1, -2147483648));
     atlas.put("/module_message/quickGroupChat/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.QuickGroupChatFragment.class, "/module_message/quickgroupchat/fragment", "module_message", new java.util.HashMap<String, Integer>(){{put("groupChatId", 8); }}, -1, -2147483648));
+    atlas.put("/module_message/groupChatDetail/activity", RouteMeta.build(RouteType.ACTIVITY, com.mm.module.message.view.GroupChatActivity.class, "/module_message/groupchatdetail/activity", "module_message", new java.util.HashMap<String, Integer>(){{put("groupId", 8); put("extra", 8); }}, -1, -2147483648));
+    atlas.put("/module_message/groupChatDetail/fragment", RouteMeta.build(RouteType.FRAGMENT, com.mm.module.message.view.GroupChatFragment.class, "/module_message/groupchatdetail/fragment", "module_message", null, -1, -2147483648));
   }
 }

@@ -10,9 +10,15 @@ import com.google.gson.Gson
 import com.mm.common.data.model.LoginBean
 import com.mm.common.data.model.UserInfo
 import com.mm.lib.base.utils.PreferenceUtil
+import com.mm.module.message.view.GroupChatActivity
+import com.mm.module.message.view.GroupChatFragment
+import com.mm.module.message.view.GroupListActivity
 import com.mm.module.message.view.OnlineNoticeListActivity
 import com.mm.module.message.view.QuickGroupChatActivity
 import com.mm.module.message.view.QuickGroupChatFragment
+import com.mm.module.message.vm.GroupChatFragmentVM
+import com.mm.module.message.vm.ItemGroupListVM
+import com.mm.module.message.vm.KeyboardViewModel
 import com.mm.module.message.vm.QuickGroupChatViewModel
 import com.talroza.dks.App
 import com.talroza.dks.AppTestRule
@@ -108,5 +114,44 @@ class GroupChatTest {
         findText(root, "发送")!!.performClick()
         app.idle()
         assertTrue(app.backend.chats.none { it.content == "在吗" })
+    }
+
+    @Test
+    fun aGroupOfTheGroupAssistantOpensItsChatPageWhichTakesTheTextAsItsViewModelDoes() {
+        login()
+        val notices = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
+        app.settle { notices.vm.itemList.size == 1 }
+        notices.vm.itemList.single().clickCommand.execute()
+        app.settle { notices.vm.itemList.single().statusText.value == "已发送" }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+
+        val assistant = Robolectric.buildActivity(GroupListActivity::class.java).setup().get()
+        app.settle { assistant.vm.items.size == 1 }
+        val group = assistant.vm.items.single() as ItemGroupListVM
+        group.clickCommand.execute(Unit)
+        val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GroupChatActivity::class.java.name, opened.component!!.className)
+        assertEquals(group.group.user_group_assistant_log_id, opened.getStringExtra("groupId"))
+
+        val page = Robolectric.buildActivity(GroupChatActivity::class.java, opened).setup().get()
+        app.idle()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().single()
+        val vm: GroupChatFragmentVM = fragment.getViewModel()
+        // The page's keyboard height reaches the fragment's view model.
+        assertTrue(vm.keyboardViewModel === page.vm)
+        (page.vm as KeyboardViewModel).adjustHeight(600)
+        assertEquals(600, vm.keyboardViewModel!!.getKeyboardHeight())
+        val root = fragment.requireView()
+        assertEquals("你将发消息给0位用户", (findText(root, "你将发消息给0位用户") as TextView).text.toString())
+        val send = findText(root, "发送")!!
+        assertFalse(send.isEnabled)
+        root.findViewById<EditText>(R.id.inputEditText).setText("晚上好")
+        app.idle()
+        assertTrue(send.isEnabled)
+        send.performClick()
+        app.idle()
+        // The view model only checks the text (one receiver at most) and clears the input; nothing goes out.
+        assertEquals("", vm.inputText.value)
+        assertTrue(app.backend.chats.none { it.content == "晚上好" })
     }
 }

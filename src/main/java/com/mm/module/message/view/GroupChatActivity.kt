@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.BaseActivity
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.MessageViewIds
@@ -60,8 +61,8 @@ class GroupChatActivity : BaseActivity<KeyboardViewModel>() {
         chatFragment =
             RouterUtil.build("/module_message/groupChatDetail/fragment").launch() as GroupChatFragment
         fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.fbafa(MessageViewIds.container, chatFragment)
-        fragmentTransaction.abFf()
+        fragmentTransaction.replace(MessageViewIds.container, chatFragment)
+        fragmentTransaction.commit()
         // Layout changes are watched from here on; each one calls checkKeyboardHeight until the
         // listener is removed.
         window?.decorView?.viewTreeObserver

@@ -4,7 +4,7 @@
  */
 package com.mm.module.message.view
 
-import router.ARouterHolder
+import com.alibaba.android.arouter.launcher.ARouter as ARouterHolder
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 

@@ -30,9 +30,9 @@ import com.mm.module.message.vm.ChatViewModel
 import com.mm.module.message.vm.GroupChatFragmentVM
 import com.mm.module.message.vm.KeyboardViewModel
 import databinding.FragmentGroupChatBinding
-import input.InputMode
-import input.KeyboardHelper
-import aFc.cEcFf_2
+import chatinput.InputMode
+import chatinput.KeyboardHelper
+import androidx.core.content.res.ResourcesCompat as cEcFf_2
 import keyboard.KeyboardUtil
 import res.DrawableRes
 import audio.AudioPlayerManager
@@ -66,6 +66,8 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
         binding = getBinding() as FragmentGroupChatBinding
 
         keyboardHelper = KeyboardHelper(this, binding.emoticonBoard, binding.inputEditText, false)
+        // The page's keyboard height, which the board is sized by.
+        viewModel.keyboardViewModel = getActivityViewModel() as? KeyboardViewModel
         setupObservers()
 
         // The voice button's gestures go through recordTouchListener; the chat content's touches
@@ -111,19 +113,19 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
             if (event.action == MotionEvent.ACTION_DOWN) {
 
                 // Playback is stopped first, so recording does not overlap audio that is playing.
-                if (AudioPlayerManager.getInstance().isPlaying) {
+                if (AudioPlayerManager.getInstance().isPlaying()) {
                     AudioPlayerManager.getInstance().stop()
                 }
 
                 // If the audio channel is busy, a toast is shown and the gesture is consumed
                 // without recording or changing the button.
                 if (VoiceInputManager.getInstance()
-                        .isChannelOccupied(view.context)
+                        .isChannelBusy(view.context)
                 ) {
                     ToastUtil.show("声音通道被占用，请稍后再试")
                     return true
                 }
-                VoiceInputManager.getInstance().startRecord(
+                VoiceInputManager.getInstance().startRecording(
                     view.rootView,
                     UserInfo(),
                     null, true
@@ -133,32 +135,32 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
                 isCancelled = false
                 val textView = view as TextView
                 textView.text = "松开 结束"
-                textView.background = cEcFf_2.dgEFc(getResources(), DrawableRes.shape_gray_bg_radius8,null)
+                textView.background = cEcFf_2.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 // Sliding up past the threshold cancels the recording, sliding back resumes it
                 if (touchStartY - event.y > threshold && !isCancelled) {
-                    VoiceInputManager.getInstance().cancelRecord()
+                    VoiceInputManager.getInstance().markCancel()
                     isCancelled = true
                     val textView = view as TextView
                     textView.text = "按住 说话"
-                    textView.background = cEcFf_2.dgEFc(getResources(), DrawableRes.shape_gray_bg_radius8,null)
+                    textView.background = cEcFf_2.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
                 } else if (event.y - touchStartY > -threshold && isCancelled) {
                     // This resumes once the finger returns within the threshold. With a 140 px
                     // threshold and a start at y=500, a move to 350 cancels (500-350=150>140), and
                     // a move back to 400 resumes (400-500=-100>-140).
-                    VoiceInputManager.getInstance().resumeRecord()
+                    VoiceInputManager.getInstance().unmarkCancel()
                     isCancelled = false
                     val textView = view as TextView
                     textView.text = "松开 结束"
-                    textView.background = cEcFf_2.dgEFc(getResources(), DrawableRes.shape_gray_bg_radius8,null)
+                    textView.background = cEcFf_2.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
                 }
             } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 // Release or cancel always calls stopRecord, whether or not the slide had
                 // cancelled the recording.
-                VoiceInputManager.getInstance().stopRecord()
+                VoiceInputManager.getInstance().stopRecording()
                 val textView = view as TextView
                 textView.text = "按住 说话"
-                textView.background = cEcFf_2.dgEFc(getResources(), DrawableRes.shape_gray_bg_radius8,null)
+                textView.background = cEcFf_2.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
             }
         }
         return true
@@ -188,10 +190,10 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
             }
         })
 
-        // Only a key equal to ChatViewModel.keys.getKey() acts: it closes the board in
+        // Only a key equal to ChatViewModel.keys.voiceKey() acts: it closes the board in
         // EmoticonMode and reshows the keyboard in TextInput.
         viewModel.iconCommand.observe(this, Observer { key: String? ->
-            if (key == ChatViewModel.keys.getKey()) {
+            if (key == ChatViewModel.keys.voiceKey()) {
                 if (inputMode == InputMode.EmoticonMode) {
                     hideEmoticonBoard()
                 } else if (inputMode == InputMode.TextInput) {
@@ -207,7 +209,7 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
 
         // Keyboard open/close events from the activity feed onKeyboardStateChanged with the
         // reported height.
-        KeyboardUtil.observeKeyboard(
+        KeyboardUtil.registerListener(
             activity
         ) { isOpen: Boolean, height: Int ->
             onKeyboardStateChanged(

@@ -60,6 +60,8 @@ class GroupChatFragmentVM : BaseViewModel() {
 
     var msgItemBinding = ItemBinding.of<Any>(CallBR.item, MessageLayouts.item_group_chat_msg)
     var replyVisibility = MutableLiveData(View.GONE)
+    /** The page's keyboard height (KeyboardViewModel of GroupChatActivity), handed on by the fragment. */
+    var keyboardViewModel: KeyboardViewModel? = null
     var replyItems: ObservableList<Any> = ObservableArrayList()
     var replyItemBinding = ItemBinding.of<Any>(CallBR.item, MessageLayouts.item_reply)
 
