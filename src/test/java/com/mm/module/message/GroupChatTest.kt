@@ -87,7 +87,8 @@ class GroupChatTest {
         assertEquals(QuickGroupChatActivity::class.java.name, opened.component!!.className)
         assertEquals(row.noticeBean.user_group_chat_id, opened.getStringExtra("groupChatId"))
 
-        val page = Robolectric.buildActivity(QuickGroupChatActivity::class.java, opened).setup().get()
+        val screen = Robolectric.buildActivity(QuickGroupChatActivity::class.java, opened).setup()
+        val page = screen.get()
         app.idle()
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<QuickGroupChatFragment>().single()
         val vm: QuickGroupChatViewModel = fragment.getViewModel()
@@ -114,6 +115,7 @@ class GroupChatTest {
         findText(root, "发送")!!.performClick()
         app.idle()
         assertTrue(app.backend.chats.none { it.content == "在吗" })
+        screen.pause().stop().destroy()
     }
 
     @Test
@@ -133,7 +135,8 @@ class GroupChatTest {
         assertEquals(GroupChatActivity::class.java.name, opened.component!!.className)
         assertEquals(group.group.user_group_assistant_log_id, opened.getStringExtra("groupId"))
 
-        val page = Robolectric.buildActivity(GroupChatActivity::class.java, opened).setup().get()
+        val screen = Robolectric.buildActivity(GroupChatActivity::class.java, opened).setup()
+        val page = screen.get()
         app.idle()
         val fragment = page.supportFragmentManager.fragments.filterIsInstance<GroupChatFragment>().single()
         val vm: GroupChatFragmentVM = fragment.getViewModel()
@@ -153,5 +156,6 @@ class GroupChatTest {
         // The view model only checks the text (one receiver at most) and clears the input; nothing goes out.
         assertEquals("", vm.inputText.value)
         assertTrue(app.backend.chats.none { it.content == "晚上好" })
+        screen.pause().stop().destroy()
     }
 }
