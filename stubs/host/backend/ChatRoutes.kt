@@ -8,8 +8,8 @@
  * (message/messageQuickNew), the sincere words (message/userChatSincereWordsList,
  * sendMoraSincereWords, acceptMoraSincereWords), the pending heartfelt gifts
  * (activity/pendingGift, none unless set) and the guard (guard/guardList, guardLog, guardCenter,
- * guardCenterPopStatus: a guard is only bought through a paid order, which the billing stand-in
- * never makes, so the lists are empty).
+ * guardCenterPopStatus: a guard is a paid guard order, and the billing stand-in never pays one,
+ * so the lists stay empty unless a test marks an order paid).
  */
 package backend
 
@@ -104,16 +104,36 @@ object ChatRoutes {
         b.route("activity/pendingGift") { call ->
             call.me()
             mapOf("popup_close_seconds" to 0, "tip_text_close" to 0, "tip_video_close" to 0, "text_gift_list" to emptyList<Any>(),
-                "video_gift_list" to emptyList<Any>(), "gift_list" to emptyList<Any>(), "end_time" to 0)
+                "video_gift_list" to emptyList<Any>())
         }
 
-        b.route("guard/guardList") { call -> call.me(); mapOf("list" to emptyList<Any>()) }
-        b.route("guard/guardLog") { call -> call.me(); mapOf("list" to emptyList<Any>()) }
+        // The users that the login user guards, 20 a page.
+        b.route("guard/guardList") { call ->
+            val me = call.me().userId
+            val page = call.string("page").toIntOrNull() ?: 1
+            val list = guards(b).filter { it.first == me }.map { it.second }.distinct().drop((page - 1) * 20).take(20).map { id ->
+                val u = b.accounts.values.firstOrNull { it.userId == id }
+                mapOf("user_id" to id, "user_nickname" to (u?.nickname ?: ""), "user_avatar" to (u?.avatar ?: ""),
+                    "user_guard_status" to "Y", "isDelete" to if (u == null || u.cancelled) 1 else 0)
+            }
+            mapOf("list" to list)
+        }
+        // The guards bought for to_user_id.
+        b.route("guard/guardLog") { call ->
+            call.me()
+            val to = call.string("to_user_id")
+            mapOf("list" to guards(b).filter { it.second == to }.map { mapOf("user_id" to it.first, "to_user_id" to to) })
+        }
         b.route("guard/guardCenter") { call ->
             call.me()
             mapOf("user_guard_status" to "N", "user_guard_expiration_pop" to "N", "user_guard_expiration_time" to 0)
         }
         b.route("guard/guardCenterPopStatus") { call -> call.me(); true }
+    }
+
+    /** Each paid guard order ("to_user_id=<user>" in orderProducts) as (buyer, guarded user). */
+    private fun guards(b: StandInBackend) = b.orders.values.filter { it.paid }.mapNotNull { o ->
+        b.orderProducts[o.orderId]?.takeIf { it.startsWith("to_user_id=") }?.let { o.userId to it.removePrefix("to_user_id=") }
     }
 
     /** The chat settings' fields that the user's own choices about the partner decide. */

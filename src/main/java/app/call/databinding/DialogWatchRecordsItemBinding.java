@@ -1,6 +1,7 @@
 /*
- * The binding of layout dialog_watch_records_item (data binding's generated form). The layout binds no variable, so
- * the binding only holds its root view.
+ * The binding of layout dialog_watch_records_item (data binding's generated form): one guard record
+ * (variable item, a WatchLogItemViewModel); the layout shows none of its fields, so the binding only
+ * holds its root view.
  */
 package app.call.databinding;
 
@@ -57,7 +58,7 @@ public class DialogWatchRecordsItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        return com.mm.lib.common.BR.item == variableId;
     }
 
     @Override

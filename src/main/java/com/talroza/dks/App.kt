@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_speed`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulespeed`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulemessage`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_dynamic`
-import com.mm.module.message.`MessageRoutes$$module_message`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_message`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$vipCenter`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagers`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$teenagersOperate`
@@ -119,7 +119,7 @@ class App : AppContext() {
         `ARouter$$Group$$module_speed`(),
         `ARouter$$Group$$module_home`(),
         `ARouter$$Group$$module_dynamic`(),
-        `MessageRoutes$$module_message`(),
+        `ARouter$$Group$$module_message`(),
         `ARouter$$Group$$vipCenter`(),
         `ARouter$$Group$$teenagers`(),
         `ARouter$$Group$$teenagersOperate`(),

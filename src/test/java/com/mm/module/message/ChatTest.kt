@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.mm.common.data.model.UserInfo
 import com.mm.module.message.view.ChatActivity
 import com.mm.module.message.view.ChatFragment
+import com.mm.module.message.vm.ChatViewModel
 import com.talroza.dks.AppTestRule
 import databinding.FragmentChatBinding
 import org.junit.After
@@ -128,5 +129,30 @@ class ChatTest {
         assertTrue(chat.parentFragmentManager.findFragmentByTag("ComboRechargeDialog") is ComboRechargeDialog)
         assertTrue(received().isEmpty())
         assertEquals(10, man.coins)
+    }
+
+    @Test
+    fun voiceKeySwitchesTheInputOnceTheMicrophoneIsAllowed() {
+        val vm = openChat().viewModel
+        vm.floatViewClickCommand.execute()
+        app.idle()
+        assertEquals(ChatViewModel.INPUT_VOICE_MODEL, vm.inputModel.value)
+        assertEquals(View.VISIBLE, vm.voiceVisibility.value)
+        assertEquals(View.GONE, vm.textVisibility.value)
+        vm.floatViewClickCommand.execute()
+        app.idle()
+        assertEquals(ChatViewModel.INPUT_TEXT_MODEL, vm.inputModel.value)
+        assertEquals(View.GONE, vm.voiceVisibility.value)
+    }
+
+    @Test
+    fun pendingHeartfeltGiftsShowTheBarWhileTheirTipIsOpen() {
+        // The server's pending gifts for the text chat (the stand-in has none of its own).
+        app.backend.route("activity/pendingGift") {
+            mapOf("tip_text_close" to System.currentTimeMillis() / 1000 + 3600, "text_gift_list" to listOf(mapOf("gift_id" to 7, "gift_name" to "玫瑰")))
+        }
+        val vm = openChat().viewModel
+        app.settle { vm.heartFeltGiftVisibility.value == View.VISIBLE }
+        assertEquals(listOf("玫瑰"), vm.pendingGiftList?.map { it.gift_name })
     }
 }

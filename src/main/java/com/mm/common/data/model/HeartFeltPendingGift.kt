@@ -13,8 +13,6 @@ class HeartFeltPendingGift {
     var tip_video_close: Long = 0
     var text_gift_list: MutableList<Gift> = mutableListOf()
     var video_gift_list: MutableList<Gift> = mutableListOf()
-    var gift_list: MutableList<Gift> = mutableListOf()
-    var end_time: Long = 0
 
     class Gift {
         var gift_id: Long = 0

@@ -10,15 +10,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
-import app.call.databinding.DialogWatchRecordsBinding
 import com.mm.lib.common.BaseDialog
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.vm.WatchLogViewModel
-import theme.AppStyles
+import res.StyleIds as AppStyles
 
 class WatchRecordsDialog(context: Context, private val toUserId: String) :
-    BaseDialog<WatchLogViewModel, DialogWatchRecordsBinding>(false, false) {
-    override fun getViewModelClass(): Class<*> {
+    BaseDialog(false, false) {
+    override fun getViewModel(): Class<*> {
         return WatchLogViewModel::class.java
     }
 
@@ -44,7 +43,7 @@ class WatchRecordsDialog(context: Context, private val toUserId: String) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each time the view is created, the logs are fetched again for toUserId.
-        mViewModel.loadWatchLogs(toUserId)
+        (viewModel as WatchLogViewModel).loadWatchLogs(toUserId)
     }
 
 }

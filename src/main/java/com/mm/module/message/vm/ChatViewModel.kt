@@ -111,6 +111,12 @@ class ChatViewModel : BaseVm() {
     // The chat layout's binding (MessageChatBinding) and the chat screen read the state below
     // under these names as well.
     val inputVisibility get() = textVisibility
+    val loadingVisibility get() = heartFeltGiftVisibility
+    val knapsackCardAvailable get() = chatCardHintVisible
+    val voiceInputIcon get() = inputIcon
+    val moreButtonVisible get() = voiceVisibility
+    val replyCount get() = textVisibility
+    val lastVisibleIndex get() = keyboardVisibility
     val replyListViewVisibility = MutableLiveData(View.VISIBLE)
     val lastVisibleVisibility get() = bottomTipVisibility
     val heartbeatCommand get() = heartFeltBarCommand
@@ -627,10 +633,7 @@ class ChatViewModel : BaseVm() {
                 "解锁语音条需要" + (parentVm as ChatPageViewModel?)?.chatSetting?.unlock_private_voice_strip_intimacy + "陪聊值"
             )
         } else if (ActivityHolder.getActivity() != null) {
-            CommonUtils.requestPermission(3) {
-                // switch between text and voice input once the permission is granted
-                inputModel.value = if (inputModel.value == INPUT_VOICE_MODEL) INPUT_TEXT_MODEL else INPUT_VOICE_MODEL
-            }
+            CommonUtils.requestPermission(3, InputModeObserver(this))
         }
     }
 
@@ -1438,19 +1441,12 @@ class ChatViewModel : BaseVm() {
     }
 
     /**
-     * The type value is only logged. On success the gift list is stored, the bar is shown when the
-     * list is non-empty, and the expiry countdown starts from end_time; errors are logged with the
+     * HeartFeltPendingGiftHandler takes the answer for this type; errors are logged with the
      * partner id.
      */
     fun getHeartFeltPendingGift(type: Int) {
         val userId = (parentVm as ChatPageViewModel?)?.toUserInfo?.user_id
-        MessageRepository.getHeartFeltPendingGift(userId ?: "").applySchedulers().subscribe({ pendingGift ->
-            // keep the pending gifts, show the bar and count down until they expire
-            LTLogUtil.callI("heartFeltPendingGift SUCCESS type=" + type)
-            pendingGiftList = pendingGift.gift_list
-            heartFeltGiftVisibility.value = if (pendingGift.gift_list.isNullOrEmpty()) 8 else 0
-            startPendingGiftCountdown(pendingGift.end_time)
-        }, { error ->
+        MessageRepository.getHeartFeltPendingGift(userId ?: "").applySchedulers().subscribe(HeartFeltPendingGiftHandler(type, this), { error ->
             val json = GsonUtils.getGson().toJson(error)
             LTLogUtil.callI(
                 "heartFeltPendingGift ERROR " + json + " userID=" + (parentVm as ChatPageViewModel?)?.toUserInfo?.user_id
@@ -1712,7 +1708,15 @@ class ChatViewModel : BaseVm() {
     /**
      * The input-mode values that onSendVoiceClick compares and flips through inputModel.
      */
+    /** The pending gifts of the text chat, from HeartFeltPendingGiftHandler. */
+    fun setPendingGifts(gifts: List<HeartFeltPendingGift.Gift>?) {
+        pendingGiftList = gifts
+    }
+
     companion object {
+        /** The gift bar closes at tipClose (seconds). */
+        fun scheduleTipClose(vm: ChatViewModel, tipClose: Long) = vm.startPendingGiftCountdown(tipClose)
+
         val INPUT_TEXT_MODEL = "input_text_model"
         val INPUT_VOICE_MODEL = "input_voice_model"
     }

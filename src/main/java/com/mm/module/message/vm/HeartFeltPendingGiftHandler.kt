@@ -35,9 +35,9 @@ class HeartFeltPendingGiftHandler(private val type: Int, private val viewModel: 
             // current clock reading, so the view is hidden.
             if (list != null && list.isNotEmpty() && 
                 (pendingGift.tip_text_close * 1000).toLong() >= System.currentTimeMillis()) {
-                viewModel.loadingVisibility.bgdc(View.VISIBLE)
+                viewModel.loadingVisibility.setValue(View.VISIBLE)
             } else {
-                viewModel.loadingVisibility.bgdc(View.GONE)
+                viewModel.loadingVisibility.setValue(View.GONE)
             }
         } else if (type == 1) {
             viewModel.setPendingGifts(pendingGift.text_gift_list)

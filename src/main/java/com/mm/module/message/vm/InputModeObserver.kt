@@ -9,7 +9,7 @@ package com.mm.module.message.vm
 import android.view.View
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.module.message.MessageDrawables
-import resources.AppColors
+import res.ColorRes as AppColors
 import app.settings.UserStateKeys
 
 /**
@@ -23,35 +23,35 @@ class InputModeObserver(private val viewModel: ChatViewModel) : Function1<Boolea
                 // 从文字模式切换到语音模式
                 if (viewModel.knapsackCardAvailable.value == true) {
                     // Leaving text mode while knapsackCardAvailable is true stores false under
-                    // messageProbeGuideKey and resets the hint text and colour, so later toggles
-                    // skip this block.
-                    PreferenceUtil.putBoolean(UserStateKeys.messageProbeGuideKey, false)
-                    viewModel.knapsackCardAvailable.bgdc(false)
-                    viewModel.inputHint.bgdc("请输入消息")
-                    viewModel.inputHintColor.bgdc(viewModel.getColor(AppColors.color_hint_text))
+                    // chatCardHintKey and resets the hint text and colour, so later toggles and
+                    // visits skip this block.
+                    PreferenceUtil.putBoolean(UserStateKeys.chatCardHintKey(), false)
+                    viewModel.knapsackCardAvailable.setValue(false)
+                    viewModel.inputHint.setValue("请输入消息")
+                    viewModel.inputHintColor.setValue(viewModel.getColor(AppColors.color_hint_text))
                 }
-                viewModel.inputModel.bgdc(ChatViewModel.keys.inputVoiceModelKey)
+                viewModel.inputModel.setValue(ChatViewModel.keys.inputVoiceModelKey)
                 
                 // 更新键盘图标
-                viewModel.getDrawable(MessageDrawables.msg_input_keyboard)?.let { viewModel.voiceInputIcon.bgdc(it) }
-                viewModel.moreButtonVisible.bgdc(View.VISIBLE)
+                viewModel.getDrawable(MessageDrawables.msg_input_keyboard)?.let { viewModel.voiceInputIcon.setValue(it) }
+                viewModel.moreButtonVisible.setValue(View.VISIBLE)
                 
                 // 切换输入区域可见性
-                viewModel.replyCount.bgdc(View.GONE)
-                viewModel.lastVisibleIndex.bgdc(View.GONE)
+                viewModel.replyCount.setValue(View.GONE)
+                viewModel.lastVisibleIndex.setValue(View.GONE)
             } else {
                 // 从语音模式切换到文字模式
-                viewModel.inputModel.bgdc(ChatViewModel.keys.inputTextModelKey)
+                viewModel.inputModel.setValue(ChatViewModel.keys.inputTextModelKey)
                 
                 // 更新语音图标
-                viewModel.getDrawable(MessageDrawables.msg_input_voice)?.let { viewModel.voiceInputIcon.bgdc(it) }
+                viewModel.getDrawable(MessageDrawables.msg_input_voice)?.let { viewModel.voiceInputIcon.setValue(it) }
                 // Text mode hides moreButtonVisible and shows replyCount and lastVisibleIndex, the
                 // exact reverse of the voice branch.
-                viewModel.moreButtonVisible.bgdc(View.GONE)
+                viewModel.moreButtonVisible.setValue(View.GONE)
                 
                 // 切换输入区域可见性
-                viewModel.replyCount.bgdc(View.VISIBLE)
-                viewModel.lastVisibleIndex.bgdc(View.VISIBLE)
+                viewModel.replyCount.setValue(View.VISIBLE)
+                viewModel.lastVisibleIndex.setValue(View.VISIBLE)
             }
         }
     }

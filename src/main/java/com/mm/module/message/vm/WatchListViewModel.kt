@@ -12,16 +12,16 @@ import api.WatchApi
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.vm.BaseListViewModel
-import com.mm.module.message.CallBR
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.SecretFriendModel
-import dfbba.dgEFc_2
-import fgeD.dcE_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import io.reactivex.rxjava3.functions.Consumer as dcE_2
 import toast.ToastUtil
 
 class WatchListViewModel : BaseListViewModel() {
     var page = 1
-    val watchItemBindings: dgEFc_2<Any> = dgEFc_2.EGcAb<Any>(CallBR.item, MessageLayouts.item_watch_list)
+    val watchItemBindings: dgEFc_2<Any> = dgEFc_2.of<Any>(CallBR.item, MessageLayouts.item_watch_list)
     val items: ObservableList<Any> = ObservableArrayList<Any>()
     val refreshCommand: BindingCommand<Unit> = BindingCommand(::onRefresh)
     val loadMoreCommand: BindingCommand<Unit> = BindingCommand(::onLoadMore)
@@ -39,7 +39,7 @@ class WatchListViewModel : BaseListViewModel() {
 
     private fun loadList() {
         LTLogUtil.msgI("loadListNew -->Start")
-        WatchApi.getWatchList(page).CEa(
+        WatchApi.getWatchList(page).subscribe(
             object : dcE_2<List<SecretFriendModel>> {
                 override fun accept(list: List<SecretFriendModel>) {
                     onSuccess(list)
@@ -59,7 +59,7 @@ class WatchListViewModel : BaseListViewModel() {
                     }
                     val collection: MutableCollection<Boolean> = ArrayList<Boolean>(list.size)
                     for (secretFriendModel in list) {
-                        val fade = FriendItemViewModel(this@WatchListViewModel, secretFriendModel)
+                        val fade = SecretFriendViewModel(this@WatchListViewModel, secretFriendModel)
                         collection.add(items.add(fade))
                     }
                     // This is judged on the whole list after appending, so an empty later page

@@ -11,13 +11,13 @@ import android.view.View.VISIBLE
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import api.WatchLogRepository
-import binding.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.vm.BaseListViewModel
-import com.mm.module.message.CallBR
+import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.GuardLogBean
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class WatchLogViewModel : BaseListViewModel() {
 
@@ -36,7 +36,7 @@ class WatchLogViewModel : BaseListViewModel() {
                     this.items.add(WatchLogItemViewModel(this, it))
                 }
                 this.emptyVM.visibility
-                    .bgdc(if (logs.isEmpty()) VISIBLE else GONE)
+                    .setValue(if (logs.isEmpty()) VISIBLE else GONE)
             }, LogErrorConsumer)
     }
 
