@@ -6,6 +6,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -15,12 +16,16 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
     public final ImageView ivAvatar;
     @NonNull
     public final View titleBar;
+    @NonNull
+    public final TextView tvMore;
 
     protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView ivAvatar,
-        View titleBar) {
+        View titleBar,
+        TextView tvMore) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAvatar = ivAvatar;
         this.titleBar = titleBar;
+        this.tvMore = tvMore;
     }
 }

@@ -1,16 +1,20 @@
 /*
- * The binding of layout dialog_set_remark (data binding's generated form). The layout binds no variable, so
- * the binding only holds its root view.
+ * The binding of layout dialog_set_remark (data binding's generated form). The layout binds no
+ * variable: it finds the views its callers read by their ids.
  */
 package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.mm.module.message.R;
 
 public class DialogSetRemarkBinding extends ViewDataBinding {
 
@@ -19,17 +23,29 @@ public class DialogSetRemarkBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.etRemark, 1);
+        sViewsWithIds.put(R.id.tvCancel, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final EditText etRemark;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvConfirm;
 
     public DialogSetRemarkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogSetRemarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.etRemark = (EditText) bindings[1];
+        this.tvCancel = (TextView) bindings[2];
+        this.tvConfirm = (TextView) bindings[3];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -25,18 +25,20 @@ public class ActivityChatBinding2 extends ActivityChatBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivAvatar, 1);
         sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.tvMore, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityChatBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityChatBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -2,16 +2,26 @@ package com.mm.module.message
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.ChatRoutes
 import backend.StandInBackend
+import com.mm.common.data.model.LoginBean
+import com.mm.lib.base.download.EventBus
+import com.mm.module.message.dialog.RemarkDialog
+import com.mm.module.message.dialog.UserOptionsDialog
+import com.mm.module.message.event.MessageCommandEvent
+import app.call.databinding.DialogOptionsUserBinding
+import databinding.DialogSetRemarkBinding
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.mm.feature.pay.dialog.ComboRechargeDialog
 import java.io.File
+import java.time.Duration
 import com.google.gson.Gson
 import com.mm.common.data.model.UserInfo
 import com.mm.module.message.view.ChatActivity
@@ -28,6 +38,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -42,6 +55,7 @@ class ChatTest {
     @After
     fun tearDown() {
         users?.close()
+        ChatRoutes.notes.clear()
         // The picker keeps the time of its last open (a static) to ignore double taps; the next
         // test's clock starts again from zero.
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
@@ -60,9 +74,41 @@ class ChatTest {
     private fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
-    private fun tap(fragment: ChatFragment, text: String) {
-        views(fragment.requireView()).first { (it as? TextView)?.text?.toString() == text }.performClick()
+    private fun tap(fragment: ChatFragment, text: String) = tap(fragment.requireView(), text)
+
+    private fun tap(root: View, text: String) {
+        views(root).first { (it as? TextView)?.text?.toString() == text }.performClick()
         app.idle()
+    }
+
+    /** Lets a second pass: the dialogs' bindings show their view model's changes, and a row takes a tap again. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Taps a row of a dialog as it shows now. */
+    private fun choose(dialog: View, text: String) {
+        later()
+        tap(dialog, text)
+    }
+
+    /** Taps 更多 on the chat's title bar once the chat settings are in: the options dialog. */
+    private fun openOptions(chat: ChatFragment): UserOptionsDialog {
+        app.settle { chat.viewModel.settingsVm?.chatSettings != null }
+        tap(chat.requireActivity().window.decorView, "更多")
+        return chat.parentFragmentManager.findFragmentByTag("UserOptionsDialog") as UserOptionsDialog
+    }
+
+    private fun options(dialog: UserOptionsDialog) = (dialog.binding as DialogOptionsUserBinding).also { later() }
+
+    /** The conversation commands posted on the bus while [block] runs. */
+    private fun commands(block: () -> Unit): List<MessageCommandEvent> {
+        val events = ArrayList<MessageCommandEvent>()
+        val subscription = EventBus.toObservable(MessageCommandEvent::class.java).subscribe { events.add(it) }
+        try {
+            block()
+        } finally {
+            subscription.dispose()
+        }
+        return events
     }
 
     private fun type(fragment: ChatFragment, text: String) {
@@ -128,5 +174,69 @@ class ChatTest {
         assertTrue(chat.parentFragmentManager.findFragmentByTag("ComboRechargeDialog") is ComboRechargeDialog)
         assertTrue(received().isEmpty())
         assertEquals(10, man.coins)
+    }
+
+    @Test
+    fun remarkIsKeptAndSentToTheConversationList() {
+        val chat = openChat()
+        val events = commands {
+            choose(openOptions(chat).requireView(), "备注")
+            val remark = chat.parentFragmentManager.findFragmentByTag("SetRemarkDialog") as RemarkDialog
+            val input = (remark.binding as DialogSetRemarkBinding).etRemark
+            assertEquals("小美", input.text.toString())
+            input.setText("美美")
+            choose(remark.requireView(), "确定")
+            app.settle { ChatRoutes.notes[man.userId to woman.userId] == "美美" }
+        }
+        assertEquals("美美", ChatRoutes.notes[man.userId to woman.userId])
+        assertEquals(listOf(Triple(MessageCommandEvent.CHAT_SET_USER_ALIAS, woman.userId, "美美")), events.map { Triple(it.type, it.userId, it.alias) })
+        // The options opened again show the remark.
+        assertEquals("美美", options(openOptions(chat)).tvRemark.text.toString())
+    }
+
+    @Test
+    fun blacklistAsksFirstAndCanBeUndone() {
+        man.blocked.add(woman.userId)
+        val chat = openChat()
+        val dialog = openOptions(chat)
+        // The settings tell that she is blocked already: the row offers to undo it.
+        choose(dialog.requireView(), "取消拉黑")
+        app.settle { man.blocked.isEmpty() }
+        assertEquals("拉黑", options(dialog).tvBlacklist.text.toString())
+        choose(dialog.requireView(), "拉黑")
+        assertTrue(man.blocked.isEmpty())
+        choose(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        app.settle { woman.userId in man.blocked }
+        assertEquals(listOf(woman.userId), man.blocked)
+        assertEquals("取消拉黑", options(dialog).tvBlacklist.text.toString())
+    }
+
+    @Test
+    fun pinPostsTheConversationCommand() {
+        val chat = openChat()
+        val events = commands {
+            val dialog = openOptions(chat)
+            choose(dialog.requireView(), "置顶")
+            choose(dialog.requireView(), "取消置顶")
+        }
+        assertEquals(listOf(MessageCommandEvent.TOP_CONVERSATION to woman.userId, MessageCommandEvent.CANCEL_TOP_CONVERSATION to woman.userId),
+            events.map { it.type to it.userId })
+    }
+
+    @Test
+    fun hidingOnlineIsForMembers() {
+        val chat = openChat()
+        val dialog = openOptions(chat)
+        choose(dialog.requireView(), "隐身")
+        assertEquals("开通贵族才可使用该功能哦", ShadowToast.getTextOfLatestToast())
+        assertTrue(man.hiddenFrom.isEmpty())
+        // A member (set here: the billing stand-in never pays) hides from her and shows again.
+        chat.viewModel.settingsVm!!.appVM.loginUser.value = LoginBean().apply { user_id = man.userId; vip_status = 1 }
+        choose(dialog.requireView(), "隐身")
+        app.settle { woman.userId in man.hiddenFrom }
+        assertEquals("取消隐身", options(dialog).tvHiddenOnline.text.toString())
+        choose(dialog.requireView(), "取消隐身")
+        app.settle { man.hiddenFrom.isEmpty() }
+        assertEquals("隐身", options(dialog).tvHiddenOnline.text.toString())
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Bottom-anchored, full-width options dialog. Its own ChatSettingViewModel is handed the caller's
  * ChatSettingsViewModel once the view exists. The constructor argument is kept only to be passed
- * through setChatVM in onViewCreated. getViewModelClass must keep returning ChatSettingViewModel,
+ * to its chatVM in onViewCreated. getViewModel must keep returning ChatSettingViewModel,
  * or the cast there fails.
  */
 package com.mm.module.message.dialog
@@ -16,14 +16,14 @@ import com.mm.lib.common.vm.BaseViewModel
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.vm.ChatSettingViewModel
 import com.mm.module.message.vm.ChatSettingsViewModel
-import commonres.CommonStyles
+import res.StyleIds as CommonStyles
 
 class UserOptionsDialog(private val chatVM: ChatSettingsViewModel) : BaseDialog(
-    dimAmount = true,
-    touchableOutside = true
+    cancelable = true,
+    canceledOnTouchOutside = true
 ) {
 
-    override fun getViewModelClass(): Class<out BaseViewModel> {
+    override fun getViewModel(): Class<out BaseViewModel> {
         return ChatSettingViewModel::class.java
     }
 
@@ -45,6 +45,6 @@ class UserOptionsDialog(private val chatVM: ChatSettingsViewModel) : BaseDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (getViewModel() as ChatSettingViewModel).setChatVM(chatVM)
+        (viewModel as ChatSettingViewModel).chatVM = chatVM
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The chat settings with one user: the partner's profile and the sender's own (form_*) for the
- * data card, the call prices, the private-media unlock intimacy, remark, top and hidden-online
- * state, chat cards, guard state and courtesy texts. ShortBean is a shared post shown in the chat.
+ * data card, the call prices, the private-media unlock intimacy, remark, top, hidden-online and
+ * block state, chat cards, guard state and courtesy texts. ShortBean is a shared post shown in the chat.
  */
 package com.mm.module.message.model
 
@@ -28,6 +28,7 @@ class ChatSettingBean : Serializable {
     var user_chat_dialog_reply_notes = ""
     var top_flg = ""
     var hidden_online = 0
+    var black_flg = ""
     var open_figure_gift_flg = ""
     var pay_user_video_price = ""
     var pay_user_voice_price = ""

@@ -30,6 +30,7 @@ import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.BaseActivity
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.MessageViewIds
+import com.mm.module.message.dialog.UserOptionsDialog
 import com.mm.module.message.vm.ChatSettingsViewModel
 import com.tencent.bugly.crashreport.CrashReport
 import databinding.ActivityChatBinding
@@ -147,6 +148,8 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
 
         // 设置头像
         ImageLoader.loadAvatar(binding.ivAvatar, vm.userInfo?.user_avatar)
+        // The options dialog reads the chat settings, so it opens once they are loaded.
+        binding.tvMore.setOnClickListener { if (vm.chatSettings != null) UserOptionsDialog(vm).show(supportFragmentManager, "UserOptionsDialog") }
 
         fragmentManager = supportFragmentManager
         // The route is resolved by path and cast, so it must produce a ChatFragment or the cast

@@ -17,6 +17,7 @@ import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.common.utils.showDialog
@@ -194,7 +195,7 @@ class ChatSettingViewModel : BaseViewModel() {
     fun addHiddenOnline(){
         chatVM.chatSettings?.apply {
             user_id?.let {
-                ioMain(ChatApi.postAddHiddenOnline(it))
+                ioMain(ChatApi.addHiddenOnlineUser(it))
                     .subscribe({
                         hiddenOnline.value = true
                         chatVM.unreadMargin.value = View.VISIBLE
@@ -212,7 +213,7 @@ class ChatSettingViewModel : BaseViewModel() {
     fun removeHiddenOnline(){
         chatVM.chatSettings?.apply {
             user_id?.let {
-                ioMain(ChatApi.getUserInfo(it))
+                ioMain(ChatApi.removeFromPriority(it))
                     .subscribe({
                         hiddenOnline.value = false
                         chatVM.unreadMargin.value = View.GONE

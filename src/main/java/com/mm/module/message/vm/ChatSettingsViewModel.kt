@@ -1,12 +1,17 @@
 /*
  * The view model of the chat screen (ChatActivity): the partner the screen opened with (userInfo,
  * the page's toUserInfo) and its chat settings, the keyboard height measured on the screen
- * (boardHeight), and the ban check asked for when the screen opens from a notice.
+ * (boardHeight), and the ban check asked for when the screen opens from a notice. The options
+ * dialog (ChatSettingViewModel) reads the block state (the settings' black_flg), the user
+ * provider, and sets unreadMargin when the user hides online from the partner.
  */
 package com.mm.module.message.vm
 
+import androidx.lifecycle.MutableLiveData
 import com.mm.common.data.model.UserInfo
+import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.utils.LTLogUtil
+import com.mm.lib.base.utils.RouterUtil
 import com.mm.module.message.model.ChatSettingBean
 import repository.MessageRepository
 import toast.ToastUtil
@@ -18,6 +23,13 @@ class ChatSettingsViewModel : ChatPageViewModel() {
     private var keyboardHeight = 0
     /** false while the quick replies are yet to be loaded for this partner. */
     private var replyLoaded = false
+    var userProvider: IUserProvider? = RouterUtil.load(IUserProvider::class.java)
+    val unreadMargin = MutableLiveData<Int>()
+    var isBlackListed: Boolean
+        get() = chatSettings?.black_flg == "Y"
+        set(value) {
+            chatSettings?.black_flg = if (value) "Y" else "N"
+        }
 
     fun setUserInfo(info: UserInfo?) {
         toUserInfo = info
