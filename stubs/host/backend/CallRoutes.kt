@@ -219,7 +219,7 @@ object CallRoutes {
      * The server's IM signal to a user: a custom message {type, data} sent through the IM stand-in,
      * as the real server's IM REST API would (it goes out in the name of whoever is logged in).
      */
-    private fun push(toUserId: String, type: String, data: Any?) {
+    fun push(toUserId: String, type: String, data: Any?) {
         val manager = V2TIMManager.getMessageManager()
         val message = manager.createCustomMessage(gson.toJson(mapOf("type" to type, "data" to data)).toByteArray())
         manager.sendMessage(message, toUserId, null, 0, false, null, object : V2TIMSendCallback<V2TIMMessage> {

@@ -12,7 +12,8 @@
  * greeting text over IM, which records it as their chats (ChatRoutes); a group already greeted
  * answers 400, a sender without the real-person or real-name check the config asks for 406 or 407), onlineNotice/deleteUnread;
  * the quick group chat of a greeted group (onlineNotice/userGroupChatInfo: its receivers, what was sent and whether the one
- * free message after the greeting is left; sendMessageBeforeCheck and checkGroupPush with source online_push_private_message
+ * free message after the greeting is left; sendMessageBeforeCheck (a voice clip then gets the IM go-ahead
+ * send_message_before_check) and checkGroupPush with source online_push_private_message
  * take that message, once); the group assistant's sends (onlineNotify/groupAssistantList:
  * the groups the login user greeted); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
  * up to six registered men she has not talked with; getFemaleTodayFateMaleUserTtl: the seconds
@@ -184,8 +185,11 @@ object MessageListRoutes {
 
         b.route("onlineNotice/sendMessageBeforeCheck") { call ->
             val g = b.greetGroups.firstOrNull { it.id == call.string("group_chat_id") && it.owner == call.me().userId }
-            if (g != null && g.sent && !g.extraSent) mapOf("status" to "Y", "msg" to "")
-            else mapOf("status" to "N", "msg" to "每次群发打招呼消息，仅可额外再发送一条免费消息")
+            if (g == null || !g.sent || g.extraSent) return@route mapOf("status" to "N", "msg" to "每次群发打招呼消息，仅可额外再发送一条免费消息")
+            // A voice clip is checked after this answer: the IM signal send_message_before_check tells the sender to send it.
+            if (call.string("type") == "voice") CallRoutes.push(g.owner, "send_message_before_check", mapOf("user_id" to g.owner,
+                "group_id" to g.id, "file_url" to call.string("msg"), "msg_duration" to call.string("msg_duration"), "check_status" to "Y"))
+            mapOf("status" to "Y", "msg" to "")
         }
 
         b.route("onlineNotify/groupAssistantList") { call ->

@@ -27,6 +27,7 @@ import com.mm.common.data.model.UserInfo
 import com.mm.module.message.view.ChatActivity
 import com.mm.module.message.view.ChatFragment
 import com.mm.module.message.vm.ChatViewModel
+import com.mm.module.message.msg.MessageObtain
 import com.talroza.dks.AppTestRule
 import databinding.FragmentChatBinding
 import org.junit.After
@@ -175,6 +176,14 @@ class ChatTest {
         assertTrue(chat.parentFragmentManager.findFragmentByTag("ComboRechargeDialog") is ComboRechargeDialog)
         assertTrue(received().isEmpty())
         assertEquals(10, man.coins)
+    }
+
+    @Test
+    fun sincereWordsSendThePartnerTheReplyTopicOnceTheServerTakesThem() {
+        val chat = openChat()
+        tap(chat, "真心话")
+        app.settle { received().isNotEmpty() }
+        assertEquals(listOf(MessageObtain.TYPE_REPLY_TOPIC to "猜拳真心话"), received())
     }
 
     @Test

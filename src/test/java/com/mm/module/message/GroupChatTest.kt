@@ -9,7 +9,11 @@ import backend.StandInBackend
 import com.google.gson.Gson
 import com.mm.common.data.model.LoginBean
 import com.mm.common.data.model.UserInfo
+import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.PreferenceUtil
+import com.mm.lib.base.utils.RouterUtil
+import com.mm.common.data.provider.IMessageProvider
+import com.mm.module.message.event.SendGroupVoiceEvent
 import com.mm.module.message.view.GroupChatActivity
 import com.mm.module.message.view.GroupChatFragment
 import com.mm.module.message.view.GroupListActivity
@@ -156,6 +160,30 @@ class GroupChatTest {
         // The view model only checks the text (one receiver at most) and clears the input; nothing goes out.
         assertEquals("", vm.inputText.value)
         assertTrue(app.backend.chats.none { it.content == "晚上好" })
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aVoiceClipInTheQuickGroupChatGoesOutOnceTheServerHasCheckedIt() {
+        login()
+        // The main screen registers the message module's IM listener so.
+        RouterUtil.load(IMessageProvider::class.java)!!.disconnect()
+        val notices = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
+        app.settle { notices.vm.itemList.size == 1 }
+        notices.vm.itemList.single().clickCommand.execute()
+        app.settle { notices.vm.itemList.single().statusText.value == "已发送" }
+        val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(QuickGroupChatActivity::class.java, opened).setup()
+        app.idle()
+        val vm: QuickGroupChatViewModel = screen.get().supportFragmentManager.fragments.filterIsInstance<QuickGroupChatFragment>().single().getViewModel()
+        app.settle { vm.checkSendEnabled }
+
+        val clip = java.io.File.createTempFile("clip", ".aac").apply { writeBytes(ByteArray(64)) }
+        EventBus.getDefault().post(SendGroupVoiceEvent().apply { mAudioPath = clip.path; duration = 3 })
+        // Uploaded, checked by the server, then sent on its IM go-ahead (send_message_before_check).
+        app.settle { app.backend.chats.any { it.type == "voice" } }
+        val sent = app.backend.chats.single { it.type == "voice" }
+        assertEquals(me.userId to her.userId, sent.from to sent.to)
         screen.pause().stop().destroy()
     }
 }

@@ -28,6 +28,8 @@ import com.mm.lib.base.component.command.CommandDispatcher
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.download.RxSubscriptions as DisposableUtil
 import com.mm.lib.base.download.EventBus
+import com.mm.module.message.VoiceMessageSendTask
+import com.mm.module.message.event.SendMessageBeforeCheckEvent
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.PreferenceUtil
@@ -780,13 +782,18 @@ open class ChatInputViewModel : BaseViewModel() {
     }
 
     /**
-     * Removes both subscriptions that init added to DisposableUtil.
+     * Removes both subscriptions that init added to DisposableUtil, and ends the voice go-ahead one.
      */
     override fun unUnit() {
         super.unUnit()
         DisposableUtil.remove(insertMessageDisposable)
         DisposableUtil.remove(sendVoiceDisposable)
+        voiceCheckedDisposable.dispose()
     }
+
+    /** The server's go-ahead for a checked voice clip (SendMessageBeforeCheckEvent): VoiceMessageSendTask sends it. */
+    private val voiceCheckedDisposable =
+        EventBus.getDefault().toObservable(SendMessageBeforeCheckEvent::class.java).subscribe { VoiceMessageSendTask(it)() }
 
     /**
      * Flips between the two input modes. From text mode it shows the keyboard icon and keyboard,

@@ -69,6 +69,7 @@ import com.mm.module.message.event.MessageCommandEvent
 import com.mm.module.message.event.NewMessageEvent
 import com.mm.module.message.event.UiPageEvent
 import com.mm.module.message.model.ChatSettingBean
+import com.mm.module.message.model.SincereSendBean
 import com.mm.module.message.model.ConfigReplyBean
 import com.mm.module.message.model.TureWordBean
 import com.mm.module.message.msg.BaseIMMessage
@@ -546,13 +547,9 @@ class ChatViewModel : BaseVm() {
             messageProvider?.sendMessage("chat", (parentVm as ChatPageViewModel?)?.toUserInfo ?: UserInfo(), message)
         } else if (o == 3) {
             LTLogUtil.msgI("sendMoraSincereWords --> Start")
-            // Nothing is added locally here; the server request only logs its outcome, and any
-            // resulting message would arrive through the usual push path.
-            MessageRepository.getSincereWords(info.user_id).applySchedulers().subscribe({
-                LTLogUtil.msgI("sendMoraSincereWords --> SUCCESS userId=" + info.user_id)
-            }, { error ->
-                LTLogUtil.msgE("sendMoraSincereWords --> ERROR " + error.message)
-            })
+            // Once the server takes it, MoraSincereSendHandler sends the partner the reply-topic message.
+            (MessageRepository.getSincereWords(info.user_id) as Observable<SincereSendBean>).applySchedulers()
+                .subscribe(MoraSincereSendHandler(info), SincereSendErrorHandler)
         } else if (o == 4) {
             val activity = ActivityHolder.getActivity()
             if (activity != null) {
@@ -1480,11 +1477,7 @@ class ChatViewModel : BaseVm() {
      */
     fun updateGuardCenterPopStatus(userId: String) {
         LTLogUtil.msgI("guardCenterPopStatus --> Start")
-        GuardRepository.updateGuardCenterPopStatus(userId).subscribe({
-            LTLogUtil.msgI("guardCenterPopStatus --> SUCCESS")
-        }, { error ->
-            LTLogUtil.msgE("guardCenterPopStatus ERROR " + error.message)
-        })
+        (GuardRepository.updateGuardCenterPopStatus(userId) as Observable<Any>).subscribe(GuardCenterPopSuccessHandler, GuardCenterPopErrorHandler)
     }
 
     /**
