@@ -1008,9 +1008,7 @@ class CallViewModel : ViewModelBase() {
             } else if (!heartGiftSent) {
                 updateGiftEntry()
             }
-        }, { throwable ->
-            LTLogUtil.callI("heartFeltPendingGift video fail userId=" + userId + " error=" + throwable.message)
-        })
+        }, VideoErrorHandler(userId))
     }
 
     /**

@@ -739,11 +739,8 @@ class ChatViewModel : BaseVm() {
     fun removeConversation(msq: String) {
         val info = (parentVm as ChatPageViewModel?)?.toUserInfo ?: return
         LTLogUtil.msgI("removeConversation START userId=" + info.user_id + " msq=" + msq)
-        MessageRepository.removeConversation(info.user_id, msq).subscribe({
-            LTLogUtil.msgI("removeConversation SUCCESS")
-        }, { error ->
-            LTLogUtil.msgE("removeConversation ERROR " + error.message)
-        })
+        (MessageRepository.removeConversation(info.user_id, msq) as Observable<Boolean>)
+            .subscribe(RemoveConversationSuccessHandler, RemoveConversationErrorHandler)
     }
 
     /**
