@@ -116,7 +116,7 @@ class UserSettingsTest {
 
         switch.isPressed = true
         switch.performClick()
-        app.settle { me.privacy["user_open_message"] == "Y" }
+        app.settle { me.privacy["user_open_message"] == "Y" && switch.isChecked }
         assertTrue(switch.isChecked)
     }
 
@@ -151,14 +151,14 @@ class UserSettingsTest {
         val page = open("/module_user/cancellation/activity", CancellationActivity::class.java)
         app.settle { page.window.decorView.find("申请注销") != null && app.backend.received.contains("profile/writtenRule") }
         page.tap("申请注销")
-        app.settle { me.writtenOff == "Y" }
+        app.settle { me.writtenOff == "Y" && shadowOf(application).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
 
         PreferenceUtil.putString("login_user_token", "token-set")
         PreferenceUtil.putString("login_user_write_status", "Y")
         val again = open("/module_user/cancellation/activity", CancellationActivity::class.java)
         again.tap("撤销注销")
-        app.settle { me.writtenOff == "N" }
+        app.settle { me.writtenOff == "N" && again.isFinishing }
         assertTrue(again.isFinishing)
     }
 
@@ -203,7 +203,8 @@ class UserSettingsTest {
         assertTrue(ShadowToast.showedToast("输入的密码不一致，请重新输入"))
         vm.passwordInput.value = "1234"
         operate.tap("确定")
-        app.settle { me.teenStatus == 1 }
+        // The server's state changes before the app has its answer: wait for both.
+        app.settle { me.teenStatus == 1 && PreferenceUtil.getBoolean("teenagers_open", false) }
         assertEquals("1234", me.teenPwd)
         assertTrue(PreferenceUtil.getBoolean("teenagers_open", false))
 
@@ -216,7 +217,7 @@ class UserSettingsTest {
         val close = next(TeenagersOperateActivity::class.java)
         close.tap("输入密码")
         (close.vm as TeenagersPasswordViewModel).passwordInput.value = "1234"
-        app.settle { me.teenStatus == 0 }
+        app.settle { me.teenStatus == 0 && !PreferenceUtil.getBoolean("teenagers_open", true) }
         assertFalse(PreferenceUtil.getBoolean("teenagers_open", true))
     }
 
