@@ -147,7 +147,7 @@ class CallTest {
         val screen = call.openCallScreen(incoming)
         app.settle { layout(screen).liveTitleText.text.toString() == "拒绝" }
         layout(screen).liveTitleText.performClick()
-        app.settle { call.signal("matching_decline") != null }
+        app.settle { call.signal("matching_decline") != null && screen.isFinishing }
         assertEquals(woman.userId, call.signal("matching_decline")!!["hangup_user_id"].asString)
         assertTrue(screen.isFinishing)
         app.settle { call.serviceStopped() }

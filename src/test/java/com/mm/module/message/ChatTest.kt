@@ -236,12 +236,12 @@ class ChatTest {
         val dialog = openOptions(chat)
         // The settings tell that she is blocked already: the row offers to undo it.
         choose(dialog.requireView(), "取消拉黑")
-        app.settle { man.blocked.isEmpty() }
+        app.settle { man.blocked.isEmpty() && options(dialog).tvBlacklist.text.toString() == "拉黑" }
         assertEquals("拉黑", options(dialog).tvBlacklist.text.toString())
         choose(dialog.requireView(), "拉黑")
         assertTrue(man.blocked.isEmpty())
         choose(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
-        app.settle { woman.userId in man.blocked }
+        app.settle { woman.userId in man.blocked && options(dialog).tvBlacklist.text.toString() == "取消拉黑" }
         assertEquals(listOf(woman.userId), man.blocked)
         assertEquals("取消拉黑", options(dialog).tvBlacklist.text.toString())
     }
@@ -268,10 +268,10 @@ class ChatTest {
         // A member (set here: the billing stand-in never pays) hides from her and shows again.
         chat.viewModel.settingsVm!!.appVM.loginUser.value = LoginBean().apply { user_id = man.userId; vip_status = 1 }
         choose(dialog.requireView(), "隐身")
-        app.settle { woman.userId in man.hiddenFrom }
+        app.settle { woman.userId in man.hiddenFrom && options(dialog).tvHiddenOnline.text.toString() == "取消隐身" }
         assertEquals("取消隐身", options(dialog).tvHiddenOnline.text.toString())
         choose(dialog.requireView(), "取消隐身")
-        app.settle { man.hiddenFrom.isEmpty() }
+        app.settle { man.hiddenFrom.isEmpty() && options(dialog).tvHiddenOnline.text.toString() == "隐身" }
         assertEquals("隐身", options(dialog).tvHiddenOnline.text.toString())
     }
 }

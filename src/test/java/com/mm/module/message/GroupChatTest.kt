@@ -85,7 +85,7 @@ class GroupChatTest {
         app.settle { notices.vm.itemList.size == 1 }
         val row = notices.vm.itemList.single()
         row.clickCommand.execute()
-        app.settle { row.statusText.value == "已发送" }
+        app.settle { row.statusText.value == "已发送" && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         // The greeting opens the group's quick chat.
         val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(QuickGroupChatActivity::class.java.name, opened.component!!.className)
@@ -171,7 +171,7 @@ class GroupChatTest {
         val notices = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
         app.settle { notices.vm.itemList.size == 1 }
         notices.vm.itemList.single().clickCommand.execute()
-        app.settle { notices.vm.itemList.single().statusText.value == "已发送" }
+        app.settle { notices.vm.itemList.single().statusText.value == "已发送" && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val opened: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val screen = Robolectric.buildActivity(QuickGroupChatActivity::class.java, opened).setup()
         app.idle()

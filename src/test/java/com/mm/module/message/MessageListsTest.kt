@@ -161,7 +161,8 @@ class MessageListsTest {
         chat(ann, me, "在吗", 1_700_000_100)
         chat(me, ann, "在的", 1_700_000_200)
         val page = Robolectric.buildActivity(StrangeActivity::class.java).setup().get()
-        app.settle { page.vm.items.isNotEmpty() }
+        // The loaded list is shared: it may show an earlier test's rows until this test's answer is in.
+        app.settle { page.vm.items.map { (it as ConversationItemVm).nickname.value } == listOf("小红") }
         val rows = page.vm.items.map { it as ConversationItemVm }
         assertEquals(listOf("小红"), rows.map { it.nickname.value })
         assertEquals("你好呀", rows.single().lastMessage.value)
@@ -316,13 +317,20 @@ class MessageListsTest {
     fun theUnreadListShowsTheCommonChatListAndRefreshes() {
         login()
         chat(her, me, "你好呀", 1_700_000_000)
+        // The page loads twice as it opens (its view model, then its first resume); the answers may
+        // come in either order, so each answer is counted (an earlier test's list counts as one).
+        var answers = 0
+        val counter = androidx.lifecycle.Observer<Any?> { answers++ }
+        com.mm.module.message.vm.ConversationStore.strangerList.observeForever(counter)
+        val before = answers
         val page = Robolectric.buildActivity(UnreadListActivity::class.java).setup().get()
         val list = page.supportFragmentManager.findFragmentByTag("CommonChatListFragment") as CommonChatListFragment
-        app.settle { list.viewModel.items.size == 1 }
+        app.settle { answers == before + 2 && list.viewModel.items.size == 1 }
         assertEquals("未读消息", page.vm.titleData.value)
         chat(ann, me, "在吗", 1_700_000_100)
         list.viewModel.refreshCommand.execute()
-        app.settle { list.viewModel.items.size == 2 }
+        app.settle { answers == before + 3 && list.viewModel.items.size == 2 }
+        com.mm.module.message.vm.ConversationStore.strangerList.removeObserver(counter)
         assertEquals(listOf("小安", "小红"), list.viewModel.items.map { (it as ConversationItemVm).nickname.value })
     }
 
@@ -393,7 +401,7 @@ class MessageListsTest {
         app.settle { app.backend.priorityLogs[me.userId]!!["heartbeats"] == 1L }
         assertEquals(1L, app.backend.priorityLogs[me.userId]!!["heartbeats"])
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
-        app.settle { app.backend.priorityLogs[me.userId]!!["open"] == 0L }
+        app.settle { app.backend.priorityLogs[me.userId]!!["open"] == 0L && tab.priorityEntryVisibility.value == View.GONE }
         assertEquals(0L, app.backend.priorityLogs[me.userId]!!["open"])
         assertEquals(View.GONE, tab.priorityEntryVisibility.value)
     }

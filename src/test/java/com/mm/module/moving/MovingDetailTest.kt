@@ -65,8 +65,7 @@ class MovingDetailTest {
         assertEquals("评论", detail.text(R.id.moving_comment))
 
         detail.v<View>(R.id.moving_like).performClick()
-        app.settle { post.likes.contains(me.userId) }
-        app.idle()
+        app.settle { post.likes.contains(me.userId) && detail.text(R.id.moving_like) == "1" }
         assertEquals("1", detail.text(R.id.moving_like))
 
         detail.vm.titleViewModel.rightCommand.execute()
@@ -91,8 +90,7 @@ class MovingDetailTest {
         val detail = openDetail(post.id)
         app.settle { detail.text(R.id.moving_content).isNotEmpty() }
         detail.v<View>(R.id.moving_like).performClick()
-        app.settle { post.likes.contains(me.userId) }
-        app.idle()
+        app.settle { post.likes.contains(me.userId) && list.rows<MovingDetailBinding>().single().likeIcon.isSelected }
         val row = list.rows<MovingDetailBinding>().single()
         assertEquals("1", row.likeCountText.text.toString())
         assertTrue(row.likeIcon.isSelected)
@@ -112,16 +110,16 @@ class MovingDetailTest {
         app.login(me)
         val post = app.post(app.account("小雨", 2), "看海")
         val detail = openDetail(post.id)
-        app.settle { detail.text(R.id.moving_content).isNotEmpty() }
-        assertTrue(detail.v<View>(R.id.moving_no_comment).visibility == View.VISIBLE)
+        // The comment list comes by a second request, after the post.
+        app.settle { detail.v<View>(R.id.moving_no_comment).visibility == View.VISIBLE }
+        assertEquals("看海", detail.text(R.id.moving_content))
 
         send(detail, "   ")
         app.idle()
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast())
 
         send(detail, "真好看")
-        app.settle { post.comments.size == 1 }
-        app.idle()
+        app.settle { post.comments.size == 1 && detail.comments().size == 1 }
         val comment = detail.comments().single()
         assertEquals("真好看", comment.tvContent.text.toString())
         assertEquals("1", detail.text(R.id.moving_comment))
@@ -131,15 +129,13 @@ class MovingDetailTest {
         detail.operate(comment).getValue("回复").performClick()
         assertEquals("回复 阿明：", detail.v<EditText>(R.id.moving_input).hint.toString())
         send(detail, "谢谢")
-        app.settle { post.comments[0].replies.size == 1 }
-        app.idle()
+        app.settle { post.comments[0].replies.size == 1 && comment.rvReplies.rows<MovingItemDetailCommentReplyBinding>().size == 1 }
         val reply = comment.rvReplies.rows<MovingItemDetailCommentReplyBinding>().single()
         assertEquals("谢谢", reply.tvContent.text.toString())
         assertEquals("2", detail.text(R.id.moving_comment))
 
         detail.operate(comment).getValue("删除").performClick()
-        app.settle { post.comments.isEmpty() }
-        app.idle()
+        app.settle { post.comments.isEmpty() && detail.comments().isEmpty() }
         assertTrue(detail.comments().isEmpty())
         assertEquals("1", detail.text(R.id.moving_comment))
     }

@@ -35,8 +35,7 @@ class MovingListTest {
         assertEquals("0", row.likeCountText.text.toString())
 
         row.likeIcon.performClick()
-        app.settle { post.likes.contains(me.userId) }
-        app.idle()
+        app.settle { post.likes.contains(me.userId) && row.likeIcon.isSelected }
         assertEquals("1", row.likeCountText.text.toString())
         assertTrue(row.likeIcon.isSelected)
 

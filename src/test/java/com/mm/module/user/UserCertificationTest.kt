@@ -74,8 +74,9 @@ class UserCertificationTest {
 
     /** The page of [type] the app started last (other screens it started, such as a picker, skipped). */
     private fun <T : Activity> next(type: Class<T>, extras: Intent.() -> Unit = {}): T {
-        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-            .last { it.component?.className == type.name }.apply(extras)
+        val started = ArrayList<Intent>()
+        app.settle { generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toCollection(started).any { it.component?.className == type.name } }
+        val intent = started.last { it.component?.className == type.name }.apply(extras)
         return Robolectric.buildActivity(type, intent).setup().get().also { app.idle() }
     }
 
@@ -164,8 +165,6 @@ class UserCertificationTest {
         page.tap("开始认证")
         app.settle { vm.getFaceResultCommand().value == 1 }
         vm.uploadImage(picture())
-        app.settle { app.backend.received.contains("realPerson/addCertification") }
-        app.idle()
         val result = next(RealNameResultActivity::class.java)
         app.settle { result.window.decorView.find("实名认证失败") != null }
         assertEquals("N", me.realName)

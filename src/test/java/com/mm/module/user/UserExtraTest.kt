@@ -163,7 +163,7 @@ class UserExtraTest {
         // Signed in today: the task centre shows the daily task done when it comes back.
         app.await(UserInfoApi.signIn())
         centre.vm.onResume()
-        app.settle { tasks.items[0].progressText.value == "1/1" }
+        app.settle { tasks.items[0].progressText.value == "1/1" && centre.shows("已完成") }
         assertTrue(centre.shows("已完成"))
     }
 

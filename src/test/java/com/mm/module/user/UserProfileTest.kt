@@ -236,13 +236,13 @@ class UserProfileTest {
         app.settle { vm.countText.value == "0/9" }
 
         vm.onPicked(picked(".jpg") + picked(".jpg"))
-        app.settle { vm.items.size == 2 }
+        app.settle { vm.items.size == 2 && me.photos.size == 2 }
         assertEquals(2, me.photos.size)
         assertTrue(me.photos.all { it.startsWith("http://") })
         assertEquals("2/9", vm.countText.value)
 
         page.tap("删除")
-        app.settle { me.photos.size == 1 }
+        app.settle { me.photos.size == 1 && vm.items.size == 1 }
         assertEquals(me.photos.toList(), vm.items.map { it.photo.photo_wall_images })
     }
 
@@ -254,7 +254,7 @@ class UserProfileTest {
         app.settle { page.window.decorView.find("还没有视频介绍") != null }
 
         vm.onPicked(picked(".mp4"))
-        app.settle { page.window.decorView.find("已上传视频介绍") != null }
+        app.settle { page.window.decorView.find("已上传视频介绍") != null && me.video.isNotEmpty() }
         assertTrue(me.video.isNotEmpty())
 
         page.tap("播放视频")

@@ -171,7 +171,7 @@ class UserSettingsTest {
         page.vm.content.value = "语音通话有杂音"
         page.vm.contact.value = "13900000311"
         page.tap("提交")
-        app.settle { me.feedback.isNotEmpty() }
+        app.settle { me.feedback.isNotEmpty() && page.isFinishing }
         assertEquals(mapOf("content" to "语音通话有杂音", "contact" to "13900000311", "images" to ""), me.feedback.single())
         assertTrue(page.isFinishing)
     }

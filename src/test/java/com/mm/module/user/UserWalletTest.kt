@@ -188,8 +188,7 @@ class UserWalletTest {
             user_id = me.userId; user_real_certification_flg = "Y"; user_realname_certification_flg = "Y"
         }
         list.items[0].exchangeCommand.execute()
-        app.settle { app.backend.received.contains("exchange/withdrawInfo") }
-        app.idle()
+        app.settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val withdraw = Robolectric.buildActivity(ExchangeActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val form = withdraw.binding as ActivityExchangeBinding2
         form.etName.setText("李红")
