@@ -3,6 +3,7 @@
  * route (a tab whose module is not in the app stays empty). The app-wide tabEvent switches tabs
  * by name. MainViewModel does the background work (stored login, heartbeat, carousel, pending
  * order check, video-push scheduling); the IM session is opened through the message provider.
+ * While it lives it shows the exit dialog each time one is asked for; back asks for it.
  * Extras: loginType (String), isRegistered (Boolean, true right after registration).
  */
 package com.talroza.dks
@@ -11,12 +12,17 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.common.data.provider.IMessageProvider
+import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.BaseActivity
+import com.mm.lib.common.utils.showDialog
+import com.mm.module.message.dialog.EditAppDialog
+import com.mm.module.message.event.MessageCommandEvent
 import com.talroza.dks.databinding.ActivityMainBinding
 import com.talroza.dks.vm.MainViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 
 @Route(path = "/app/main/activity")
 class MainActivity : BaseActivity<MainViewModel>() {
@@ -32,6 +38,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     private val fragments = arrayOfNulls<Fragment>(tabs.size)
     private var current = -1
     private var messageProvider: IMessageProvider? = RouterUtil.load(IMessageProvider::class.java)
+    private var editAppDialogEvents: Disposable? = null
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -55,6 +62,10 @@ class MainActivity : BaseActivity<MainViewModel>() {
             PreferenceUtil.getString("trtc_app_sign", ""),
             "", false
         )
+        // The exit dialog that showEditAppDialog asks for, over the screen in front.
+        editAppDialogEvents = EventBus.getDefault().toObservable(MessageCommandEvent::class.java)
+            .filter { it.type == MessageCommandEvent.SHOW_EDIT_APP_DIALOG }
+            .subscribe { ActivityHolder.getCurrentActivity()?.showDialog(EditAppDialog(it.logout), "EditAppDialog") }
     }
 
     private fun select(index: Int) {
@@ -80,6 +91,12 @@ class MainActivity : BaseActivity<MainViewModel>() {
         .withBoolean("isRegister", intent.getBooleanExtra("isRegistered", false))
         .navigation(this) as? Fragment
 
+    /** Back asks for the exit dialog instead of closing the main screen. */
+    override fun handleBack() {
+        messageProvider?.showEditAppDialog(false)
+    }
+
     override fun releaseResources() {
+        editAppDialogEvents?.dispose()
     }
 }

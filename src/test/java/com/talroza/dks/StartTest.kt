@@ -2,6 +2,7 @@ package com.talroza.dks
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import app.settings.AppConfig
 import app.settings.UserStateKeys
@@ -12,6 +13,8 @@ import com.google.gson.Gson
 import com.mm.common.data.model.LoginBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.PreferenceUtil
+import com.mm.module.message.dialog.EditAppDialog
+import com.mm.module.message.vm.ExitDialogViewModel
 import com.talroza.dks.databinding.ActivityMainBinding
 import com.torneno.module.mm.view.LoginActivity
 import databinding.DialogPolicyBinding
@@ -97,6 +100,21 @@ class StartTest {
         app.settle { me.heartbeats > 0 }
         assertTrue(me.heartbeats > 0)
         assertTrue(app.backend.received.contains("app/baseConfig"))
+    }
+
+    @Test
+    fun backOnTheMainScreenAsksForTheExitDialogWithoutLogoutAndItsCancelKeepsTheMainScreen() {
+        storeLogin(StandInBackend.Account("100004", "13800000004"), "token-4")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("EditAppDialog") as EditAppDialog
+        assertFalse((dialog.viewModel as ExitDialogViewModel).logout)
+        val cancel = ArrayList<View>().also { dialog.requireView().findViewsWithText(it, "去看看", View.FIND_VIEWS_WITH_TEXT) }
+        cancel.single().performClick()
+        app.idle()
+        assertFalse(dialog.isAdded)
+        assertFalse(main.isFinishing)
     }
 
     @Test

@@ -31,6 +31,7 @@ public abstract class MessageLayouts {
     public static final int fragment_group_chat = R.layout.fragment_group_chat;
     public static final int fragment_quick_group_chat_lt = R.layout.fragment_quick_group_chat_lt;
     public static final int fragment_secret_friend = R.layout.fragment_secret_friend;
+    public static final int im_dialog_edit_app = R.layout.im_dialog_edit_app;
     public static final int im_dialog_suspension = R.layout.im_dialog_suspension;
     public static final int im_dialog_ture_word = R.layout.im_dialog_ture_word;
     public static final int im_dialog_ture_word_item = R.layout.im_dialog_ture_word_item;

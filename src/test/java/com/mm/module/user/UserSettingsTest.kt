@@ -90,7 +90,7 @@ class UserSettingsTest {
     }
 
     @Test
-    fun theSettingsPageLeadsToEachSettingAndLogsOut() {
+    fun theSettingsPageLeadsToEachSetting() {
         val settings = open("/module_user/setting/activity", SettingActivity::class.java)
         settings.tap("账号与安全")
         val account = next(BindPhoneCheckActivity::class.java)
@@ -98,11 +98,6 @@ class UserSettingsTest {
         account.tap("更换手机号")
         val change = shadowOf(application).nextStartedActivity
         assertEquals(10002, change.getIntExtra("enterType", 0))
-
-        settings.tap("退出登录")
-        assertEquals(LoginActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
-        assertEquals("", PreferenceUtil.getString("login_user_token", ""))
-        assertTrue(settings.isFinishing)
     }
 
     @Test

@@ -3,10 +3,13 @@ package com.torneno.module.mm
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.user.databinding.ActivitySettingBinding
 import backend.StandInBackend
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.BaseActivity
-import com.mm.module.message.vm.ExitDialogViewModel
+import com.mm.module.message.dialog.EditAppDialog
+import com.mm.module.user.view.SettingActivity
 import com.talroza.dks.AppTestRule
 import com.talroza.dks.MainActivity
 import com.torneno.module.mm.view.LoginActivity
@@ -231,12 +234,17 @@ class LoginTest {
     }
 
     @Test
-    fun logoutFromTheExitDialogClearsTheLoginAndOpensTheLoginScreen() {
-        PreferenceUtil.putString("login_user_token", "token-1")
+    fun logoutFromSettingsAsksForTheExitDialogWhoseConfirmClearsTheLoginAndOpensTheLoginScreen() {
+        session(registered("13800000008"))
         PreferenceUtil.putBoolean("login_user_overdue", false)
         PreferenceUtil.putString("login_user_data", "{}")
-        val exit = ExitDialogViewModel().apply { logout = true }
-        exit.confirmCommand.execute()
+        open(MainActivity::class.java)
+        val settings = open(SettingActivity::class.java)
+        (settings.binding as ActivitySettingBinding).tvLogout.performClick()
+        app.idle()
+        val dialog = settings.supportFragmentManager.findFragmentByTag("EditAppDialog") as EditAppDialog
+        val confirm = ArrayList<View>().also { dialog.requireView().findViewsWithText(it, "退出", View.FIND_VIEWS_WITH_TEXT) }
+        confirm.single().performClick()
         assertEquals("", PreferenceUtil.getString("login_user_token", ""))
         assertEquals("", PreferenceUtil.getString("login_user_data", ""))
         assertTrue(PreferenceUtil.getBoolean("login_user_overdue", false))

@@ -1,11 +1,12 @@
 /*
  * The settings hub (SettingActivity): one row per settings page of the user module - account and
  * phone, notices, privacy, permissions, black list, youth mode, feedback, about, account
- * cancellation - and the logout, which signs out through the login module's provider.
+ * cancellation - and the logout, which asks the main screen for the exit dialog, whose confirm
+ * signs out.
  */
 package com.mm.module.user.vm
 
-import com.mm.common.data.provider.ILoginProvider
+import com.mm.common.data.provider.IMessageProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.launch
@@ -24,8 +25,7 @@ class SettingViewModel : BaseViewModel() {
     val cancellationCommand = open("/module_user/cancellation/activity")
 
     val logoutCommand = BindingCommand {
-        RouterUtil.load<ILoginProvider?>(ILoginProvider::class.java)?.logout()
-        finish()
+        RouterUtil.load<IMessageProvider?>(IMessageProvider::class.java)?.showEditAppDialog(true)
     }
 
     override fun init() {
