@@ -2,13 +2,16 @@
  * The stand-in backend's posts ("moving"): the feed and a user's posts, a post's detail, likes,
  * publishing, editing and deleting, and comments with their replies, from the backend's posts
  * state. A new or edited post is in review ("A") until the review passes it ("B") or rejects it
- * ("C"); the feed shows passed posts only, a user's own list all of theirs.
+ * ("C"); the feed shows everyone's passed posts, a user's own list all of theirs. The stand-in has
+ * no reviewer: a post passes REVIEW_SECONDS after it was published or edited.
  */
 package backend
 
 import java.util.concurrent.CopyOnWriteArrayList
 
 object MovingRoutes {
+
+    const val REVIEW_SECONDS = 10
 
     class Comment(val id: String, val author: StandInBackend.Account, val content: String, val time: Long) {
         val replies = CopyOnWriteArrayList<Comment>()
@@ -24,6 +27,7 @@ object MovingRoutes {
         b.route("dynamic/list") { call ->
             val viewer = call.account
             val userId = call.string("to_user_id")
+            b.posts.filter { it.status == "A" && System.currentTimeMillis() / 1000 - it.time >= REVIEW_SECONDS }.forEach { it.status = "B" }
             val posts = b.posts.filter { if (call.string("type") == "3") it.author.userId == userId else it.status == "B" }
             mapOf("list" to page(posts.reversed(), call).map { postData(it, viewer) }, "notice_read_flg" to 0)
         }
@@ -51,6 +55,7 @@ object MovingRoutes {
             post.images = call.string("short_posts_images")
             post.video = call.string("short_posts_video")
             post.status = "A"
+            post.time = System.currentTimeMillis() / 1000
             true
         }
 

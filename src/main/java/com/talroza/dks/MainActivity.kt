@@ -1,5 +1,5 @@
 /*
- * The main screen: the home, video, message and mine tabs, each the fragment of its module's
+ * The main screen: the home, video, posts, message and mine tabs, each the fragment of its module's
  * route (a tab whose module is not in the app stays empty). The app-wide tabEvent switches tabs
  * by name. MainViewModel does the background work (stored login, heartbeat, carousel, pending
  * order check, video-push scheduling); the IM session is opened through the message provider.
@@ -26,6 +26,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     private val tabs = listOf(
         Tab("首页", "/module_home/home/fragment"),
         Tab("视频", "/module_home/homeVideo/fragment"),
+        Tab("动态", "/module_dynamic/userMovingList/fragment"),
         Tab("消息", "/module_message/message/fragment"),
         Tab("我的", "/module_user/user/fragment")
     )
@@ -41,7 +42,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
         // The main screen is the root once the user is in: the start and login screens close.
         ActivityHolder.finishAllExcept(MainActivity::class.java)
         val binding = binding as ActivityMainBinding
-        listOf(binding.tabHome, binding.tabVideo, binding.tabMessage, binding.tabMine).forEachIndexed { index, view ->
+        listOf(binding.tabHome, binding.tabVideo, binding.tabMoving, binding.tabMessage, binding.tabMine).forEachIndexed { index, view ->
             view.setOnClickListener { select(index) }
         }
         appVm.tabEvent.observe(this) { name ->
@@ -60,7 +61,7 @@ class MainActivity : BaseActivity<MainViewModel>() {
     private fun select(index: Int) {
         if (index == current) return
         val binding = binding as ActivityMainBinding
-        listOf(binding.tabHome, binding.tabVideo, binding.tabMessage, binding.tabMine).forEachIndexed { i, view ->
+        listOf(binding.tabHome, binding.tabVideo, binding.tabMoving, binding.tabMessage, binding.tabMine).forEachIndexed { i, view ->
             view.isSelected = i == index
         }
         val transaction = supportFragmentManager.beginTransaction()

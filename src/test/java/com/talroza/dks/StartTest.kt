@@ -91,8 +91,8 @@ class StartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val binding = main.binding as ActivityMainBinding
-        val tabs = listOf(binding.tabHome, binding.tabVideo, binding.tabMessage, binding.tabMine).map(TextView::getText).map(Any::toString)
-        assertEquals(listOf("首页", "视频", "消息", "我的"), tabs)
+        val tabs = listOf(binding.tabHome, binding.tabVideo, binding.tabMoving, binding.tabMessage, binding.tabMine).map(TextView::getText).map(Any::toString)
+        assertEquals(listOf("首页", "视频", "动态", "消息", "我的"), tabs)
         assertTrue(binding.tabHome.isSelected)
         app.settle { me.heartbeats > 0 }
         assertTrue(me.heartbeats > 0)

@@ -1,5 +1,5 @@
 /*
- * Binding of activity_main: the tab screens' container and the four tab buttons. The layout
+ * Binding of activity_main: the tab screens' container and the tab buttons. The layout
  * binds no variables; the views are found by id and MainActivity wires them.
  */
 package com.talroza.dks.databinding;
@@ -28,6 +28,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tab_video, 3);
         sViewsWithIds.put(R.id.tab_message, 4);
         sViewsWithIds.put(R.id.tab_mine, 5);
+        sViewsWithIds.put(R.id.tab_moving, 6);
     }
     // views
     @NonNull
@@ -40,9 +41,11 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final TextView tabMessage;
     @NonNull
     public final TextView tabMine;
+    @NonNull
+    public final TextView tabMoving;
 
     public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +56,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.tabVideo = (TextView) bindings[3];
         this.tabMessage = (TextView) bindings[4];
         this.tabMine = (TextView) bindings[5];
+        this.tabMoving = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
