@@ -10,9 +10,9 @@ object StartRoutes {
         b.config["coin_name"] = "金币"
         b.config["dot_name"] = "积分"
         b.config["heartbeat_check_time"] = 25
-        b.config["h5_domain"] = ""
 
-        b.route("app/baseConfig") { LinkedHashMap(b.config) }
+        // the H5 pages are addressed on the stand-in itself, whose address is known once it runs
+        b.route("app/baseConfig") { LinkedHashMap(b.config).apply { putIfAbsent("h5_domain", b.baseUrl) } }
 
         b.route("user/heartBeat") { call ->
             val me = call.me()

@@ -2,12 +2,14 @@
  * The README's start command: runs the app under Robolectric (its host here) from the launcher
  * activity, with the stand-in backend on 127.0.0.1, and prints what each screen shows. It reads
  * commands from standard input, one a line, and prints the screen again after each:
- *   tap <text or view id>      click the visible view with that text, hint or id name
+ *   tap <text or view id>      click the visible view with that text, hint or id name (or the link within a text)
  *   type <view id> <text>      put text into an input; "$sms" is the last code the backend sent
  *   back                       press back (closing the dialog in front, if one shows)
  *   restart                    close every screen and start the app again (storage stays)
  *   wait <seconds>             let that much time pass
  *   allow / deny               answer the permission request the screen shows, as a user would
+ *   open <uri>                 follow a link (a VIEW intent with that data, resolved through the manifest)
+ * The address a WebView on screen has loaded is printed ("[web]").
  * Toasts are printed as they show, and so is each permission request the app makes ("[permission]")
  * and each intent that leaves the app for another one ("[intent]": a pay channel, a browser...);
  * a service the app binds is created and bound as the system would. At the end of the input the run stops. Run: scripts/start.sh
@@ -20,8 +22,11 @@ import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -122,6 +127,11 @@ class StartApp {
                 launch()
             }
             "allow", "deny" -> answer(words[0] == "allow")
+            "open" -> {
+                val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(words[1])).addCategory(Intent.CATEGORY_BROWSABLE)
+                val info = app.packageManager.resolveActivity(intent, 0) ?: throw IllegalArgumentException("no activity takes ${words[1]}")
+                open(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name))
+            }
             "wait" -> {
                 val ms = (words[1].toDouble() * 1000).toLong()
                 val end = System.currentTimeMillis() + ms
@@ -200,6 +210,7 @@ class StartApp {
             val t = texts(root)
             if (t.isNotEmpty()) println((if (i == 0) "" else "[dialog] ") + t.joinToString(" | "))
         }
+        roots().flatMap { views(it) }.filter { visible(it) && it is WebView }.mapNotNull { shadowOf(it as WebView).lastLoadedUrl }.forEach { println("[web] $it") }
     }
 
     private fun find(target: String): View? {
@@ -213,6 +224,8 @@ class StartApp {
 
     private fun tap(target: String) {
         var v = find(target) ?: throw IllegalArgumentException("nothing shows \"$target\"")
+        // a link within a text (a clickable span) is tapped where it shows
+        ((v as? TextView)?.text as? Spanned)?.let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).firstOrNull { target.contains(t.subSequence(t.getSpanStart(it), t.getSpanEnd(it))) } }?.let { return it.onClick(v) }
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
     }
