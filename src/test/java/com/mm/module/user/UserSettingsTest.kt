@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Switch
 import android.widget.TextView
+import app.settings.H5Urls
 import backend.StandInBackend
 import com.google.gson.Gson
 import com.mm.common.data.model.LoginBean
@@ -29,6 +30,7 @@ import com.mm.module.user.view.WebEventsActivity
 import com.mm.module.user.vm.BlackListViewModel
 import com.mm.module.user.vm.HiddenOnlineViewModel2
 import com.mm.module.user.vm.TeenagersPasswordViewModel
+import com.mm.module.user.vm.UserHomeViewModel
 import com.talroza.dks.AppTestRule
 import com.torneno.module.mm.view.LoginActivity
 import org.junit.Assert.assertEquals
@@ -186,6 +188,13 @@ class UserSettingsTest {
         val h5 = next(WebEventsActivity::class.java)
         val web = (h5.binding as app.user.databinding.ActivityWebEventsBinding).webView
         assertEquals("http://127.0.0.1/help", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun theMineTabsInviteEntryLoadsTheInvitePage() {
+        UserHomeViewModel().menuCommand.execute(4)
+        val web = (next(WebEventsActivity::class.java).binding as app.user.databinding.ActivityWebEventsBinding).webView
+        assertEquals(H5Urls.inviteFriendUrl(), shadowOf(web).lastLoadedUrl)
     }
 
     @Test

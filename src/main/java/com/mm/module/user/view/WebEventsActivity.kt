@@ -1,6 +1,7 @@
 /*
  * A web page of the app's H5 site (/module_user/webEvents/activity, extra WEB_ENTER_URL: the
- * address), shown in a web view on layout activity_web_events, its title the page's own.
+ * address, else enterPage "enter_page_invite_friend": the invite page), shown in a web view on
+ * layout activity_web_events, its title the page's own.
  */
 package com.mm.module.user.view
 
@@ -8,6 +9,7 @@ import android.os.Bundle
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import app.settings.H5Urls
 import app.user.databinding.ActivityWebEventsBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.lib.common.BaseActivity
@@ -30,7 +32,8 @@ class WebEventsActivity : BaseActivity<BaseViewModel>() {
                 vm.setTitle(title.orEmpty())
             }
         }
-        webView.loadUrl(intent.getStringExtra("WEB_ENTER_URL").orEmpty())
+        webView.loadUrl(intent.getStringExtra("WEB_ENTER_URL")
+            ?: if (intent.getStringExtra("enterPage") == "enter_page_invite_friend") H5Urls.inviteFriendUrl() else "")
     }
 
     override fun handleBack() {
