@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -55,6 +54,7 @@ class StartApp {
         val url = backend.start()
         PreferenceUtil.putString("api_base_url", url)
         println("[host] stand-in backend at $url")
+        Robolectric.setupContentProvider(PhoneAlbum::class.java, "media")
         launch()
         show()
         generateSequence { readLine() }.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach {
@@ -94,7 +94,8 @@ class StartApp {
                 when {
                     next.component?.packageName == app.packageName -> open(next)
                     // the system's permission dialog: shown as the request ("[permission]")
-                    next.action != "android.content.pm.action.REQUEST_PERMISSIONS" -> println("[intent] ${describe(next)}")
+                    next.action == "android.content.pm.action.REQUEST_PERMISSIONS" -> permissionPage = top()!! to next
+                    else -> println("[intent] ${describe(next)}")
                 }
             }
             screens.filter { it.get().isFinishing }.forEach { done ->
@@ -134,20 +135,24 @@ class StartApp {
         }
     }
 
-    /** The permission request of the screen in front that is still unanswered. */
-    private val answered = HashSet<ShadowActivity.PermissionsRequest>()
+    /**
+     * The system's permission dialog over the screen in front, still unanswered. It shows a screen's
+     * request; one made while it shows is turned down at once by Android and never shows.
+     */
+    private var permissionPage: Pair<Activity, Intent>? = null
+    private val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
 
-    private fun pendingRequest(): ShadowActivity.PermissionsRequest? =
-        top()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered }
+    private fun pendingRequest(): Pair<Activity, Intent>? = permissionPage?.takeIf { it.first == top() }
 
     private fun answer(allow: Boolean) {
-        val activity = top() ?: return
-        val request = pendingRequest() ?: throw IllegalStateException("no permission request to answer")
-        answered.add(request)
-        val permissions = request.requestedPermissions
+        val (activity, page) = pendingRequest() ?: throw IllegalStateException("no permission request to answer")
+        permissionPage = null
+        val permissions = page.getStringArrayExtra(PERMISSION_NAMES)!!
         if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+        // the dialog hands the answer to the screen as a page started for a result does
+        shadowOf(activity).receiveResult(page, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, permissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(permissions.size) { result }))
     }
 
     private fun describe(intent: Intent): String = listOfNotNull(
@@ -193,7 +198,7 @@ class StartApp {
             toasts = ShadowToast.shownToastCount()
             println("[toast] ${ShadowToast.getTextOfLatestToast()}")
         }
-        pendingRequest()?.let { println("[permission] ${it.requestedPermissions.joinToString(", ")} (allow / deny)") }
+        pendingRequest()?.let { println("[permission] ${it.second.getStringArrayExtra(PERMISSION_NAMES)!!.joinToString(", ")} (allow / deny)") }
         val activity = top() ?: return println("== (no screen) ==")
         println("== ${activity.javaClass.simpleName} ==")
         roots().forEachIndexed { i, root ->
