@@ -7,14 +7,18 @@
  */
 package upload
 
+import android.content.ContentResolver
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.JsonParser
 import com.mm.lib.base.utils.LTLogUtil
+import com.mm.lib.common.AppContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import service.ServiceLocator
 import java.io.File
 import java.util.concurrent.Executors
@@ -43,7 +47,7 @@ class UploadManager private constructor() {
             var error: String? = null
             for (path in files) {
                 try {
-                    uploaded[path] = send(File(path), prefix)
+                    uploaded[path] = send(path, prefix)
                 } catch (e: Exception) {
                     LTLogUtil.error("upload $path --> ${e.message}")
                     failed.add(path)
@@ -86,10 +90,16 @@ class UploadManager private constructor() {
         running?.cancel(interrupt)
     }
 
-    private fun send(file: File, prefix: String): String {
+    /** A path is a file's, or a content Uri (a picked item of the media store), read through the content resolver. */
+    private fun send(path: String, prefix: String): String {
+        val type = "application/octet-stream".toMediaType()
+        val uri = Uri.parse(path)
+        val (name, content) = if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+            uri.lastPathSegment to AppContext.instance.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.toRequestBody(type)
+        } else File(path).let { it.name to it.asRequestBody(type) }
         val request = Request.Builder()
-            .url(ServiceLocator.baseUrl() + "upload/" + prefix + file.name)
-            .post(file.asRequestBody("application/octet-stream".toMediaType()))
+            .url(ServiceLocator.baseUrl() + "upload/" + prefix + name)
+            .post(content)
             .build()
         client.newCall(request).execute().use { response ->
             val body = JsonParser.parseString(response.body?.string() ?: "").asJsonObject

@@ -1,5 +1,6 @@
 package upload
 
+import android.net.Uri
 import com.talroza.dks.AppTestRule
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -10,6 +11,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,16 @@ class UploadManagerTest {
         assertEquals(app.backend.baseUrl + "files/icon/" + file.name, url)
         val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
         assertArrayEquals(byteArrayOf(1, 2, 3), body)
+    }
+
+    @Test
+    fun aPickedItemIsReadThroughItsContentUri() {
+        val uri = Uri.parse("content://media/external/images/media/7")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(byteArrayOf(4, 5)))
+        UploadManager.getInstance().upload(listOf(uri.toString()), "bucket", "icon/", false, callback)
+        app.settle { uploaded != null }
+        val body = OkHttpClient().newCall(Request.Builder().url(uploaded!![uri.toString()]!!).build()).execute().body!!.bytes()
+        assertArrayEquals(byteArrayOf(4, 5), body)
     }
 
     @Test
