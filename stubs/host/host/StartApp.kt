@@ -19,6 +19,8 @@ package host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -50,6 +52,8 @@ class StartApp {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val screens = ArrayList<ActivityController<out Activity>>()
+    /** Screens paused under the one in front; each resumes when it is in front again. */
+    private val paused = HashSet<ActivityController<out Activity>>()
     private lateinit var backend: StandInBackend
 
     @Test
@@ -85,6 +89,7 @@ class StartApp {
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        screens.lastOrNull()?.let { if (paused.add(it)) it.pause() }
         screens.add(Robolectric.buildActivity(cls, intent).setup())
     }
 
@@ -108,9 +113,10 @@ class StartApp {
                 val below = screens.getOrNull(screens.indexOf(done) - 1)?.get()
                 val result = shadowOf(done.get())
                 if (below != null) runCatching { shadowOf(below).receiveResult(done.get().intent, result.resultCode, result.resultIntent) }
-                done.pause().stop().destroy()
+                (if (paused.remove(done)) done else done.pause()).stop().destroy()
             }
             screens.removeAll { it.get().isFinishing || it.get().isDestroyed }
+            screens.lastOrNull()?.let { if (paused.remove(it)) it.resume() }
             Thread.sleep(30)
         }
     }
@@ -123,8 +129,11 @@ class StartApp {
             // back closes the dialog in front first, as the system's back does
             "back" -> topDialog()?.onBackPressed() ?: top()?.onBackPressed()
             "restart" -> {
-                screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+                screens.reversed().forEach { if (!it.get().isDestroyed) (if (paused.remove(it)) it else it.pause()).stop().destroy() }
                 screens.clear()
+                // A new start is a new process: the IM listeners the app registered in this one are gone.
+                val messages = com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
+                (messages.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(messages) as MutableList<*>).clear()
                 launch()
             }
             "allow", "deny" -> answer(words[0] == "allow")
@@ -174,13 +183,19 @@ class StartApp {
         val list = ArrayList<View>()
         top()?.window?.decorView?.let { list.add(it) }
         (top() as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it).forEach { d -> d.window?.decorView?.let(list::add) } }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { if (it !in list) list.add(it) }
+        latestDialog()?.window?.decorView?.let { if (it !in list) list.add(it) }
         return list
     }
 
     private fun topDialog(): Dialog? =
         (top() as? FragmentActivity)?.supportFragmentManager?.let { dialogs(it).lastOrNull() }
-            ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?: latestDialog()
+
+    /** The last dialog shown, while it shows over the screen in front (a dialog of a screen behind, or of a closed one, is out of sight). */
+    private fun latestDialog(): Dialog? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.context.screen().let { owner -> owner == null || owner === top() } }
+
+    private fun Context.screen(): Activity? = this as? Activity ?: (this as? ContextWrapper)?.baseContext?.screen()
 
     private fun dialogs(fm: FragmentManager): List<Dialog> = fm.fragments.flatMap { f ->
         val own = (f as? DialogFragment)?.dialog?.takeIf { it.isShowing }?.let { listOf(it) } ?: emptyList()
