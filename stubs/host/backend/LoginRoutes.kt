@@ -52,7 +52,7 @@ object LoginRoutes {
             "user_gender" to when (a.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
             "user_coin" to a.coins.toString(),
             "stream" to stream(a)
-        )
+        ) + UserRoutes.switches(b, a)
 
         fun login(a: Account): Map<String, Any?> {
             val token = UUID.randomUUID().toString()

@@ -93,9 +93,15 @@ object UserRoutes {
         "user_friend_total" to a.follows.count { id -> b.accounts.values.any { it.userId == id && a.userId in it.follows } }.toString(),
         "user_fans_total" to b.accounts.values.count { a.userId in it.follows }.toString(), "user_posts_total" to "0",
         "user_intro" to a.intro,
-        "written_off_status" to a.writtenOff,
-        "is_examine_flg" to "N"
-    )
+        "written_off_status" to a.writtenOff
+    ) + switches(b, a)
+
+    /** The features the server switches on per user, as the login data carries them: off unless the config sets them (the start host does). */
+    fun switches(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> = mapOf("is_examine_flg" to "N", "user_create_time" to a.createTime) +
+        listOf(
+            "is_open_female_today_fate", "system_is_open_priority_exposure", "user_is_open_priority_exposure",
+            "open_video_push_flg", "video_push_interval_time", "video_push_male_received_number"
+        ).filter { it in b.config }.associateWith { b.config[it] }
 
     @Suppress("UNCHECKED_CAST")
     private fun signinCoins(b: StandInBackend) = b.config["signin_coins"] as List<Int>

@@ -60,6 +60,12 @@ class StartApp {
     fun run() {
         System.setProperty("robolectric.bindRealServices", "true")
         backend = StandInBackend()
+        // The features the server switches on, on for this run, with times a run can wait out (the tests set their own).
+        backend.config.putAll(mapOf(
+            "album_call_time" to 5, "short_posts_like_call_time" to 5, "heart_felt_switch" to "Y",
+            "is_open_female_today_fate" to "Y", "system_is_open_priority_exposure" to "Y", "user_is_open_priority_exposure" to "Y",
+            "open_video_push_flg" to "Y", "video_push_interval_time" to 1, "video_push_male_received_number" to 3
+        ))
         val url = backend.start()
         PreferenceUtil.putString("api_base_url", url)
         println("[host] stand-in backend at $url")

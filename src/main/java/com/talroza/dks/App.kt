@@ -81,8 +81,9 @@ class App : AppContext() {
     }
 
     /**
-     * Tells the app when it comes to the foreground (its first screen starts) or goes to the
-     * background (its last screen stops): AppStatusEvent on the event bus, and "app_status".
+     * Tells the app that it is in the foreground (as each screen starts, so that a page opened
+     * after the first one, such as the main screen after the start or the login, hears it too) or
+     * goes to the background (its last screen stops): AppStatusEvent on the event bus, and "app_status".
      */
     private class AppStatusTracker : ActivityLifecycleCallbacks {
         private var started = 0
@@ -93,7 +94,8 @@ class App : AppContext() {
         }
 
         override fun onActivityStarted(activity: Activity) {
-            if (started++ == 0) post("foreground_status")
+            started++
+            post("foreground_status")
         }
 
         override fun onActivityStopped(activity: Activity) {

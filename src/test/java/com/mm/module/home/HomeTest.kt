@@ -14,6 +14,8 @@ import backend.StandInBackend
 import com.google.gson.Gson
 import com.mm.common.data.model.LoginBean
 import com.mm.lib.base.utils.PreferenceUtil
+import com.mm.lib.base.utils.RouterUtil
+import com.mm.lib.base.utils.launch
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.dialog.CommonDialog
 import com.mm.module.home.dialog.CallVideoDialog
@@ -24,6 +26,7 @@ import com.mm.module.home.view.HomeUserFragment
 import com.mm.module.home.view.HomeVideoFragment
 import com.mm.module.home.view.ImagePageActivity
 import com.mm.module.home.vm.UserItemViewModel
+import com.mm.module.user.view.UserMainActivity
 import com.talroza.dks.App
 import com.talroza.dks.AppTestRule
 import com.talroza.dks.MainActivity
@@ -298,5 +301,20 @@ class HomeTest {
         assertEquals("1/2", binding.pageIndicator.text.toString())
         binding.backButton.performClick()
         assertTrue(viewer.isFinishing)
+    }
+
+    @Test
+    fun aMansTapOnAWomansPhotoOnHerProfileOpensTheViewerWithHerCallInfo() {
+        login()
+        account("100002", 2, 25, "小红").photos.add("http://127.0.0.1/p1.png")
+        RouterUtil.build("/module_user/userMain/activity").withString("userId", "100002").launch()
+        val profile = Robolectric.buildActivity(UserMainActivity::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        fun photo(v: View): View? = if (v.id == com.mm.module.user.R.id.image && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { photo(g.getChildAt(it)) } }
+        val banner = (profile.binding as app.user.databinding.ActivityUserMainBinding).photoBanner
+        app.settle { photo(banner) != null }
+        photo(banner)!!.performClick()
+        val viewer = Robolectric.buildActivity(ImagePageActivity::class.java, shadowOf(application).nextStartedActivity).setup().get()
+        assertEquals("100002", viewer.callUserInfo.female_info.user_id)
     }
 }

@@ -33,6 +33,11 @@ class MovingCallAndWebTest {
         val call = SimulatedCallUtil.scheduleCall(herPost())!!
         assertFalse(call.isDisposed)
         call.dispose()
+        // A call comes once: its timer is done after the time.
+        callAfter(1)
+        val once = SimulatedCallUtil.scheduleCall(herPost())!!
+        app.settle { once.isDisposed }
+        assertTrue(once.isDisposed)
 
         callAfter(-1)
         assertNull(SimulatedCallUtil.scheduleCall(herPost()))

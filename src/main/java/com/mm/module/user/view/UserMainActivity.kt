@@ -347,7 +347,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                             }
                         if (showResource != null) {
                             LTLogUtil.callI("模拟通话 主页相册带入本地资料 ${simulateLogText(showResource)}")
-                            launchBuilder.withObject("callUserInfo", showResource)
+                            launchBuilder.withSerializable("callUserInfo", showResource)
                         } else {
                             LTLogUtil.callI("模拟通话 主页相册不带资料 currentIsMe=${vm.isSelf} gender=${userInfo?.user_gender} userId=${userInfo?.user_id}")
                         }
