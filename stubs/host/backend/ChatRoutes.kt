@@ -144,8 +144,12 @@ object ChatRoutes {
         "black_flg" to if (other in me.blocked) "Y" else "N"
     )
 
-    /** Records a one-to-one chat message ({type: "send_chat", data: the message}) as the server's IM callback would. */
+    /**
+     * Records a one-to-one chat message ({type: "send_chat", data: the message}) as the server's IM callback would;
+     * one to the sender himself is the server's copy for his own chat (a gift), not a chat.
+     */
     private fun record(b: StandInBackend, message: V2TIMMessage, sender: String, receiver: String) {
+        if (sender == receiver) return
         val data = message.customElem?.data ?: return
         val json = try {
             JsonParser.parseString(String(data)).asJsonObject

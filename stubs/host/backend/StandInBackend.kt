@@ -150,6 +150,7 @@ class StandInBackend : Dispatcher() {
         MessageListRoutes.register(this)
         MessageProviderRoutes.register(this)
         UserProfileRoutes.register(this)
+        GiftRoutes.register(this)
         UserExtraRoutes.register(this)
     }
 

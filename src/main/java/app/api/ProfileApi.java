@@ -14,6 +14,7 @@ import retrofit2.http.Url;
 
 import com.mm.common.data.model.CheckUserBean;
 import com.mm.common.data.model.CoinRechargeBean;
+import com.mm.common.data.model.GiftIMBean;
 import com.mm.common.data.model.HeartFeltConfig;
 import com.mm.common.data.model.PhotoBean;
 import com.mm.common.data.model.UserBean;
@@ -287,6 +288,10 @@ public interface ProfileApi {
     // 活动赠送礼物
     @POST("activity/sendGift")
     PendingRequest<ResultBean<Object>> sendGift(@Body RequestBody body);
+
+    /** The gifts on offer (the gift panel), with their prices in coins. */
+    @POST("activity/giftList")
+    PendingRequest<ResultBean<ResultListBean<List<GiftIMBean>>>> getGiftList(@Body RequestBody body);
 
     /**
      * No path is set in the annotation: the caller passes the target as url, the request goes

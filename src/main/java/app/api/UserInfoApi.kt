@@ -9,6 +9,7 @@
 package app.api
 
 import com.mm.common.data.model.CoinRechargeBean
+import com.mm.common.data.model.GiftIMBean
 import com.mm.common.data.model.HeartFeltConfig
 import com.mm.common.data.model.UserBean
 import com.mm.common.data.model.UserInfoBean
@@ -354,6 +355,14 @@ object UserInfoApi {
         return api.sendGift(IBaseHttpService.mapToRequestBody(params))
             .toObservable()
             .map(ObjectDataMapper)
+    }
+
+    /** The gifts on offer (activity/giftList). */
+    @JvmStatic
+    fun getGiftList(): Observable<List<GiftIMBean>> {
+        return api.getGiftList(IBaseHttpService.mapToRequestBody(HashMap<String, Any>()))
+            .toObservable()
+            .map { ListDataMapper.apply(it) as List<GiftIMBean> }
     }
 
     /** 活体认证的 token */

@@ -27,6 +27,8 @@ import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_user`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$moduleuser`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$feature_pay`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$featurepay`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$feature_gift`
+import com.alibaba.android.arouter.routes.`ARouter$$Providers$$featuregift`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_speed`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulespeed`
 import com.alibaba.android.arouter.routes.`ARouter$$Providers$$modulemessage`
@@ -116,6 +118,7 @@ class App : AppContext() {
         `ARouter$$Group$$module_user`(),
         `ARouter$$Group$$module_login`(),
         `ARouter$$Group$$feature_pay`(),
+        `ARouter$$Group$$feature_gift`(),
         `ARouter$$Group$$module_speed`(),
         `ARouter$$Group$$module_home`(),
         `ARouter$$Group$$module_dynamic`(),
@@ -133,6 +136,7 @@ class App : AppContext() {
         `ARouter$$Providers$$moduleuser`(),
         `ARouter$$Providers$$modulelogin`(),
         `ARouter$$Providers$$featurepay`(),
+        `ARouter$$Providers$$featuregift`(),
         `ARouter$$Providers$$modulespeed`(),
         `ARouter$$Providers$$modulemessage`(),
     )

@@ -1,6 +1,6 @@
 /*
  * The data-binding mapper of the gift feature, which the message module's mapper names as a
- * dependency. The gift panel's views are built in code (com.mm.lib.common.gift), so this mapper
+ * dependency. The gift panel's views are built in code (GiftProviderImpl), so this mapper
  * builds no binding and knows no layout tag; it only names the variable id it shares, _all.
  */
 package com.mm.feature.gift;

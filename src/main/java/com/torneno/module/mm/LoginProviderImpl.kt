@@ -1,7 +1,8 @@
 /*
  * The login module's service (ILoginProvider, route /module_login/provider). logout signs the
  * current account out: it clears the stored login keys as the login screen does, ends the IM
- * session through the message provider when there is one, and opens the login screen.
+ * session through the message provider when there is one (its message listener too: the next
+ * account's main screen adds its own), and opens the login screen.
  */
 package com.torneno.module.mm
 
@@ -26,7 +27,7 @@ class LoginProviderImpl : ILoginProvider {
             "login_user_write_status", UserStateKeys.userRechargeKey, "app_is_examine_flg", "login_user_member_flg",
             "login_user_bubble", "login_user_bubble_extra", "login_user_avatar_frame"
         ).forEach { PreferenceUtil.remove(it) }
-        RouterUtil.load<IMessageProvider?>(IMessageProvider::class.java)?.release()
+        RouterUtil.load<IMessageProvider?>(IMessageProvider::class.java)?.apply { clearListeners(); release() }
         RouterUtil.build("/module_login/login/activity").launch()
     }
 }

@@ -178,6 +178,36 @@ class ChatTest {
         assertEquals(10, man.coins)
     }
 
+    /** Taps 礼物 in the chat and the gift of that text in the panel. */
+    private fun sendGift(chat: ChatFragment, gift: String) {
+        tap(chat, "礼物")
+        app.settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, gift)
+    }
+
+    @Test
+    fun giftSentReachesThePartnerForItsPrice() {
+        val chat = openChat()
+        sendGift(chat, "玫瑰 10金币")
+        app.settle { received().isNotEmpty() }
+        assertEquals(90, man.coins)
+        // Her chat with him shows it from the history the server keeps.
+        val history = users!!.peerPost("message/chatList", "to_user_id" to man.userId, "last_chat_id" to "-1")["data"].asJsonObject["list"].asJsonArray
+        val row = Gson().fromJson(history.single(), com.mm.common.data.model.ChatBean::class.java)
+        assertEquals("玫瑰", com.mm.module.message.vm.ChatGiftItemViewModel(chat.viewModel, row).message.gift.gift_name)
+    }
+
+    @Test
+    fun giftWithTooFewCoinsOpensTheRecharge() {
+        man.coins = 5
+        val chat = openChat()
+        sendGift(chat, "玫瑰 10金币")
+        app.settle { chat.parentFragmentManager.findFragmentByTag("ComboRechargeDialog") != null }
+        assertTrue(chat.parentFragmentManager.findFragmentByTag("ComboRechargeDialog") is ComboRechargeDialog)
+        assertTrue(received().isEmpty())
+        assertEquals(5, man.coins)
+    }
+
     @Test
     fun sincereWordsSendThePartnerTheReplyTopicOnceTheServerTakesThem() {
         val chat = openChat()

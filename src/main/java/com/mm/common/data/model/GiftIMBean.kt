@@ -1,6 +1,11 @@
 /*
- * The gift part of a chat message. No caller reads its fields.
+ * A gift: one entry of the gift panel's list and the gift part of a chat message (its id, its
+ * name, its price in coins).
  */
 package com.mm.common.data.model
 
-class GiftIMBean
+class GiftIMBean {
+    var gift_id: Long = 0
+    var gift_name = ""
+    var gift_price = 0
+}
