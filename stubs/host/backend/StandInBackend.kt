@@ -152,6 +152,7 @@ class StandInBackend : Dispatcher() {
         MessageListRoutes.register(this)
         MessageProviderRoutes.register(this)
         UserProfileRoutes.register(this)
+        GiftRoutes.register(this)
         UserExtraRoutes.register(this)
     }
 
