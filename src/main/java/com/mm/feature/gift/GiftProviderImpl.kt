@@ -1,15 +1,12 @@
 /*
- * The gift panel (IGiftProvider, route /feature_gift/provider): a dialog over the current screen
+ * The gift panel (IGiftProvider, route /feature_gift/provider): a bottom list over the current screen
  * that lists the gifts on offer (activity/giftList), each with its name and its price in coins. A
  * tap sends the gift to the user (activity/sendGift); the server takes the price from the coins
  * and delivers the gift as a chat message. Too few coins (403) open the recharge dialog.
  */
 package com.mm.feature.gift
 
-import android.app.AlertDialog
 import android.content.Context
-import android.widget.LinearLayout
-import android.widget.TextView
 import app.api.UserInfoApi
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mm.common.data.model.GiftIMBean
@@ -19,6 +16,7 @@ import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.ActivityHolder
+import com.mm.lib.common.dialog.DialogUtil
 import com.mm.lib.common.utils.applySchedulers
 import toast.ToastUtil
 
@@ -28,21 +26,11 @@ class GiftProviderImpl : IGiftProvider {
     override fun init(context: Context?) {}
 
     override fun showGiftDialog(toUser: UserInfo, openFigureGift: Boolean, intimacy: Int) {
-        val activity = ActivityHolder.currentActivity() ?: return
+        val activity = ActivityHolder.topActivity() ?: return
         UserInfoApi.getGiftList().applySchedulers().subscribe({ gifts ->
-            val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-            val dialog = AlertDialog.Builder(activity).setTitle("礼物").setView(list).create()
-            gifts.forEach { gift ->
-                list.addView(TextView(activity).apply {
-                    text = "${gift.gift_name} ${gift.gift_price}金币"
-                    setPadding(48, 24, 48, 24)
-                    setOnClickListener {
-                        dialog.dismiss()
-                        send(gift, toUser)
-                    }
-                })
-            }
-            dialog.show()
+            DialogUtil.showBottomListDialog(activity, *gifts.map { "${it.gift_name} ${it.gift_price}金币" }.toTypedArray()) {
+                send(gifts[it], toUser)
+            }.show(activity.supportFragmentManager, "GiftDialog")
         }, { ToastUtil.show(it.message) })
     }
 
