@@ -110,8 +110,8 @@ class MovingDetailTest {
         app.login(me)
         val post = app.post(app.account("小雨", 2), "看海")
         val detail = openDetail(post.id)
-        // The comment list comes by a second request, after the post.
-        app.settle { detail.v<View>(R.id.moving_no_comment).visibility == View.VISIBLE }
+        // The post and its comment list come by two requests, in either order.
+        app.settle { detail.v<View>(R.id.moving_no_comment).visibility == View.VISIBLE && detail.text(R.id.moving_content) == "看海" }
         assertEquals("看海", detail.text(R.id.moving_content))
 
         send(detail, "   ")
