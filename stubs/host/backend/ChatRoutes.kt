@@ -145,8 +145,9 @@ object ChatRoutes {
     )
 
     /**
-     * Records a one-to-one chat message ({type: "send_chat", data: the message}) as the server's IM callback would;
-     * one to the sender himself is the server's copy for his own chat (a gift), not a chat.
+     * Records a one-to-one chat message ({type: "send_chat", data: the message}) as the server's IM callback would,
+     * with the message's IM sequence (msgSeq) as the callback gives it; one to the sender himself is the server's
+     * copy for his own chat (a gift), not a chat.
      */
     private fun record(b: StandInBackend, message: V2TIMMessage, sender: String, receiver: String) {
         if (sender == receiver) return
@@ -161,6 +162,7 @@ object ChatRoutes {
         val type = body.get("msgType")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
         val content = body.get("content")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
         if (type.startsWith("message_chat")) return
+        body.addProperty("msgSeq", message.seq)
         val chat = StandInBackend.Chat(sender, receiver, type, content, message.timestamp * 1000)
         chat.id = chatIds.incrementAndGet()
         chat.extra = gson.toJson(json)

@@ -1,6 +1,7 @@
 /*
- * The binding of layout item_chat_reply_topic_send (data binding's generated form). The chat binds the row under
- * viewModel; the binding holds only its root view.
+ * The binding of layout item_chat_reply_topic_send, a rock-paper-scissors truth invitation in a chat (data binding's
+ * generated form): the prompt of a SincereWordsReplyViewModel (variable viewModel) and, for its receiver
+ * (inviteVisibility), the button that runs acceptCommand.
  */
 package app.call.databinding;
 
@@ -11,6 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.mm.lib.base.component.viewadapter.view.ViewAdapter;
+import com.mm.lib.common.BR;
 
 public class ItemChatReplyTopicSendBinding extends ViewDataBinding {
 
@@ -24,14 +28,24 @@ public class ItemChatReplyTopicSendBinding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    @Nullable
+    private com.mm.module.message.vm.SincereWordsReplyViewModel mViewModel;
 
     public ItemChatReplyTopicSendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemChatReplyTopicSendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -40,7 +54,7 @@ public class ItemChatReplyTopicSendBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,8 +71,23 @@ public class ItemChatReplyTopicSendBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The chat binds its rows under viewModel; this layout shows none of its values yet.
-        return com.mm.lib.common.BR.viewModel == variableId;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.module.message.vm.SincereWordsReplyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.message.vm.SincereWordsReplyViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -68,14 +97,23 @@ public class ItemChatReplyTopicSendBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mm.module.message.vm.SincereWordsReplyViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getPromptText().getValue() : null);
+            this.mboundView2.setVisibility(ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getInviteVisibility().getValue() : null));
+            ViewAdapter.onClickCommand(this.mboundView2, viewModel != null ? viewModel.getAcceptCommand() : null, null, null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -1,6 +1,7 @@
 /*
- * The binding of layout item_chat_topic_q (data binding's generated form). The chat binds the row under
- * viewModel; the binding holds only its root view.
+ * The binding of layout item_chat_topic_q, a topic question in a chat (data binding's generated form): the
+ * question of a ChatTopicViewModel (variable viewModel) and, for its receiver, the answer input (etAnswer) and
+ * the button that hands the typed words to submitAnswer.
  */
 package app.call.databinding;
 
@@ -11,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.mm.lib.common.BR;
 
 public class ItemChatTopicQBinding extends ViewDataBinding {
 
@@ -23,15 +26,29 @@ public class ItemChatTopicQBinding extends ViewDataBinding {
     }
     // views
     @NonNull
+    public final android.widget.EditText etAnswer;
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView3;
+    @Nullable
+    private com.mm.module.message.vm.ChatTopicViewModel mViewModel;
 
     public ItemChatTopicQBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemChatTopicQBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.etAnswer = (android.widget.EditText) bindings[2];
+        this.etAnswer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -40,7 +57,7 @@ public class ItemChatTopicQBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,8 +74,23 @@ public class ItemChatTopicQBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The chat binds its rows under viewModel; this layout shows none of its values yet.
-        return com.mm.lib.common.BR.viewModel == variableId;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.module.message.vm.ChatTopicViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.message.vm.ChatTopicViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -68,14 +100,25 @@ public class ItemChatTopicQBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mm.module.message.vm.ChatTopicViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            int answerVisibility = viewModel != null && !viewModel.isSelf() ? View.VISIBLE : View.GONE;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getQuestion().getValue() : null);
+            this.etAnswer.setVisibility(answerVisibility);
+            this.mboundView3.setVisibility(answerVisibility);
+            this.mboundView3.setOnClickListener(viewModel == null ? null : v -> viewModel.submitAnswer(this.etAnswer.getText().toString()));
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import backend.ChatRoutes
 import backend.StandInBackend
 import com.mm.common.data.model.LoginBean
@@ -28,7 +30,11 @@ import com.mm.module.message.view.ChatActivity
 import com.mm.module.message.view.ChatFragment
 import com.mm.module.message.vm.ChatViewModel
 import com.mm.module.message.msg.MessageObtain
+import com.mm.module.moving.login
 import com.talroza.dks.AppTestRule
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
 import databinding.FragmentChatBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -303,5 +310,62 @@ class ChatTest {
         choose(dialog.requireView(), "取消隐身")
         app.settle { man.hiddenFrom.isEmpty() && options(dialog).tvHiddenOnline.text.toString() == "隐身" }
         assertEquals("隐身", options(dialog).tvHiddenOnline.text.toString())
+    }
+
+    private var screen: ActivityController<ChatActivity>? = null
+
+    /** The chat of [me] with [partner], [me] logged in (as the login screens and IM leave it): the chat loads its history. */
+    private fun chatOf(me: StandInBackend.Account, partner: StandInBackend.Account): ChatFragment {
+        screen?.pause()?.stop()?.destroy()
+        app.login(me)
+        V2TIMManager.getInstance().apply { initSDK(context, 0, V2TIMSDKConfig()) }.login(me.userId, "", object : V2TIMCallback {
+            override fun onSuccess() {}
+            override fun onError(code: Int, desc: String) {}
+        })
+        val info = UserInfo().apply { user_id = partner.userId; user_nickname = partner.nickname; user_gender = if (partner.gender == 1) "male" else "female" }
+        screen = Robolectric.buildActivity(ChatActivity::class.java, Intent(context, ChatActivity::class.java).putExtra("toUserInfo", Gson().toJson(info))).setup()
+        app.idle()
+        return screen!!.get().supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+    }
+
+    /** The texts that the chat shows, inputs aside. */
+    private fun shown(chat: ChatFragment) = views(chat.requireView()).filter { it.isShown && it !is EditText }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    @Test
+    fun sincereWordsAcceptedShowBothThrowsAndTheWinnersQuestionComesBackAnswered() {
+        listOf(man, woman).forEach { app.backend.accounts[it.phone] = it }
+        tap(chatOf(man, woman), "真心话")
+        app.settle { app.backend.chats.size == 1 }
+        val hers = chatOf(woman, man)
+        app.settle { "接受" in shown(hers) }
+        assertTrue("TA向你发来【猜拳真心话】邀请" in shown(hers))
+        tap(hers, "接受")
+        app.settle { shown(hers).any { it.startsWith("小美：") } }
+        val throws = shown(hers).filter { it.startsWith("小美：") || it.startsWith("阿强：") }
+        val sheWon = "选择真心话" in shown(hers)
+        val his = chatOf(man, woman)
+        app.settle { throws.all { it in shown(his) } }
+        assertEquals(2, throws.size)
+        assertEquals(throws, shown(his).filter { it in throws })
+        // One side won: his button shows where hers does not.
+        assertEquals(!sheWon, "选择真心话" in shown(his))
+        val (won, lost) = if (sheWon) woman to man else man to woman
+        val winner = if (sheWon) chatOf(woman, man) else his
+        app.settle { "选择真心话" in shown(winner) }
+        tap(winner, "选择真心话")
+        app.settle { winner.parentFragmentManager.findFragmentByTag("WinTureWordDialog") != null }
+        choose((winner.parentFragmentManager.findFragmentByTag("WinTureWordDialog") as DialogFragment).requireView(), "你最喜欢的季节是什么？")
+        app.settle { app.backend.chats.size == 3 }
+        // The other side gets the question with an input; the answer shows to both with its question.
+        val loser = chatOf(lost, won)
+        app.settle { "回答" in shown(loser) }
+        assertTrue("你最喜欢的季节是什么？" in shown(loser))
+        views(loser.requireView()).filterIsInstance<EditText>().single { it.id == R.id.etAnswer }.setText("秋天")
+        tap(loser, "回答")
+        app.settle { "秋天" in shown(loser) }
+        assertEquals(2, shown(loser).count { it == "你最喜欢的季节是什么？" })
+        val again = chatOf(won, lost)
+        app.settle { "秋天" in shown(again) }
+        assertEquals(2, shown(again).count { it == "你最喜欢的季节是什么？" })
     }
 }
