@@ -18,8 +18,13 @@
  * the groups the login user greeted); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
  * up to six registered men she has not talked with; getFemaleTodayFateMaleUserTtl: the seconds
  * until she may probe again, 0 when she may; closeFemaleTodayFate: a probe done, the next one
- * allowed after config female_today_fate_interval seconds, 1800 unless set) and the priority exposure mode (priority/index its rule,
- * enableFeatureHeartbeat and closeEnableFeature on the account's priority log).
+ * allowed after config female_today_fate_interval seconds, 1800 unless set) and the priority exposure mode (priority/index its rule
+ * (config priority_rule), enableFeature opening the account's priority log for config priority_stop_time seconds (1800 unless
+ * set), which the login data then carries, enableFeatureHeartbeat and closeEnableFeature on it). Over IM it pushes a man,
+ * once, the one-click greeting offer (male_one_click_accost_push) when his main screen asks for its first data (message/index)
+ * and six registered women he has not talked with are there, and tells a user whose profile another opened (user_look_me, the
+ * latest waiting) when her conversation list asks for its data (message/newList), as the IM service keeps a message for a user
+ * who is away.
  */
 package backend
 
@@ -40,6 +45,48 @@ object MessageListRoutes {
     }
 
     private val gson = com.google.gson.Gson()
+
+    /** The men pushed the one-click greeting offer; each user's who-viewed-me notice waiting for her conversation list. */
+    private val accostPushed = java.util.Collections.newSetFromMap(java.util.WeakHashMap<StandInBackend.Account, Boolean>())
+    private val lookNotices = java.util.WeakHashMap<StandInBackend.Account, Map<String, Any?>>()
+
+    /** Up to six registered users of [sex] (1 men, 2 women) that [me] has not talked with, as the fate lists carry them. */
+    private fun unmet(b: StandInBackend, me: StandInBackend.Account, sex: Int): List<Map<String, Any?>> {
+        val talked = b.chats.filter { it.from == me.userId || it.to == me.userId }.flatMap { listOf(it.from, it.to) }.toSet()
+        return b.accounts.values.filter { it.registered && !it.banned && it.gender == sex && it.userId !in talked }
+            .sortedBy { it.userId }.take(6).map {
+                mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar,
+                    "user_gender" to gender(it), "user_birth" to it.birth)
+            }
+    }
+
+    /** A man's main screen asks for its first data: the one-click greeting offer, once, when six women are there to greet. */
+    @Synchronized
+    fun firstData(b: StandInBackend, me: StandInBackend.Account) {
+        if (me.gender != 1 || me in accostPushed) return
+        val women = unmet(b, me, 2)
+        if (women.size < 6) return
+        accostPushed.add(me)
+        CallRoutes.push(me.userId, "male_one_click_accost_push", mapOf("scalar" to gson.toJson(women)))
+    }
+
+    /** [viewer] opened [user]'s profile: the notice waits for her conversation list. */
+    @Synchronized
+    fun lookedAt(user: StandInBackend.Account, viewer: StandInBackend.Account) {
+        lookNotices[user] = mapOf("user_nickname" to viewer.nickname, "user_avatar" to viewer.avatar, "time" to System.currentTimeMillis(), "unread" to 1)
+    }
+
+    /** The user's conversation list asks for its data: the notice waiting, if any, is pushed. */
+    @Synchronized
+    fun tellLook(me: StandInBackend.Account) {
+        lookNotices.remove(me)?.let { CallRoutes.push(me.userId, "user_look_me", it) }
+    }
+
+    /** The account's priority log as the login data and priority/enableFeature carry it (nothing before the mode is opened). */
+    fun priorityLog(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> = b.priorityLogs[a.userId]?.let {
+        mapOf("user_priority_log_id" to it["id"], "user_priority_log_current_status" to it["open"],
+            "user_priority_log_open_effective_time" to it["effective"], "user_priority_log_open_stop_time" to it["stop"])
+    } ?: emptyMap()
 
     private fun user(b: StandInBackend, id: String) = b.accounts.values.firstOrNull { it.userId == id }
 
@@ -202,16 +249,7 @@ object MessageListRoutes {
             })
         }
 
-        b.route("activity/getFemaleTodayFateMaleUser") { call ->
-            val me = call.me()
-            val talked = b.chats.filter { it.from == me.userId || it.to == me.userId }.flatMap { listOf(it.from, it.to) }.toSet()
-            val men = b.accounts.values.filter { it.registered && !it.banned && it.gender == 1 && it.userId !in talked }
-                .sortedBy { it.userId }.take(6)
-            mapOf("list" to men.map {
-                mapOf("user_id" to it.userId, "user_nickname" to it.nickname, "user_avatar" to it.avatar,
-                    "user_gender" to gender(it), "user_birth" to it.birth)
-            })
-        }
+        b.route("activity/getFemaleTodayFateMaleUser") { call -> mapOf("list" to unmet(b, call.me(), 1)) }
 
         b.route("activity/getFemaleTodayFateMaleUserTtl") { call ->
             val next = b.todayFate[call.me().userId] ?: 0L
@@ -225,6 +263,13 @@ object MessageListRoutes {
         }
 
         b.route("priority/index") { mapOf("rule" to (b.config["priority_rule"] as? String ?: "")) }
+
+        b.route("priority/enableFeature") { call ->
+            val stop = (b.config["priority_stop_time"] as? Number)?.toLong() ?: 1800L
+            b.priorityLogs[call.me().userId] = mutableMapOf("id" to b.newId().toLong(), "open" to 1L,
+                "effective" to System.currentTimeMillis() / 1000, "stop" to stop)
+            priorityLog(b, call.me())
+        }
 
         b.route("priority/enableFeatureHeartbeat") { call ->
             b.priorityLogs[call.me().userId]?.let { it["heartbeats"] = (it["heartbeats"] ?: 0L) + 1 }

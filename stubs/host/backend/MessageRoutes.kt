@@ -12,6 +12,7 @@ object MessageRoutes {
 
     fun register(b: StandInBackend) {
         b.route("message/newList") { call ->
+            MessageListRoutes.tellLook(call.me())
             val me = call.me().userId
             val list = b.chats.filter { it.from == me || it.to == me }
                 .groupBy { if (it.from == me) it.to else it.from }
@@ -44,6 +45,7 @@ object MessageRoutes {
         }
 
         b.route("message/index") { call ->
+            MessageListRoutes.firstData(b, call.me())
             val me = call.me().userId
             mapOf("list" to mapOf("user_message_unread" to b.chats.count { it.to == me && !it.read }))
         }

@@ -3,7 +3,7 @@
  * greetings (at most ten of a kind; the stand-in has no reviewer, so a greeting is passed at once)
  * and the greeting the accost sends, the task centre, the price options and the user's prices,
  * the follow, friend and fan lists (of the follows UserProfileRoutes keeps), the visitors (a user's
- * profile opened by another), the wealth and charm levels, and the bills: every request that
+ * profile opened by another, which MessageListRoutes tells the user), the wealth and charm levels, and the bills: every request that
  * changes an account's coins or points is written to that account's coin or point log.
  */
 package backend
@@ -178,6 +178,7 @@ object UserExtraRoutes {
             seen[0]++
             seen[1] = System.currentTimeMillis() / 1000
         }
+        MessageListRoutes.lookedAt(user, me)
     }
 
     private fun greet(g: Map<String, Any?>) = mapOf(

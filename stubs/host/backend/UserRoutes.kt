@@ -96,8 +96,8 @@ object UserRoutes {
         "written_off_status" to a.writtenOff
     ) + switches(b, a)
 
-    /** The features the server switches on per user, as the login data carries them: off unless the config sets them (the start host does). */
-    fun switches(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> = mapOf("is_examine_flg" to "N", "user_create_time" to a.createTime) +
+    /** The features the server switches on per user, as the login data carries them: off unless the config sets them (the start host does); the user's priority log. */
+    fun switches(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> = mapOf("is_examine_flg" to "N", "user_create_time" to a.createTime) + MessageListRoutes.priorityLog(b, a) +
         listOf(
             "is_open_female_today_fate", "system_is_open_priority_exposure", "user_is_open_priority_exposure",
             "open_video_push_flg", "video_push_interval_time", "video_push_male_received_number"

@@ -66,6 +66,7 @@ class StartApp {
             "is_open_female_today_fate" to "Y", "system_is_open_priority_exposure" to "Y", "user_is_open_priority_exposure" to "Y",
             "open_video_push_flg" to "Y", "video_push_interval_time" to 1, "video_push_male_received_number" to 3
         ))
+        backend.config.putAll(mapOf("priority_rule" to "开启后你将在一段时间内优先展示给在线的女生", "priority_stop_time" to 60))
         val url = backend.start()
         PreferenceUtil.putString("api_base_url", url)
         println("[host] stand-in backend at $url")

@@ -24,11 +24,6 @@ class MessageFragment : PermissionRequestFragment<MessageHomeViewModel>() {
         childFragmentManager.beginTransaction().replace(R.id.fl_chat, chatList).commitAllowingStateLoss()
     }
 
-    override fun onResume() {
-        super.onResume()
-        viewModel.onResume()
-    }
-
     override fun release() {
     }
 }

@@ -1,8 +1,10 @@
 /*
- * The rules of the priority mode. No caller reads its fields.
+ * The rules of the priority mode (priority/index): the rule's text, shown in the priority tips dialog.
  */
 package com.mm.module.message.model
 
 import java.io.Serializable
 
-class PriorityRuleBean : Serializable
+class PriorityRuleBean : Serializable {
+    var rule = ""
+}

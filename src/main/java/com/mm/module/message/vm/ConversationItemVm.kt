@@ -87,7 +87,9 @@ class ConversationItemVm(
         }
 
         vipVisibility.value = vis
-        nickname.value = this.conversation.user_nickname
+        // A who-viewed-me row ("-1") names the viewer.
+        val lookMe = this.conversation.user_chat_dialog_id == "-1"
+        nickname.value = if (lookMe) this.conversation.user_member_look_name else this.conversation.user_nickname
         age.value = "${UserUtil.calculateAge(this.conversation.user_birth)}岁"
         female.value = this.conversation.user_gender == "female"
         //账号注销
@@ -114,7 +116,7 @@ class ConversationItemVm(
             interactive.value = false
             //正常用户
         } else {
-            avatar.value = this.conversation.user_avatar
+            avatar.value = if (lookMe) this.conversation.user_member_look_user_avatar else this.conversation.user_avatar
             // View.VISIBLE is 0, so this keeps the unread badge shown for normal users.
             unreadBadge.value = 0
             interactive.value = true

@@ -4,7 +4,8 @@
  * user (message/newList), pinned ones first, then the newest. A sent or received message moves its
  * conversation to the top with the message as its last text (and one more unread when it came in
  * from a user whose chat is not open); list commands clear unread counts, pin, rename and delete
- * (message/removeDialog). searchKeyword filters the rows by nickname.
+ * (message/removeDialog). searchKeyword filters the rows by nickname. The server's who-viewed-me
+ * notice (UserLookMeEvent) is the first row after the head, each one replacing the one before.
  */
 package com.mm.module.message.vm
 
@@ -26,6 +27,7 @@ import com.mm.lib.common.vm.BaseViewModel2
 import com.mm.module.message.R
 import com.mm.module.message.event.MessageCommandEvent
 import com.mm.module.message.event.NewMessageEvent
+import com.mm.module.message.event.UserLookMeEvent
 import com.mm.module.message.model.ConversationBean
 import com.mm.module.message.msg.MessageObtain
 import io.reactivex.rxjava3.disposables.Disposable
@@ -39,6 +41,7 @@ class ConversationListViewModel : StrangerListVM() {
     val loadingState = MutableLiveData<Boolean?>()
     val searchKeyword = MutableLiveData("")
     private val conversations = ArrayList<ConversationBean>()
+    private var lookMe: ConversationBean? = null
     private val subscriptions = ArrayList<Disposable>()
 
     init {
@@ -55,6 +58,10 @@ class ConversationListViewModel : StrangerListVM() {
     override fun init() {
         subscriptions += EventBus.getDefault().toObservable(NewMessageEvent::class.java).subscribe { onMessage(it.imMessage) }
         subscriptions += EventBus.getDefault().toObservable(MessageCommandEvent::class.java).subscribe { onCommand(it) }
+        subscriptions += EventBus.getDefault().toObservable(UserLookMeEvent::class.java).subscribe {
+            lookMe = it.conversationBean
+            showRows()
+        }
         subscriptions.forEach { RxSubscriptions.add(it) }
         searchKeyword.observe(getLifecycleOwner()!!) { showRows() }
         loadInitialData()
@@ -83,15 +90,16 @@ class ConversationListViewModel : StrangerListVM() {
         }, CarouselListErrorHandler)
     }
 
-    /** The rows shown: the head, then the conversations whose nickname holds the search keyword. */
+    /** The rows shown: the head, the who-viewed-me row, then the conversations whose nickname holds the search keyword. */
     private fun showRows() {
         val keyword = searchKeyword.value ?: ""
         conversations.sortWith(compareByDescending<ConversationBean> { it.isTop }.thenByDescending { it.update_time })
         filteredConversations.clear()
         filteredConversations.add(itemConversationHeadVM)
+        lookMe?.let { filteredConversations.add(ConversationItemVm(this, it).apply { rowType = typeItem }) }
         conversations.filter { it.user_nickname.contains(keyword) }
             .forEach { filteredConversations.add(ConversationItemVm(this, it).apply { rowType = typeItem }) }
-        emptyVisibility.value = if (conversations.isEmpty()) 0 else 8
+        emptyVisibility.value = if (conversations.isEmpty() && lookMe == null) 0 else 8
     }
 
     private fun onMessage(message: IMMessage) {

@@ -355,7 +355,7 @@ class MessageHomeViewModel : BaseViewModel() {
      * 1000 (for example 1700 becomes 1700000), is started in viewModelScope, and its tasks receive
      * the bean, the end task also this view model.
      */
-    private fun startPriorityTimer(data: PriorityModeBean) {
+    fun startPriorityTimer(data: PriorityModeBean) {
         priorityTimer?.cancel()
         priorityTimer = null
         priorityTimer = CountdownTimer(
