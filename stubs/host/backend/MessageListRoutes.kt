@@ -15,7 +15,7 @@
  * free message after the greeting is left; sendMessageBeforeCheck (a voice clip then gets the IM go-ahead
  * send_message_before_check) and checkGroupPush with source online_push_private_message
  * take that message, once); the group assistant's sends (onlineNotify/groupAssistantList:
- * the groups the login user greeted); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
+ * the groups the login user greeted, with their users); the today-fate probe of a woman (activity/getFemaleTodayFateMaleUser:
  * up to six registered men she has not talked with; getFemaleTodayFateMaleUserTtl: the seconds
  * until she may probe again, 0 when she may; closeFemaleTodayFate: a probe done, the next one
  * allowed after config female_today_fate_interval seconds, 1800 unless set) and the priority exposure mode (priority/index its rule,
@@ -197,7 +197,8 @@ object MessageListRoutes {
             mapOf("list" to b.greetGroups.filter { it.owner == me && it.sent }.map { g ->
                 mapOf(
                     "user_group_assistant_log_id" to g.id, "content" to g.lastContent, "create_time" to g.createTime,
-                    "user_nickname_list" to g.userIds.mapNotNull { user(b, it)?.nickname }.joinToString("、")
+                    "user_nickname_list" to g.userIds.mapNotNull { user(b, it)?.nickname }.joinToString("、"),
+                    "user_list" to receivers(b, g)
                 )
             })
         }

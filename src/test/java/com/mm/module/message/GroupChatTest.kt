@@ -123,7 +123,7 @@ class GroupChatTest {
     }
 
     @Test
-    fun aGroupOfTheGroupAssistantOpensItsChatPageWhichTakesTheTextAsItsViewModelDoes() {
+    fun aGroupOfTheGroupAssistantOpensItsChatPageWhichSendsTheTextToItsUsers() {
         login()
         val notices = Robolectric.buildActivity(OnlineNoticeListActivity::class.java).setup().get()
         app.settle { notices.vm.itemList.size == 1 }
@@ -149,17 +149,19 @@ class GroupChatTest {
         (page.vm as KeyboardViewModel).adjustHeight(600)
         assertEquals(600, vm.keyboardViewModel!!.getKeyboardHeight())
         val root = fragment.requireView()
-        assertEquals("你将发消息给0位用户", (findText(root, "你将发消息给0位用户") as TextView).text.toString())
+        // The row hands the group's users to the page, which names her as the receiver.
+        assertTrue(findText(root, "你将发消息给1位用户") != null && findText(root, "小红") != null)
         val send = findText(root, "发送")!!
         assertFalse(send.isEnabled)
         root.findViewById<EditText>(R.id.inputEditText).setText("晚上好")
         app.idle()
         assertTrue(send.isEnabled)
         send.performClick()
-        app.idle()
-        // The view model only checks the text (one receiver at most) and clears the input; nothing goes out.
+        // The text passes the chat's gate and reaches her chat.
+        app.settle { app.backend.chats.any { it.content == "晚上好" } }
+        val sent = app.backend.chats.single { it.content == "晚上好" }
+        assertEquals(me.userId to her.userId, sent.from to sent.to)
         assertEquals("", vm.inputText.value)
-        assertTrue(app.backend.chats.none { it.content == "晚上好" })
         screen.pause().stop().destroy()
     }
 

@@ -26,8 +26,8 @@ import com.mm.module.message.vm.KeyboardViewModel
 class GroupChatActivity : BaseActivity<KeyboardViewModel>() {
 
     /**
-     * groupId and extra are filled from intent extras by the generated injector and stay empty
-     * when absent.
+     * groupId and extra (the group's users as JSON) are filled from intent extras by the generated
+     * injector and stay empty when absent; initData2 hands both to the fragment.
      */
     @Autowired
     @JvmField
@@ -59,7 +59,8 @@ class GroupChatActivity : BaseActivity<KeyboardViewModel>() {
         // The path matches the fragment's @Route, and the cast requires the router to return a
         // GroupChatFragment.
         chatFragment =
-            RouterUtil.build("/module_message/groupChatDetail/fragment").launch() as GroupChatFragment
+            RouterUtil.build("/module_message/groupChatDetail/fragment")
+                .withString("groupId", groupId).withString("extra", extra).launch() as GroupChatFragment
         fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(MessageViewIds.container, chatFragment)
         fragmentTransaction.commit()

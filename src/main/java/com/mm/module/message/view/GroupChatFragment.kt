@@ -68,6 +68,9 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
         keyboardHelper = KeyboardHelper(this, binding.emoticonBoard, binding.inputEditText, false)
         // The page's keyboard height, which the board is sized by.
         viewModel.keyboardViewModel = getActivityViewModel() as? KeyboardViewModel
+        // The group and its users, handed on by GroupChatActivity; init reads them.
+        viewModel.groupId = arguments?.getString("groupId") ?: ""
+        viewModel.extra = arguments?.getString("extra") ?: ""
         setupObservers()
 
         // The voice button's gestures go through recordTouchListener; the chat content's touches

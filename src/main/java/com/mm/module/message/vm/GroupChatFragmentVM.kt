@@ -21,6 +21,9 @@ import com.google.gson.reflect.TypeToken
 import toast.ToastUtil
 import upload.UploadCallback
 import upload.UploadManager
+import com.mm.common.data.model.FileBean
+import com.mm.common.data.model.IMMessage
+import com.mm.common.data.model.UserInfo
 import com.mm.common.data.provider.IMessageProvider
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
@@ -33,12 +36,14 @@ import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.mainHandler
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.CommonUtils
+import com.mm.lib.common.utils.GsonUtils
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.event.GroupVoiceMsgEvent
 import com.mm.module.message.model.NoticeUserBean
+import com.mm.module.message.msg.MessageObtain
 import io.reactivex.rxjava3.disposables.Disposable
 import res.ColorRes
 import io.reactivex.rxjava3.functions.Consumer
@@ -84,9 +89,13 @@ class GroupChatFragmentVM : BaseViewModel() {
     var messageProvider: IMessageProvider? = RouterUtil.load(IMessageProvider::class.java)
     var userProvider: IUserProvider? = RouterUtil.load(IUserProvider::class.java)
 
+    /** The group (its group assistant log id) and its users as JSON, set by the fragment before init. */
+    var groupId = ""
+    var extra = ""
+
     /**
-     * Read by init to build tipText and receiverNames; an empty list gives a count of 0 and an
-     * empty names string.
+     * Parsed from extra by init to build tipText and receiverNames; an empty list gives a count
+     * of 0 and an empty names string. Each message goes to every one of them.
      */
     private var noticeUsers: MutableList<NoticeUserBean> = ArrayList()
 
@@ -210,7 +219,25 @@ class GroupChatFragmentVM : BaseViewModel() {
     }
 
     fun onUploadComplete() {
+        sendToReceivers { fromUser, toUser ->
+            MessageObtain.createVoiceMessage(fromUser, toUser, voiceUrl, "", groupId).apply {
+                remoteUri = voiceUrl
+                file = FileBean().apply { videoCoverUrl = voiceUrl; duration = voiceTime }
+            }
+        }
+    }
 
+    /**
+     * Sends each receiver its own message through the chat's gate (message/check: 403 opens the
+     * recharge dialog, 406 and 407 ask for the real-person and real-name checks).
+     */
+    private fun sendToReceivers(build: (UserInfo, UserInfo) -> IMMessage) {
+        val fromUser = GsonUtils.getGson()
+            .fromJson(PreferenceUtil.getString("login_user_info", ""), UserInfo::class.java)
+        for (user in noticeUsers) {
+            val toUser = UserInfo(user.user_id, "", user.user_nickname, user.user_avatar, "", "")
+            messageProvider?.sendIMMessage("chat", toUser, build(fromUser, toUser))
+        }
     }
 
     fun subscribeVoiceEvents() {
@@ -227,13 +254,17 @@ class GroupChatFragmentVM : BaseViewModel() {
     }
 
     /**
-     * With more than one selected user this shows a toast; otherwise it only writes a log line.
+     * With more than one selected user this shows a toast; otherwise the text goes to each
+     * receiver.
      */
     fun checkCustomMessage(msgContent: String) {
         if (selectedUsers.size > 1) {
             ToastUtil.show("每次群发打招呼消息，仅可额外再发送一条免费消息")
         } else {
             LTLogUtil.msgI("checkCustomMessage --> Start")
+            sendToReceivers { fromUser, toUser ->
+                MessageObtain.createTextMessage(fromUser, toUser, msgContent, "", "", groupId)
+            }
         }
     }
 
@@ -250,6 +281,7 @@ class GroupChatFragmentVM : BaseViewModel() {
                 ) View.GONE else View.VISIBLE
         }
         val type = object : TypeToken<List<NoticeUserBean>>() {}.type
+        noticeUsers = GsonUtils.getGson().fromJson<MutableList<NoticeUserBean>>(extra, type) ?: ArrayList()
         tipText.value = "你将发消息给${noticeUsers.size}位用户"
         val names = StringBuilder()
         // Names are joined with "、" and no leading separator; for users A, B and C the result is

@@ -1,9 +1,11 @@
 /*
  * One row of the group assistant list: the users a group send went to, what was sent and when; a
- * tap opens the group's chat (/module_message/groupChatDetail/activity with its groupId).
+ * tap opens the group's chat (/module_message/groupChatDetail/activity with its groupId, and its
+ * users as JSON in extra).
  */
 package com.mm.module.message.vm
 
+import com.google.gson.Gson
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.RouterUtil
@@ -20,6 +22,7 @@ class ItemGroupListVM(viewModel: GroupAssistantVM, val group: GroupListBean) : B
     val clickCommand = BindingCommand<Any> {
         RouterUtil.build("/module_message/groupChatDetail/activity")
             .withString("groupId", group.user_group_assistant_log_id)
+            .withString("extra", Gson().toJson(group.user_list))
             .launch()
     }
 }
