@@ -203,7 +203,7 @@ object CallRoutes {
                 "user_id" to userId, "user_nickname" to peer.nickname, "user_avatar" to peer.avatar, "user_birth" to peer.birth,
                 "user_gender" to when (peer.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
                 "user_intimacy" to "0", "pay_user_video_price" to price().toString(), "pay_user_voice_price" to price().toString()
-            ) + ChatRoutes.settings(b, me, userId)
+            ) + ChatRoutes.settings(b, me, userId) + ChatRoutes.guard(b, me.userId, userId)
         }
 
         b.route("call/simulatedRobChat") { mapOf("enter_id" to b.newId().toInt()) }

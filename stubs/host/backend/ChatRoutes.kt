@@ -8,8 +8,8 @@
  * (message/messageQuickNew), the sincere words (message/userChatSincereWordsList,
  * sendMoraSincereWords, acceptMoraSincereWords), the pending heartfelt gifts
  * (activity/pendingGift, none unless set) and the guard (guard/guardList, guardLog, guardCenter,
- * guardCenterPopStatus: a guard is a paid guard order, and the billing stand-in never pays one,
- * so the lists stay empty unless a test marks an order paid).
+ * guardCenterPopStatus, and the guard in the chat settings: a guard is a paid guard order, and the
+ * billing stand-in never pays one, so the lists stay empty unless a test marks an order paid).
  */
 package backend
 
@@ -128,12 +128,29 @@ object ChatRoutes {
             call.me()
             mapOf("user_guard_status" to "N", "user_guard_expiration_pop" to "N", "user_guard_expiration_time" to 0)
         }
-        b.route("guard/guardCenterPopStatus") { call -> call.me(); true }
+        b.route("guard/guardCenterPopStatus") { call -> guardEndShown.add(call.me().userId to call.string("to_user_id")); true }
     }
 
     /** Each paid guard order ("to_user_id=<user>" in orderProducts) as (buyer, guarded user). */
     private fun guards(b: StandInBackend) = b.orders.values.filter { it.paid }.mapNotNull { o ->
         b.orderProducts[o.orderId]?.takeIf { it.startsWith("to_user_id=") }?.let { o.userId to it.removePrefix("to_user_id=") }
+    }
+
+    /** The guards whose end was shown to their buyer: (buyer, guarded user). */
+    private val guardEndShown: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+
+    /**
+     * The chat settings' guard fields: the calls' prices under a guard (config guard_video_price,
+     * guard_voice_price) and, once me has bought a guard for other, its end (its order's time plus
+     * config guard_seconds, 30 days unless set), whether it runs and whether its end was shown.
+     */
+    fun guard(b: StandInBackend, me: String, other: String): Map<String, Any?> {
+        val prices = mapOf("pay_user_guard_video_price" to (b.config["guard_video_price"] ?: 0).toString(),
+            "pay_user_guard_voice_price" to (b.config["guard_voice_price"] ?: 0).toString())
+        val end = b.orders.values.filter { it.paid && it.userId == me && b.orderProducts[it.orderId] == "to_user_id=$other" }
+            .maxOfOrNull { it.time + ((b.config["guard_seconds"] as? Number)?.toLong() ?: 30 * 86400L) } ?: return prices
+        return prices + ("user_guard_center" to mapOf("user_guard_status" to if (end > System.currentTimeMillis() / 1000) "Y" else "N",
+            "user_guard_expiration_pop" to if ((me to other) in guardEndShown) "Y" else "N", "user_guard_expiration_time" to end))
     }
 
     /** The chat settings' fields that the user's own choices about the partner decide. */

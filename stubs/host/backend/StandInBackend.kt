@@ -97,7 +97,9 @@ class StandInBackend : Dispatcher() {
         var extra = ""
     }
 
-    class Order(val orderId: String, val userId: String, var paid: Boolean = false)
+    class Order(val orderId: String, val userId: String, var paid: Boolean = false) {
+        val time = System.currentTimeMillis() / 1000
+    }
 
     private val gson = Gson()
     private val server = MockWebServer()

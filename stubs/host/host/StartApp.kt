@@ -4,14 +4,16 @@
  * commands from standard input, one a line, and prints the screen again after each:
  *   tap <text or view id>      click the visible view with that text, hint or id name (or the link within a text)
  *   type <view id> <text>      put text into an input; "$sms" is the last code the backend sent
- *   back                       press back (closing the dialog in front, if one shows)
+ *   back                       press back (closing the dialog in front, if one shows; after an "[intent]",
+ *                              coming back from the other app)
  *   restart                    close every screen and start the app again (storage stays)
  *   wait <seconds>             let that much time pass
  *   allow / deny               answer the permission request the screen shows, as a user would
  *   open <uri>                 follow a link (a VIEW intent with that data, resolved through the manifest)
  * The address a WebView on screen has loaded is printed ("[web]").
  * Toasts are printed as they show, and so is each permission request the app makes ("[permission]")
- * and each intent that leaves the app for another one ("[intent]": a pay channel, a browser...);
+ * and each intent that leaves the app for another one ("[intent]": a pay channel, a browser...), which
+ * stops the screen in front until back returns to it;
  * a service the app binds is created and bound as the system would. At the end of the input the run stops. Run: scripts/start.sh
  * (see README).
  */
@@ -54,6 +56,8 @@ class StartApp {
     private val screens = ArrayList<ActivityController<out Activity>>()
     /** Screens paused under the one in front; each resumes when it is in front again. */
     private val paused = HashSet<ActivityController<out Activity>>()
+    /** The screen in front when an intent left the app: stopped while the other app is in front. */
+    private var away: ActivityController<out Activity>? = null
     private lateinit var backend: StandInBackend
 
     @Test
@@ -95,9 +99,13 @@ class StartApp {
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent) {
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        comeBack()
         screens.lastOrNull()?.let { if (paused.add(it)) it.pause() }
         screens.add(Robolectric.buildActivity(cls, intent).setup())
     }
+
+    /** Back from the other app: the screen it covered starts and resumes again. */
+    private fun comeBack() = away?.also { away = null; it.restart().resume() }
 
     private fun top(): Activity? = screens.lastOrNull()?.get()
 
@@ -111,7 +119,10 @@ class StartApp {
                     next.component?.packageName == app.packageName -> open(next)
                     // the system's permission dialog: shown as the request ("[permission]")
                     next.action == "android.content.pm.action.REQUEST_PERMISSIONS" -> permissionPage = top()!! to next
-                    else -> println("[intent] ${describe(next)}")
+                    else -> {
+                        println("[intent] ${describe(next)}")
+                        if (away == null) away = screens.lastOrNull()?.takeIf { it !in paused }?.also { it.pause().stop() }
+                    }
                 }
             }
             screens.filter { it.get().isFinishing }.forEach { done ->
@@ -133,8 +144,9 @@ class StartApp {
             "tap" -> tap(line.removePrefix("tap").trim())
             "type" -> type(words[1], words.getOrElse(2) { "" })
             // back closes the dialog in front first, as the system's back does
-            "back" -> topDialog()?.onBackPressed() ?: top()?.onBackPressed()
+            "back" -> comeBack() ?: topDialog()?.onBackPressed() ?: top()?.onBackPressed()
             "restart" -> {
+                comeBack()
                 screens.reversed().forEach { if (!it.get().isDestroyed) (if (paused.remove(it)) it else it.pause()).stop().destroy() }
                 screens.clear()
                 // A new start is a new process: the IM listeners the app registered in this one are gone.

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.mm.common.data.model.UserInfo
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.launch
+import com.mm.module.message.dialog.WatchEndDialog
 import com.mm.module.message.dialog.WatchRecordsDialog
 import com.mm.module.message.view.ChatActivity
 import com.mm.module.message.view.WatchListFragment
@@ -75,6 +76,26 @@ class GuardTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, list).commitNow()
         app.settle { texts(list.requireView()).contains("小美") }
         assertFalse(texts(list.requireView()).contains("暂无守护"))
+    }
+
+    @Test
+    fun anEndedGuardOffersItsRenewalWhichOrdersAGuardForHer() {
+        app.backend.config.putAll(mapOf("guard_video_price" to 20, "guard_voice_price" to 10, "guard_seconds" to 0))
+        paidGuard()
+        val activity = screen()
+        app.settle { activity.supportFragmentManager.findFragmentByTag("WatchEndDialog") != null }
+        val end = activity.supportFragmentManager.findFragmentByTag("WatchEndDialog") as WatchEndDialog
+        assertTrue(texts(end.requireView()).contains("您对小美的守护已完成"))
+        end.requireView().findViewById<View>(R.id.tv_right_watch).performClick()
+        app.settle { activity.supportFragmentManager.findFragmentByTag("WatchComboDialog")?.view != null }
+        val combo = activity.supportFragmentManager.findFragmentByTag("WatchComboDialog")!!.requireView()
+        assertTrue(texts(combo).containsAll(listOf("视频守护  20金币/分钟", "语音守护  10金币/分钟", "支付宝", "微信")))
+
+        (combo as ViewGroup).getChildAt(4).performClick() // 立即守护
+        app.settle { app.backend.orders.size == 2 }
+        val order = app.backend.orders.values.single { it.orderId != "P900" }
+        assertEquals(man.userId to "to_user_id=${woman.userId}", order.userId to app.backend.orderProducts[order.orderId])
+        assertFalse(order.paid)
     }
 
     @Test

@@ -104,6 +104,31 @@ class UserWalletTest {
     }
 
     @Test
+    fun continuingToPayInTheRetentionDialogOrdersTheSameComboAgain() {
+        PreferenceUtil.putString("login_user_data", Gson().toJson(LoginBean().apply {
+            user_id = me.userId; user_gender = "male"; first_charge_limit_activity.first_charge_limit_activity_flg = "Y"
+        }))
+        RouterUtil.build("/module_user/coinRecharge/activity").launch()
+        val screen = Robolectric.buildActivity(CoinRechargeActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val binding = screen.get().binding as WalletRechargeBinding
+        app.settle { binding.itemList.adapter?.itemCount == 3 }
+        (binding.itemList.rows()[1] as ViewGroup).getChildAt(0).performClick()
+        binding.scrollLayout.performClick()
+        app.settle { app.backend.orders.isNotEmpty() }
+
+        // Away to the pay channel and back: the order is unpaid, so the retention dialog shows.
+        screen.pause().stop().restart().resume()
+        val fragments = screen.get().supportFragmentManager
+        app.settle { fragments.findFragmentByTag("CancelPayFlashDialog")?.view != null }
+        fragments.findFragmentByTag("CancelPayFlashDialog")!!.requireView().tap("继续支付")
+        app.settle { app.backend.orders.size == 2 }
+        val products = app.backend.orders.values.map { app.backend.orderProducts[it.orderId]!! }
+        assertTrue(products[0].endsWith("=2"))
+        assertEquals(products[0], products[1])
+        assertTrue(app.backend.orders.values.none { it.paid })
+    }
+
+    @Test
     fun aPurchaseWithoutAChosenComboIsRefused() {
         app.backend.rechargeCombos.clear()
         val page = open("/module_user/coinRecharge/activity", CoinRechargeActivity::class.java)

@@ -2,7 +2,8 @@
  * Backs a coin recharge screen by loading recharge combos from UserInfoApi into comboItems,
  * rendered through itemBinding, and by tracking which of the ali or wechat payment options is
  * chosen through paired flags, backgrounds and payType. A purchase click emits the selected combo
- * id through purchaseCommand for an observer to act on. init uses the cached base config to decide
+ * id through purchaseCommand for an observer to act on; so does 继续支付 in a retention dialog (a
+ * ClickPayEvent) while the page lives. init uses the cached base config to decide
  * which payment rows show and which is preselected. Every onResume re-queries the order number
  * held in PayOrderHolder. When that order comes back as "N", the code either shows a
  * CancelPayFlashDialog, if the first-charge activity applies, or clears the login state.
@@ -115,6 +116,15 @@ class RechargeViewModel : BaseViewModel3() {
      */
     private val examineMode = PreferenceUtil.getBoolean("app_is_examine_flg", false)
 
+    /** 继续支付 in a retention dialog pays the selected combo again, as the purchase button does. */
+    private val clickPaySubscription =
+        AppEventBus.getInstance().toObservable(ClickPayEvent::class.java).subscribe { onPurchaseClick() }
+
+    override fun unUnit() {
+        super.unUnit()
+        clickPaySubscription.dispose()
+    }
+
     private fun onPurchaseClick() {
         if (selectedComboId <= 0) {
             ToastUtil.show("请选择充值套餐")
@@ -204,8 +214,8 @@ class RechargeViewModel : BaseViewModel3() {
     // Marks the payment as started and notifies listeners once the user confirms in the dialog.
     private class PayDialogListener(private val viewModel: RechargeViewModel) : CancelPayFlashDialog.PayListener {
         /**
-         * Beyond flagging the payment, it posts a ClickPayEvent so subscribers elsewhere in the
-         * app can start paying.
+         * Beyond flagging the payment, it posts a ClickPayEvent, on which the recharge page pays
+         * its selected combo again.
          */
         override fun onPayConfirmed() {
             viewModel.payInProgress = true
