@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class AppTestRule : ExternalResource() {
     val backend = StandInBackend()
     private val opened = ArrayList<Activity>()
+    private val started = ArrayList<Activity>()
 
     override fun before() {
         // ARouter is process-wide: start it again for this test's application.
@@ -33,11 +34,21 @@ class AppTestRule : ExternalResource() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 opened.add(activity)
             }
+
+            override fun onActivityStarted(activity: Activity) {
+                started.add(activity)
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                started.remove(activity)
+            }
         })
     }
 
     override fun after() {
-        // Screens stay in the app-wide ActivityHolder unless destroyed: let the next test start clean.
+        // Screens stay in the app-wide ActivityHolder unless destroyed, and count as started unless
+        // stopped (the app would seem in the foreground): let the next test start clean.
+        started.forEach { ActivityHolder.onActivityStopped(it) }
         opened.forEach { ActivityHolder.finishAndRemove(it) }
         // The IM message listeners that screens registered (the main screen's, through the message
         // provider) stay in the in-process IM stand-in: drop them too.

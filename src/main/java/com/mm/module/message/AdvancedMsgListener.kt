@@ -284,6 +284,17 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                     LTLogUtil.callE("收到视频通话消息，但上一通通话尚未彻底销毁完成，拒收 callID=${callResult.match_call_id}")
                                     return
                                 }
+                                val enterType = when (customMessage.type) {
+                                    "appointment_video_sender" -> {
+                                        "mic_enter_main_video"
+                                    }
+                                    "male_invite_video_sender" -> {
+                                        "mic_enter_video_push"
+                                    }
+                                    else -> {
+                                        "mic_enter_private"
+                                    }
+                                }
                                 if (AppContext.getInstance().isAppForeground(ActivityHolder.getTopActivity())) {// APP在前台
 
                                     if (ActivityHolder.getTopActivity() is CallActivity) {
@@ -303,18 +314,6 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                         }
                                     }
 
-                                    val enterType = when (customMessage.type) {
-                                        "appointment_video_sender" -> {
-                                            "mic_enter_main_video"
-                                        }
-                                        "male_invite_video_sender" -> {
-                                            "mic_enter_video_push"
-                                        }
-                                        else -> {
-                                            "mic_enter_private"
-                                        }
-                                    }
-
                                     RouterUtil.build("/module_message/call/activity").greenChannel().apply {
                                         withString("mic_enter_type", enterType)
                                         withString("rtcType", CallVm.videoRtcType())
@@ -322,7 +321,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                                         withObject("callResult", callResult)
                                     }.launch()
                                 } else { //APP 在后台
-                                    NoticeHelper.savePendingCall(callResult, CallVm.videoRtcType())
+                                    NoticeHelper.savePendingCall(callResult, CallVm.videoRtcType(), enterType)
                                 }
                             }
                             "voice_sender" -> {

@@ -12,6 +12,9 @@ import app.call.databinding.FragmentVoiceChatBinding
 import com.mm.module.message.view.AudioCallFragment
 import backend.StandInBackend
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.mm.common.data.provider.IMessageProvider
+import com.mm.lib.base.utils.RouterUtil
 import com.mm.common.data.model.CallFemaleInfoBean
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.module.message.dialog.VideoCommentDialog
@@ -30,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -115,6 +119,49 @@ class CallTest {
         assertEquals(callId.toString(), call!!.signal("call_push_message")!!["match_call_id"].asString)
         app.settle { call!!.peerRoom.contains("leave ${man.userId}") }
         assertTrue(call!!.peerRoom.contains("leave ${man.userId}"))
+    }
+
+    @Test
+    fun aCallThatRingsWhileHerAppIsInTheBackgroundOpensWhenItComesBackUnlessHeCancelledIt() {
+        val call = logIn(woman, man)
+        val page = Robolectric.buildActivity(CallListActivity::class.java).setup()
+        RouterUtil.load(IMessageProvider::class.java)!!.disconnect()
+        shadowOf(context).clearNextStartedActivities()
+        page.pause().stop()
+        val cancelled = call.peerPost("call/videoCall", "to_user_id" to woman.userId)["data"].asJsonObject["list"].asJsonObject
+        app.idle()
+        call.peerPost("call/Hangup", "match_call_id" to cancelled["match_call_id"].asInt)
+        app.idle()
+        page.restart().resume()
+        app.idle()
+        assertNull(shadowOf(context).peekNextStartedActivity())
+
+        page.pause().stop()
+        val ringing = call.peerPost("call/videoCall", "to_user_id" to woman.userId)["data"].asJsonObject["list"].asJsonObject
+        app.idle()
+        page.restart().resume()
+        app.settle { shadowOf(context).peekNextStartedActivity() != null }
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals(CallActivity::class.java.name, opened.component!!.className)
+        assertEquals("mic_enter_private", opened.getStringExtra("mic_enter_type"))
+        assertEquals(CallVm.videoRtcType(), opened.getStringExtra("rtcType"))
+        assertEquals(man.userId, opened.getStringExtra("toUserId"))
+        assertEquals(ringing["match_call_id"].asInt, JsonParser.parseString(opened.getStringExtra("callResult")).asJsonObject["match_call_id"].asInt)
+    }
+
+    @Test
+    fun aForcedLogoutDuringACallEndsItOnBothSidesAndAtTheBackend() {
+        val (screen, callId) = connected()
+        RouterUtil.load(IMessageProvider::class.java)!!.disconnect()
+        // the server bans him: its IM signal forbid_user
+        backend.CallRoutes.push(man.userId, "forbid_user", emptyMap<String, Any>())
+        app.settle { call!!.serviceStopped() && call!!.peerRoom.contains("leave ${man.userId}") }
+        assertTrue(call!!.serviceStopped())
+        assertTrue(screen.isFinishing)
+        assertTrue(call!!.peerRoom.contains("leave ${man.userId}"))
+        val record = call!!.peerPost("call/callList")["data"].asJsonObject["list"].asJsonArray.single().asJsonObject
+        assertEquals(callId, record["user_call_dialog_id"].asInt)
+        assertTrue(record["call_duration"].asString != "未接通")
     }
 
     @Test

@@ -3,7 +3,9 @@
  * a message (the sender's nickname and the text), a system notice or a gift that came in while the
  * user is elsewhere in the app. A tap on a message notice opens the chat with its sender; the
  * banner goes after three seconds, and showing stays true while one is up. An incoming call that
- * cannot be answered now is kept as the pending call and announced by a notification.
+ * rings while the app is in the background is kept as the pending call and announced by a
+ * notification; when the app comes to the foreground the kept call opens its call page, unless
+ * its end was signalled meanwhile.
  */
 package com.mm.module.message.utils
 
@@ -13,14 +15,18 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.google.gson.Gson
+import com.mm.common.data.event.AppStatusEvent
+import com.mm.common.data.event.MsgCommandEvent
 import com.mm.common.data.model.CallResultBean
 import com.mm.common.data.model.IMMessage
 import com.mm.common.data.model.UserInfo
+import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.launch
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.AppContext
 import com.mm.module.message.msg.MessageObtain
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 object NoticeHelper {
     private const val SHOW_MILLIS = 3000L
@@ -31,6 +37,8 @@ object NoticeHelper {
         private set
     var pendingRtcType: String = ""
         private set
+    private var pendingEnterType = ""
+    private val pendingWatch = CompositeDisposable()
 
     fun isShowing(): Boolean = showing
 
@@ -76,12 +84,43 @@ object NoticeHelper {
         showNotice(message.fromUser, "送给你一个礼物", MessageObtain.TYPE_GIFT)
     }
 
-    fun savePendingCall(callResult: CallResultBean, rtcType: String) {
+    fun savePendingCall(callResult: CallResultBean, rtcType: String, enterType: String = "mic_enter_private") {
+        clearPendingCall()
         pendingCall = callResult
         pendingRtcType = rtcType
+        pendingEnterType = enterType
         val caller = callResult.sender_match_user.user_name
         val notification = OppoChannelUtil.buildNotification(AppContext.getContext(), "来电", "$caller 邀请你通话")
-        val manager = AppContext.getContext().getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
-        manager.notify(callResult.match_call_id, notification)
+        notificationManager().notify(callResult.match_call_id, notification)
+        pendingWatch.add(EventBus.getDefault().toObservable(AppStatusEvent::class.java)
+            .filter { it.status != "background_status" }
+            .subscribe { openPendingCall() })
+        pendingWatch.add(EventBus.getDefault().toObservable(MsgCommandEvent::class.java)
+            .filter { it.match_call_id == callResult.match_call_id.toString() && it.type in setOf("matching_hangup", "call_kill", "call_push_message") }
+            .subscribe { clearPendingCall() })
     }
+
+    /** The app came to the foreground: the kept call opens as a call received in the foreground does. */
+    private fun openPendingCall() {
+        val callResult = pendingCall ?: return
+        val rtcType = pendingRtcType
+        val enterType = pendingEnterType
+        clearPendingCall()
+        RouterUtil.build("/module_message/call/activity").greenChannel().apply {
+            withString("mic_enter_type", enterType)
+            withString("rtcType", rtcType)
+            withString("toUserId", callResult.sender_match_user.user_id.toString())
+            withObject("callResult", callResult)
+        }.launch()
+    }
+
+    private fun clearPendingCall() {
+        pendingWatch.clear()
+        pendingCall?.let { notificationManager().cancel(it.match_call_id) }
+        pendingCall = null
+        pendingRtcType = ""
+    }
+
+    private fun notificationManager() =
+        AppContext.getContext().getSystemService(android.content.Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
 }

@@ -3,11 +3,11 @@
  * window keeps the call while the screen is closed). setRoomInfo starts the call: the RTC engine
  * is set up, the caller enters the RTC room at once and waits, the callee waits for the answer.
  * The server's IM signals (MsgCommandEvent) tell the caller that the call was answered, refused or
- * ended; the RTC room tells each side that the other has entered (connected) or left. The screen's
- * switches (camera, mic, speaker, front camera) are LiveData the call screen flips; the call
- * duration, the room's chat messages and the peer's camera come back the same way. Every end goes
- * through endCall: the room is left, the service closes with its screen, and a connected call may
- * be rated.
+ * ended, and a forced logout (CallFloatHangupEvent) hangs it up; the RTC room tells each side that
+ * the other has entered (connected) or left. The screen's switches (camera, mic, speaker, front
+ * camera) are LiveData the call screen flips; the call duration, the room's chat messages and the
+ * peer's camera come back the same way. Every end goes through endCall: the room is left, the
+ * service closes with its screen, and a connected call may be rated.
  */
 package com.mm.module.message.vm
 
@@ -18,6 +18,7 @@ import android.widget.TextView
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import api.ThreadDispatcher
+import com.mm.common.data.event.CallFloatHangupEvent
 import com.mm.common.data.event.MsgCommandEvent
 import com.mm.common.data.event.RoomMessageEvent
 import com.mm.common.data.model.CallResultBean
@@ -138,6 +139,7 @@ class CallViewModel2 : BaseViewModel() {
         disposables.add(EventBus.getDefault().toObservable(MsgCommandEvent::class.java)
             .filter { it.match_call_id == callId() }
             .subscribe { onSignal(it) })
+        disposables.add(EventBus.getDefault().toObservable(CallFloatHangupEvent::class.java).subscribe { hangUpBeforeLogout() })
         disposables.add(EventBus.getDefault().toObservable(RoomMessageEvent::class.java).subscribe { event ->
             chatMessages.add(event.imMessage)
             chatMessageData.value = event.imMessage
@@ -249,6 +251,13 @@ class CallViewModel2 : BaseViewModel() {
 
     /** Either side ends the call. */
     fun hangUpAnsweredCall() = request(ThreadDispatcher.hangUpCall(callId()), connected)
+
+    /** A forced logout (kicked offline, banned) hangs up first, as the screen's buttons do, with no rating. */
+    private fun hangUpBeforeLogout() = when {
+        answerStatusData.value == true -> request(ThreadDispatcher.hangUpCall(callId()), false)
+        roomInfo?.isSender == true -> hangUpCall()
+        else -> refuseCall()
+    }
 
     private fun request(request: Observable<*>, rate: Boolean) {
         request.subscribe({ endCall(null, rate) }, { error ->
