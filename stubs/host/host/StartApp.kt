@@ -3,6 +3,7 @@
  * activity, with the stand-in backend on 127.0.0.1, and prints what each screen shows. It reads
  * commands from standard input, one a line, and prints the screen again after each:
  *   tap <text or view id>      click the visible view with that text, hint or id name (or the link within a text)
+ *   hold <text or view id>     long-press it
  *   type <view id> <text>      put text into an input; "$sms" is the last code the backend sent
  *   back                       press back (closing the dialog in front, if one shows)
  *   restart                    close every screen and start the app again (storage stays)
@@ -23,6 +24,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.Camera
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -70,6 +73,8 @@ class StartApp {
         PreferenceUtil.putString("api_base_url", url)
         println("[host] stand-in backend at $url")
         Robolectric.setupContentProvider(PhoneAlbum::class.java, "media")
+        // The phone's front camera: Robolectric's camera shadow, whose pictures are empty.
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
         launch()
         show()
         generateSequence { readLine() }.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach {
@@ -131,6 +136,7 @@ class StartApp {
         val words = line.split(" ", limit = 3)
         when (words[0]) {
             "tap" -> tap(line.removePrefix("tap").trim())
+            "hold" -> hold(line.removePrefix("hold").trim())
             "type" -> type(words[1], words.getOrElse(2) { "" })
             // back closes the dialog in front first, as the system's back does
             "back" -> topDialog()?.onBackPressed() ?: top()?.onBackPressed()
@@ -254,6 +260,12 @@ class StartApp {
         ((v as? TextView)?.text as? Spanned)?.let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).firstOrNull { target.contains(t.subSequence(t.getSpanStart(it), t.getSpanEnd(it))) } }?.let { return it.onClick(v) }
         while (!v.isClickable && v.parent is View) v = v.parent as View
         v.performClick()
+    }
+
+    private fun hold(target: String) {
+        var v = find(target) ?: throw IllegalArgumentException("nothing shows \"$target\"")
+        while (!v.isLongClickable && v.parent is View) v = v.parent as View
+        v.performLongClick()
     }
 
     private fun type(target: String, text: String) {

@@ -3,9 +3,11 @@ package com.mm.module.user
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Camera
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.user.databinding.ActivityAuthUploadBinding
 import backend.StandInBackend
 import com.google.gson.Gson
 import com.mm.common.data.model.LoginBean
@@ -17,6 +19,8 @@ import com.mm.lib.common.AppContext
 import com.mm.module.user.view.AuthAvatarActivity
 import com.mm.module.user.view.AuthCenterActivity
 import com.mm.module.user.view.AuthPersonInActivity
+import com.mm.module.user.view.AuthUploadActivity
+import com.mm.module.user.view.CameraActivity
 import com.mm.module.user.view.BindRecordActivity
 import com.mm.module.user.view.FaceUploadAvatarActivity
 import com.mm.module.user.view.FaceVerifyActivity
@@ -45,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.io.File
@@ -111,6 +116,24 @@ class UserCertificationTest {
         assertTrue(photo.isFinishing)
         centre.vm.onResume()
         app.settle { centre.window.decorView.find("已认证") != null }
+    }
+
+    @Test
+    fun aLongPressTakesThePhotoWithTheFrontCameraAndHandsItToTheCertificationPage() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val upload = open("/module_user/personAuthUpload/activity", AuthUploadActivity::class.java)
+        (upload.binding as ActivityAuthUploadBinding).uploadView.performLongClick()
+        val camera = next(CameraActivity::class.java)
+        camera.tap("拍照")
+        val taken = shadowOf(camera)
+        assertEquals(Activity.RESULT_OK, taken.resultCode)
+        shadowOf(upload).receiveResult(camera.intent, taken.resultCode, taken.resultIntent)
+        val photo = next(AuthPersonInActivity::class.java)
+        val path = (photo.vm as AuthPersonInViewModel).getAuthUrl().value!!
+        assertEquals(camera.filesDir, File(path).parentFile)
+        assertTrue(File(path).exists())
+        assertTrue(upload.isFinishing)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.mm.module.user.view.AuthCenterActivity;
 import com.mm.module.user.view.BindPhoneCheckActivity;
 import com.mm.module.user.view.BindRecordActivity;
 import com.mm.module.user.view.BlackListActivity;
+import com.mm.module.user.view.CameraActivity;
 import com.mm.module.user.view.CancellationActivity;
 import com.mm.module.user.view.CoinRechargeActivity;
 import com.mm.module.user.view.EarningsActivity;
@@ -70,6 +71,7 @@ public class ARouter$$Group$$module_user implements IRouteGroup {
     atlas.put("/module_user/bindPhone/check", RouteMeta.build(RouteType.ACTIVITY, BindPhoneCheckActivity.class, "/module_user/bindPhone/check", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/bindRecord/activity", RouteMeta.build(RouteType.ACTIVITY, BindRecordActivity.class, "/module_user/bindRecord/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/blackList/activity", RouteMeta.build(RouteType.ACTIVITY, BlackListActivity.class, "/module_user/blackList/activity", "module_user", null, -1, -2147483648));
+    atlas.put("/module_user/camera/activity", RouteMeta.build(RouteType.ACTIVITY, CameraActivity.class, "/module_user/camera/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/cancellation/activity", RouteMeta.build(RouteType.ACTIVITY, CancellationActivity.class, "/module_user/cancellation/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/coinRecharge/activity", RouteMeta.build(RouteType.ACTIVITY, CoinRechargeActivity.class, "/module_user/coinRecharge/activity", "module_user", null, -1, -2147483648));
     atlas.put("/module_user/earnings/activity", RouteMeta.build(RouteType.ACTIVITY, EarningsActivity.class, "/module_user/earnings/activity", "module_user", null, -1, -2147483648));
