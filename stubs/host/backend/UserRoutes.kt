@@ -100,7 +100,7 @@ object UserRoutes {
     fun switches(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> = mapOf("is_examine_flg" to "N", "user_create_time" to a.createTime) +
         listOf(
             "is_open_female_today_fate", "system_is_open_priority_exposure", "user_is_open_priority_exposure",
-            "open_video_push_flg", "video_push_interval_time", "video_push_male_received_number"
+            "open_video_push_flg", "video_push_interval_time", "video_push_male_received_number", "video_push_male_change_call_number"
         ).filter { it in b.config }.associateWith { b.config[it] }
 
     @Suppress("UNCHECKED_CAST")

@@ -64,7 +64,8 @@ class StartApp {
         backend.config.putAll(mapOf(
             "album_call_time" to 5, "short_posts_like_call_time" to 5, "heart_felt_switch" to "Y",
             "is_open_female_today_fate" to "Y", "system_is_open_priority_exposure" to "Y", "user_is_open_priority_exposure" to "Y",
-            "open_video_push_flg" to "Y", "video_push_interval_time" to 1, "video_push_male_received_number" to 3
+            "open_video_push_flg" to "Y", "video_push_interval_time" to 1, "video_push_male_received_number" to 3,
+            "video_push_male_change_call_number" to 3
         ))
         val url = backend.start()
         PreferenceUtil.putString("api_base_url", url)

@@ -1,6 +1,7 @@
 /*
- * A video-push invite to a male user (VideoPushVm): who invites and at what price, with reject,
- * accept and "another one" buttons. When it closes, the main screen times the next push from now
+ * A video-push invite to a male user (VideoPushVm): who invites and at what price, with camera-off
+ * and accept buttons (both place a call; back closes it without one) and an "another one" button.
+ * When it closes, the main screen times the next push from now
  * (the "video_push_timing" command with 1).
  */
 package dialog

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.api.UserInfoApi
 import app.settings.UserStateKeys
 import backend.StandInBackend
 import bindings.DialogVideoPushBinding
-import com.mm.common.data.model.LoginBean
 import com.mm.common.data.provider.ISpeedPushProvider
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
@@ -17,6 +17,8 @@ import com.mm.module.speed.view.SpeedPushActivity
 import com.mm.module.speed.vm.VideoPushVm
 import com.talroza.dks.AppTestRule
 import com.talroza.dks.MainActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
 import dialog.SpeedPushDialog
 import dialog.VideoPushDialog
 import org.junit.Assert.assertEquals
@@ -62,11 +64,10 @@ class SpeedPushTest {
         val me = account("100001", "阿强", 1)
         val main = main()
         logIn(me)
-        (application as AppContext).getAppVm().loginUser.value = LoginBean().apply {
-            user_id = me.userId; user_gender = "male"; user_create_time = System.currentTimeMillis() / 1000
-            open_video_push_flg = "Y"; video_push_male_received_number = 3; video_push_interval_time = 30
-            video_push_male_change_call_number = 1
-        }
+        // The server's switches come in the login data: a push every 30 minutes, three a day, one change each.
+        app.backend.config.putAll(mapOf("open_video_push_flg" to "Y", "video_push_interval_time" to 30,
+            "video_push_male_received_number" to 3, "video_push_male_change_call_number" to 1))
+        (application as AppContext).getAppVm().loginUser.value = app.await(UserInfoApi.getUserInfo()).first!!.list
         PreferenceUtil.putLong(UserStateKeys.videoPushLastTimeKey, System.currentTimeMillis() - 31 * 60_000L)
 
         main.vm.scheduleVideoPush()
@@ -94,8 +95,10 @@ class SpeedPushTest {
     @Test
     fun theSpeedMatchOfferStartsAMatchAndOpensTheWaitingScreenButTooFewCoinsStopIt() {
         val me = account("100002", "阿强", 1, coins = 100)
-        val main = main()
+        // A match is offered only to a user logged in to IM: the main screen logs him in.
+        V2TIMManager.getInstance().initSDK(application, 0, V2TIMSDKConfig())
         logIn(me)
+        val main = main()
         assertTrue(provider is SpeedPushProviderImpl)
         provider.showSpeedPushDialog(main, "30", "60", 8)
         app.idle()
