@@ -3,7 +3,8 @@
  * registered users of the other sex, by age range, same place and tab type - "nearby" keeps the
  * located ones, nearest first - with the home tabs from the config entry home_title_list), the
  * video-dating list at the config's appointment_video_coin price, the search by user id, the
- * saved location, the new user's gift pack and the carousel slides of one carousel_type.
+ * saved location, the new user's gift pack (once an account) and the carousel slides of one
+ * carousel_type.
  */
 package backend
 
@@ -50,9 +51,12 @@ object HomeRoutes {
             true
         }
 
+        // The gift bag a new account gets, told once by user/registerPackage; its video cards are the login data's knapsack_item_number.
+        b.config["register_package"] = mapOf("registerTryTicketNum" to 1, "registerMsgTicketNum" to 3, "registerSpeedDatingTicketNum" to 1, "user_private_call_volume" to 2)
+        val told = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
         b.route("user/registerPackage") { call ->
-            call.me()
-            emptyMap<String, Any>()
+            if (!told.add(call.me().userId)) throw StandInBackend.Fail(400, "新人礼包已领取")
+            b.config["register_package"]
         }
 
         b.route("activity/activityCarousel") { call ->

@@ -31,7 +31,7 @@ class StandInBackend : Dispatcher() {
     class Account(val userId: String, var phone: String) {
         var nickname = ""
         /** When the account was made, in seconds. */
-        val createTime = System.currentTimeMillis() / 1000
+        var createTime = System.currentTimeMillis() / 1000
         var gender = 0
         var birth = ""
         var avatar = ""

@@ -21,7 +21,7 @@ object StartRoutes {
             true
         }
 
-        b.route("activity/activityCarouselNew") { mapOf("list" to b.carousel.toList()) }
+        b.route("activity/activityCarouselNew") { call -> mapOf("list" to b.carousel.filter { it["carousel_type"] == call.string("carousel_type") }) }
 
         b.route("recharge/checkOrderPayStatus") { call ->
             val order = b.orders[call.string("orderId")] ?: throw StandInBackend.Fail(400, "订单不存在")

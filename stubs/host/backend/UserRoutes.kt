@@ -96,8 +96,9 @@ object UserRoutes {
         "written_off_status" to a.writtenOff
     ) + switches(b, a)
 
-    /** The features the server switches on per user, as the login data carries them: off unless the config sets them (the start host does). */
-    fun switches(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> = mapOf("is_examine_flg" to "N", "user_create_time" to a.createTime) +
+    /** The features the server switches on per user, as the login data carries them: off unless the config sets them (the start host does); and the free video cards of the new user's gift bag (HomeRoutes). */
+    fun switches(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> = mapOf("is_examine_flg" to "N", "user_create_time" to a.createTime,
+        "knapsack_item_number" to ((b.config["register_package"] as? Map<*, *>)?.get("user_private_call_volume") ?: 0)) +
         listOf(
             "is_open_female_today_fate", "system_is_open_priority_exposure", "user_is_open_priority_exposure",
             "open_video_push_flg", "video_push_interval_time", "video_push_male_received_number", "video_push_male_change_call_number"
@@ -113,11 +114,11 @@ object UserRoutes {
 
     private fun yesterday() = day(-1)
 
-    /** The sign-in state as the app's SignInBean reads it: a streak broken by a missed day reads 0. */
+    /** The sign-in state as the app's SignInBean reads it: a streak broken by a missed day reads 0; an account's first day is a new user's. */
     private fun signinRow(b: StandInBackend, a: StandInBackend.Account): Map<String, Any?> {
         val streak = if (a.lastSignin == today() || a.lastSignin == yesterday()) a.signinStreak else 0
         return mapOf(
-            "new_user_sign" to "N", "force_user_sign" to "N",
+            "new_user_sign" to if (java.time.Instant.ofEpochSecond(a.createTime).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString() == today()) "Y" else "N", "force_user_sign" to "N",
             "today_is_signin" to if (a.lastSignin == today()) "Y" else "N",
             "user_signin_serial_total_new" to streak,
             "signin_config_new" to signinCoins(b).map { mapOf("data" to listOf(mapOf("text" to "金币", "num" to "$it", "image" to ""))) }

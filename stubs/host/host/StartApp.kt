@@ -68,6 +68,8 @@ class StartApp {
             "video_push_male_change_call_number" to 3
         ))
         val url = backend.start()
+        // The activity banner of the main screen (carousel "home_activity") and the page it opens.
+        backend.carousel.add(mapOf("carousel_type" to "home_activity", "carousel_url" to "${url}activity.png", "carousel_target_info" to "${url}activity"))
         PreferenceUtil.putString("api_base_url", url)
         println("[host] stand-in backend at $url")
         Robolectric.setupContentProvider(PhoneAlbum::class.java, "media")

@@ -3,25 +3,32 @@
  * route (a tab whose module is not in the app stays empty). The app-wide tabEvent switches tabs
  * by name. MainViewModel does the background work (stored login, heartbeat, carousel, pending
  * order check, video-push scheduling); the IM session is opened through the message provider.
- * While it lives it shows the exit dialog each time one is asked for; back asks for it.
+ * While it lives it shows the exit dialog each time one is asked for; back asks for it. Over the
+ * tabs it shows the first slide of the "home_activity" carousel, and on the 消息 tab the unread
+ * count ("msg_unread_num", none at 0).
  * Extras: loginType (String), isRegistered (Boolean, true right after registration).
  */
 package com.talroza.dks
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.mm.common.data.model.CarouselModel
 import com.mm.common.data.provider.IMessageProvider
+import com.mm.lib.base.component.command.CommandDispatcher
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.utils.showDialog
+import com.mm.module.message.adapter.CarouselBannerClickListener
 import com.mm.module.message.dialog.EditAppDialog
 import com.mm.module.message.event.MessageCommandEvent
 import com.talroza.dks.databinding.ActivityMainBinding
 import com.talroza.dks.vm.MainViewModel
+import image.ImageLoader
 import io.reactivex.rxjava3.disposables.Disposable
 
 @Route(path = "/app/main/activity")
@@ -63,6 +70,18 @@ class MainActivity : BaseActivity<MainViewModel>() {
             PreferenceUtil.getString("trtc_app_sign", ""),
             "", false
         )
+        // The unread count, after the IM login and after 一键已读.
+        CommandDispatcher.instance.with("msg_unread_num").observe(this) { count ->
+            binding.tabMessageBadge.text = count.toString()
+            binding.tabMessageBadge.visibility = if (count as Int > 0) View.VISIBLE else View.GONE
+        }
+        // A tap on the activity banner opens its page, as the other carousels open theirs.
+        vm.carouselData.observe(this) { slides ->
+            val slide = slides?.firstOrNull() as CarouselModel?
+            binding.mainActivityBanner.visibility = if (slide == null) View.GONE else View.VISIBLE
+            slide?.let { ImageLoader.loadImage(binding.mainActivityBanner, it.carousel_url, 0) }
+            binding.mainActivityBanner.setOnClickListener { CarouselBannerClickListener().OnBannerClick(slide, 0) }
+        }
         // The exit dialog that showEditAppDialog asks for, over the screen in front.
         editAppDialogEvents = EventBus.getDefault().toObservable(MessageCommandEvent::class.java)
             .filter { it.type == MessageCommandEvent.SHOW_EDIT_APP_DIALOG }

@@ -1,12 +1,14 @@
 /*
- * Binding of activity_main: the tab screens' container and the tab buttons. The layout
- * binds no variables; the views are found by id and MainActivity wires them.
+ * Binding of activity_main: the tab screens' container, the activity banner over the tabs, the
+ * tab buttons and the 消息 tab's unread badge. The layout binds no variables; the views are found
+ * by id and MainActivity wires them.
  */
 package com.talroza.dks.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,6 +31,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tab_message, 4);
         sViewsWithIds.put(R.id.tab_mine, 5);
         sViewsWithIds.put(R.id.tab_moving, 6);
+        sViewsWithIds.put(R.id.main_activity_banner, 7);
+        sViewsWithIds.put(R.id.tab_message_badge, 8);
     }
     // views
     @NonNull
@@ -43,9 +47,13 @@ public class ActivityMainBinding extends ViewDataBinding {
     public final TextView tabMine;
     @NonNull
     public final TextView tabMoving;
+    @NonNull
+    public final ImageView mainActivityBanner;
+    @NonNull
+    public final TextView tabMessageBadge;
 
     public ActivityMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +65,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.tabMessage = (TextView) bindings[4];
         this.tabMine = (TextView) bindings[5];
         this.tabMoving = (TextView) bindings[6];
+        this.mainActivityBanner = (ImageView) bindings[7];
+        this.tabMessageBadge = (TextView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }

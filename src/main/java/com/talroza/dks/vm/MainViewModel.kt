@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
 import api.ChatApi
+import app.api.UserInfoApi
 import cache.CacheHelper
 import com.google.gson.Gson
 import com.mm.common.data.event.AppStatusEvent
@@ -38,6 +39,7 @@ import com.mm.lib.common.AppContext
 import com.mm.lib.common.utils.CommonUtil
 import com.mm.lib.common.utils.FeedbackHelper
 import com.mm.lib.common.utils.GsonUtils
+import com.mm.lib.common.utils.applySchedulers
 import com.mm.lib.common.utils.toRx3
 import com.mm.lib.common.vm.BaseViewModel
 import com.mm.lib.common.vm.VmLifecycleObserver
@@ -159,6 +161,13 @@ class MainViewModel : BaseViewModel() {
                 }
                 scheduleVideoPush()
             }
+
+        // Once initUser has saved the login data: the new-user or daily sign-in, with the user's
+        // sign-in row, as the mine tab has it.
+        CommandDispatcher.instance.getChannel("REGISTERED_ENTER_SIGN").observe(getLifecycleOwner()!!) {
+            UserInfoApi.fetchUserInfo().applySchedulers().subscribe({ userProvider?.updateSignIn(it.signinRow) },
+                { LTLogUtil.mainE("REGISTERED_ENTER_SIGN --> ERROR ${it.message}") })
+        }
 
         getAppVM()?.uploadLogLive()?.observe(getLifecycleOwner()!!) {
             // Uploads triggered here are labelled as black-screen reports, unlike the crash upload

@@ -43,6 +43,7 @@ class MineTabTest {
 
     private val me = StandInBackend.Account("200001", "13900000001").apply {
         nickname = "小明"; gender = 1; birth = "2000-01-01"; registered = true
+        createTime -= 7 * 86400 // a week old: past a new user's sign-in
     }
 
     private lateinit var main: MainActivity

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ChatApi
 import app.user.repo.UserRepository
 import com.mm.common.data.model.CarouselModel
+import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.LTLogUtil
@@ -20,6 +21,7 @@ import com.mm.lib.base.utils.launch
 import com.mm.lib.common.AppContext
 import com.mm.lib.common.rom.PermCommonUtils
 import com.mm.lib.common.vm.BaseViewModel
+import com.mm.module.home.model.RegisterPackageBean
 
 class HomeViewModel : BaseViewModel() {
 
@@ -41,9 +43,12 @@ class HomeViewModel : BaseViewModel() {
         }, { LTLogUtil.homeE("getCarouselItems --> Error ${it.message}") })
     }
 
-    /** After a registration: the new user's gift pack (user/registerPackage), then the home data. */
+    /** After a registration: the new user's gift pack (user/registerPackage), shown as the gift bag, then the home data. */
     fun loadRegisterData() {
-        UserRepository.registerPackage().subscribe({ loadHomeData() }, {
+        UserRepository.registerPackage().subscribe({
+            RouterUtil.load(IUserProvider::class.java)?.updateTask(it as RegisterPackageBean)
+            loadHomeData()
+        }, {
             LTLogUtil.homeE("registerPackage --> Error ${it.message}")
             loadHomeData()
         })
