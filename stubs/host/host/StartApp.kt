@@ -71,10 +71,13 @@ class StartApp {
         backend.config.putAll(mapOf(
             "album_call_time" to 5, "short_posts_like_call_time" to 5, "heart_felt_switch" to "Y",
             "is_open_female_today_fate" to "Y", "system_is_open_priority_exposure" to "Y", "user_is_open_priority_exposure" to "Y",
-            "open_video_push_flg" to "Y", "video_push_interval_time" to 1, "video_push_male_received_number" to 3
+            "open_video_push_flg" to "Y", "video_push_interval_time" to 1, "video_push_male_received_number" to 3,
+            "video_push_male_change_call_number" to 3
         ))
         backend.config.putAll(mapOf("priority_rule" to "开启后你将在一段时间内优先展示给在线的女生", "priority_stop_time" to 60))
         val url = backend.start()
+        // The activity banner of the main screen (carousel "home_activity") and the page it opens.
+        backend.carousel.add(mapOf("carousel_type" to "home_activity", "carousel_url" to "${url}activity.png", "carousel_target_info" to "${url}activity"))
         PreferenceUtil.putString("api_base_url", url)
         println("[host] stand-in backend at $url")
         Robolectric.setupContentProvider(PhoneAlbum::class.java, "media")
