@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import app.settings.UserStateKeys
 import backend.StandInBackend
 import com.google.gson.Gson
@@ -12,6 +11,7 @@ import com.mm.common.data.model.LoginBean
 import com.mm.common.data.model.UserInfo
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.module.message.dialog.OneKeyProbeDialog
+import com.mm.module.message.dialog.PriorityExposureTipsDialog
 import com.mm.module.message.vm.ConversationItemVm
 import com.talroza.dks.App
 import com.talroza.dks.AppTestRule
@@ -81,8 +81,8 @@ class MessageOffersTest {
         else -> null
     }
 
-    /** The dialog in front of the main screen. */
-    private fun tips(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()
+    /** The priority tips in front of the main screen (the sign-in dialog of its entry may stand beside them). */
+    private fun tips(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<PriorityExposureTipsDialog>().singleOrNull()
 
     private val priority = LoginBean().apply { user_gender = "male"; system_is_open_priority_exposure = "Y"; user_is_open_priority_exposure = "Y" }
 
