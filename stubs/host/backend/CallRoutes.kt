@@ -9,8 +9,8 @@
  * minute). A user in a call is busy. The man who paid for an answered video call may rate it once
  * (call/getCallScoreLabel, call/callScore; config call_score_coin rewards it). Every call ends up in
  * both users' records (call/callList, call/deleteUserCall). The chat settings with a user
- * (message/chatSettings) carry the call prices the call screen shows. The simulated call
- * (call/videoSimulatedCall) is a video call to the woman it names.
+ * (message/chatSettings) carry the call prices the call screen shows, and what the chat's data card
+ * shows of the user. The simulated call (call/videoSimulatedCall) is a video call to the woman it names.
  */
 package backend
 
@@ -202,8 +202,16 @@ object CallRoutes {
             mapOf(
                 "user_id" to userId, "user_nickname" to peer.nickname, "user_avatar" to peer.avatar, "user_birth" to peer.birth,
                 "user_gender" to when (peer.gender) { 1 -> "male"; 2 -> "female"; else -> "" },
-                "user_intimacy" to "0", "pay_user_video_price" to price().toString(), "pay_user_voice_price" to price().toString()
-            ) + ChatRoutes.settings(b, me, userId)
+                "user_intimacy" to "0", "pay_user_video_price" to price().toString(), "pay_user_voice_price" to price().toString(),
+                // the data card: the user's profile and certifications, and the newest post that passed review
+                "form_user_birth" to me.birth, "user_profession" to peer.profession, "user_intro" to peer.intro,
+                "user_interest_data" to peer.labels["interest"].orEmpty(), "user_photo_wall_data" to peer.photos.toList(),
+                "user_real_certification_flg" to peer.realPerson, "user_realname_certification_flg" to peer.realName
+            ) + ChatRoutes.settings(b, me, userId) + (b.posts.lastOrNull { it.author === peer && (it.status == "B"
+                || it.status == "A" && System.currentTimeMillis() / 1000 - it.time >= MovingRoutes.REVIEW_SECONDS) }?.let { post ->
+                mapOf("short_posts_data" to mapOf("short_posts_id" to post.id, "short_posts_images" to post.images,
+                    "short_posts_video" to post.video, "short_posts_update_time" to post.time))
+            } ?: emptyMap())
         }
 
         b.route("call/simulatedRobChat") { mapOf("enter_id" to b.newId().toInt()) }

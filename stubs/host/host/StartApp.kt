@@ -9,6 +9,7 @@
  *   wait <seconds>             let that much time pass
  *   allow / deny               answer the permission request the screen shows, as a user would
  *   open <uri>                 follow a link (a VIEW intent with that data, resolved through the manifest)
+ *   scroll up / scroll down    swipe the lists in front (their RecyclerViews) back or on by their height
  * The address a WebView on screen has loaded is printed ("[web]").
  * Toasts are printed as they show, and so is each permission request the app makes ("[permission]")
  * and each intent that leaves the app for another one ("[intent]": a pay channel, a browser...);
@@ -34,6 +35,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInBackend
 import com.mm.lib.base.utils.PreferenceUtil
 import org.junit.Test
@@ -141,6 +143,11 @@ class StartApp {
                 val messages = com.tencent.imsdk.v2.V2TIMManager.getMessageManager()
                 (messages.javaClass.getDeclaredField("listeners").apply { isAccessible = true }.get(messages) as MutableList<*>).clear()
                 launch()
+            }
+            "scroll" -> {
+                val direction = if (words.getOrNull(1) == "up") -1 else 1
+                roots().flatMap { views(it) }.filter { visible(it) && it is RecyclerView && it.canScrollVertically(direction) }
+                    .forEach { it.scrollBy(0, direction * it.height) }
             }
             "allow", "deny" -> answer(words[0] == "allow")
             "open" -> {

@@ -1,6 +1,6 @@
 /*
- * The binding of layout item_chat_call (data binding's generated form). The chat binds the row under
- * viewModel; the binding holds only its root view.
+ * The binding of layout item_chat_call, a voice or video call message in a chat (data binding's generated form): the text of a ChatBaseViewModel
+ * (variable viewModel).
  */
 package app.call.databinding;
 
@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.mm.lib.common.BR;
 
 public class ItemChatCallBinding extends ViewDataBinding {
 
@@ -24,14 +26,20 @@ public class ItemChatCallBinding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @Nullable
+    private com.mm.module.message.vm.ChatBaseViewModel mViewModel;
 
     public ItemChatCallBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemChatCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -40,7 +48,7 @@ public class ItemChatCallBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,8 +65,23 @@ public class ItemChatCallBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The chat binds its rows under viewModel; this layout shows none of its values yet.
-        return com.mm.lib.common.BR.viewModel == variableId;
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.mm.module.message.vm.ChatBaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.mm.module.message.vm.ChatBaseViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -68,14 +91,21 @@ public class ItemChatCallBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mm.module.message.vm.ChatBaseViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? viewModel.getMessageContent().getValue() : null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

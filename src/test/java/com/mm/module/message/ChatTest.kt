@@ -26,6 +26,7 @@ import com.google.gson.Gson
 import com.mm.common.data.model.UserInfo
 import com.mm.module.message.view.ChatActivity
 import com.mm.module.message.view.ChatFragment
+import com.mm.module.user.view.UserMainActivity
 import com.mm.module.message.vm.ChatViewModel
 import com.mm.module.message.msg.MessageObtain
 import com.talroza.dks.AppTestRule
@@ -71,6 +72,19 @@ class ChatTest {
         val screen = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         app.idle()
         return screen.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().single()
+    }
+
+    /** The text that holds [text] as the chat shows it. */
+    private fun shown(chat: ChatFragment, text: String) = views(chat.requireView()).firstOrNull { it.isShown && (it as? TextView)?.text?.contains(text) == true }
+
+    private fun shows(chat: ChatFragment, text: String) = shown(chat, text) != null
+
+    /** Taps the row that shows [text] where a finger would: the clickable view around it. */
+    private fun tapRow(chat: ChatFragment, text: String) {
+        var view = shown(chat, text)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        app.idle()
     }
 
     private fun views(root: View): List<View> =
@@ -303,5 +317,30 @@ class ChatTest {
         choose(dialog.requireView(), "取消隐身")
         app.settle { man.hiddenFrom.isEmpty() && options(dialog).tvHiddenOnline.text.toString() == "隐身" }
         assertEquals("隐身", options(dialog).tvHiddenOnline.text.toString())
+    }
+
+    @Test
+    fun dataCardShowsHerInfoAndOpensHerProfile() {
+        woman.profession = "教师"
+        woman.realPerson = "Y"
+        val chat = openChat()
+        app.settle { shows(chat, "岁 | 教师") && shows(chat, "真人认证") }
+        assertTrue(shows(chat, "岁 | 教师"))
+        assertTrue(shows(chat, "真人认证"))
+        assertFalse(shows(chat, "实名认证"))
+        tapRow(chat, "岁 | 教师")
+        val page = generateSequence { shadowOf(context).nextStartedActivity }.last()
+        assertEquals(UserMainActivity::class.java.name, page.component?.className)
+        assertEquals(woman.userId, page.getStringExtra("userId"))
+    }
+
+    @Test
+    fun quickReplyTapSendsIt() {
+        val chat = openChat()
+        app.settle { shows(chat, "在干嘛呢？") }
+        tapRow(chat, "在干嘛呢？")
+        app.settle { received().isNotEmpty() }
+        assertEquals(listOf("word" to "在干嘛呢？"), received())
+        assertEquals(listOf("word" to "在干嘛呢？"), app.backend.chats.map { it.type to it.content })
     }
 }

@@ -141,6 +141,7 @@ class ChatActivity : BaseActivity<ChatSettingsViewModel>() {
         // A fresh screen starts with the reply list marked not loaded. onNewIntent sets it to
         // loaded only when the partner changes.
         vm.setReplyListLoaded(false)
+        vm.loadReplyList()
 
         handleIntent(intent)
 

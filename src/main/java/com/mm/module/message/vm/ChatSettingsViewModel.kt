@@ -3,16 +3,19 @@
  * the page's toUserInfo) and its chat settings, the keyboard height measured on the screen
  * (boardHeight), and the ban check asked for when the screen opens from a notice. The options
  * dialog (ChatSettingViewModel) reads the block state (the settings' black_flg), the user
- * provider, and sets unreadMargin when the user hides online from the partner.
+ * provider, and sets unreadMargin when the user hides online from the partner. The quick replies
+ * (sayHiReply) are loaded when the screen opens; they are the same in every chat.
  */
 package com.mm.module.message.vm
 
 import androidx.lifecycle.MutableLiveData
+import api.ChatApi
 import com.mm.common.data.model.UserInfo
 import com.mm.common.data.provider.IUserProvider
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.module.message.model.ChatSettingBean
+import com.mm.module.message.model.ReplyBean
 import repository.MessageRepository
 import toast.ToastUtil
 
@@ -45,6 +48,17 @@ class ChatSettingsViewModel : ChatPageViewModel() {
 
     fun setReplyListLoaded(loaded: Boolean) {
         replyLoaded = loaded
+    }
+
+    /** Loads the quick replies (message/messageQuickNew) into sayHiReply, unless they are loaded. */
+    fun loadReplyList() {
+        if (replyLoaded) return
+        ChatApi.getCallLogs().subscribe({ replies ->
+            sayHiReply.value = replies as ReplyBean
+            replyLoaded = true
+        }, { error ->
+            LTLogUtil.msgE("getQuickReplies --> ERROR ${error.message}")
+        })
     }
 
     /** The title shows the partner's nickname until the settings tell a remark. */

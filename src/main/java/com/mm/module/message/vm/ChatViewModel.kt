@@ -1099,13 +1099,13 @@ class ChatViewModel : BaseVm() {
                 }
             }
             // With no stored position, the post item is appended at the end and the newest row's
-            // chat id (list[0]) is stored as its position for later loads.
+            // chat id (list[0]; none in an empty chat) is stored as its position for later loads.
             if (movingId.isNullOrEmpty()) {
                 movingItem = ChatMovingItemViewModel(this)
                 messageList.add(movingItem!!)
                 PreferenceUtil.putString(
                     PrefKeys.movingInsertIdKey((parentVm as ChatPageViewModel?)?.toUserInfo?.user_id ?: ""),
-                    list[0].user_chat_id
+                    list.firstOrNull()?.user_chat_id ?: ""
                 )
             }
             if (movingItem != null) {

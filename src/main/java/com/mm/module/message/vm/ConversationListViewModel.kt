@@ -4,16 +4,21 @@
  * user (message/newList), pinned ones first, then the newest. A sent or received message moves its
  * conversation to the top with the message as its last text (and one more unread when it came in
  * from a user whose chat is not open); list commands clear unread counts, pin, rename and delete
- * (message/removeDialog). searchKeyword filters the rows by nickname.
+ * (message/removeDialog). searchKeyword filters the rows by nickname. It answers the chat's
+ * 下一个未读: the number of the other conversations with unread messages
+ * ("search_private_unread_count") and the first of them ("search_next_unread").
  */
 package com.mm.module.message.vm
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import api.ChatApi
 import com.mm.common.data.model.CarouselModel
 import com.mm.common.data.model.IMMessage
+import com.mm.common.data.model.UserInfo
+import com.mm.lib.base.component.command.CommandDispatcher
 import com.mm.lib.base.download.EventBus
 import com.mm.lib.base.download.RxSubscriptions
 import com.mm.lib.base.http.IBaseHttpService
@@ -40,6 +45,22 @@ class ConversationListViewModel : StrangerListVM() {
     val searchKeyword = MutableLiveData("")
     private val conversations = ArrayList<ConversationBean>()
     private val subscriptions = ArrayList<Disposable>()
+    private val bus = CommandDispatcher.get()
+    // Each request is taken once (set back to false), and the user answered is not left for a
+    // chat opened later to find.
+    private val unreadCountRequest = Observer<Any?> { asked ->
+        if (asked != true) return@Observer
+        bus.with("search_private_unread_count").value = false
+        bus.with("return_private_unread_count").value = otherUnread().size
+    }
+    private val nextUnreadRequest = Observer<Any?> { asked ->
+        if (asked != true) return@Observer
+        bus.with("search_next_unread").value = false
+        val next = otherUnread().firstOrNull() ?: return@Observer
+        bus.with("return_next_unread").value =
+            UserInfo(next.user_id, next.user_birth, next.user_nickname, next.user_avatar, next.user_city, next.user_gender)
+        bus.with("return_next_unread").value = null
+    }
 
     init {
         itemBinding = ItemBinding.of { binding, _, item ->
@@ -57,6 +78,8 @@ class ConversationListViewModel : StrangerListVM() {
         subscriptions += EventBus.getDefault().toObservable(MessageCommandEvent::class.java).subscribe { onCommand(it) }
         subscriptions.forEach { RxSubscriptions.add(it) }
         searchKeyword.observe(getLifecycleOwner()!!) { showRows() }
+        bus.with("search_private_unread_count").observeForever(unreadCountRequest)
+        bus.with("search_next_unread").observeForever(nextUnreadRequest)
         loadInitialData()
     }
 
@@ -82,6 +105,9 @@ class ConversationListViewModel : StrangerListVM() {
             listRefreshEvent.value = true
         }, CarouselListErrorHandler)
     }
+
+    /** The conversations with unread messages, but that of the chat open. */
+    private fun otherUnread() = conversations.filter { it.unread > 0 && it.user_id != getAppVM()?.chatUserId?.value }
 
     /** The rows shown: the head, then the conversations whose nickname holds the search keyword. */
     private fun showRows() {
@@ -142,6 +168,8 @@ class ConversationListViewModel : StrangerListVM() {
     override fun unUnit() {
         subscriptions.forEach { RxSubscriptions.remove(it) }
         subscriptions.clear()
+        bus.with("search_private_unread_count").removeObserver(unreadCountRequest)
+        bus.with("search_next_unread").removeObserver(nextUnreadRequest)
     }
 
     companion object {

@@ -13,7 +13,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData as daDaa_2
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.component.command.BindingCommand
-import com.mm.lib.base.utils.JsonUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.base.utils.UserUtil
 import com.mm.lib.common.vm.BaseViewModel
@@ -193,14 +192,15 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
     private fun onPhotoClicked(event: Any?) {
         //打开大图浏览页面
         if (event is Int) {
-            // Only Int events are handled; values at or past the photo count are ignored.
-            if (event >= chatSetting.user_photo_wall_data.size) {
+            // Only Int events are handled: the photo's number, 1 to 6; numbers past the photo count
+            // are ignored.
+            if (event > chatSetting.user_photo_wall_data.size) {
                 return
             }
-            // The viewer receives the whole photo list as JSON plus the event value minus one as
-            // its index.
+            // The viewer receives the whole photo list, comma-separated as it reads it, plus the
+            // event value minus one as its index.
             RouterUtil.build("/module_home/image/activity").withInt("index", event - 1)
-                .withString("pics", JsonUtil.toJson(chatSetting!!.user_photo_wall_data)).launch()
+                .withString("pics", chatSetting!!.user_photo_wall_data.joinToString(",")).launch()
         }
     }
 
