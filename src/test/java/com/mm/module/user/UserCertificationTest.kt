@@ -112,7 +112,7 @@ class UserCertificationTest {
         RouterUtil.build("/module_user/personAuthIn/activity").withString("authUrl", picture()).launch()
         val photo = next(AuthPersonInActivity::class.java)
         (photo.vm as AuthPersonInViewModel).submitCommand.execute()
-        app.settle { me.realPerson == "Y" }
+        app.settle { me.realPerson == "Y" && photo.isFinishing }
         assertTrue(photo.isFinishing)
         centre.vm.onResume()
         app.settle { centre.window.decorView.find("已认证") != null }
