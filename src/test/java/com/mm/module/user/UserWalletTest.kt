@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.settings.AppConfig
 import app.user.databinding.ActivityEarningsBinding
 import app.user.databinding.ActivityExchangeBinding2
 import app.user.databinding.DialogExchangeBinding
@@ -108,13 +109,15 @@ class UserWalletTest {
         PreferenceUtil.putString("login_user_data", Gson().toJson(LoginBean().apply {
             user_id = me.userId; user_gender = "male"; first_charge_limit_activity.first_charge_limit_activity_flg = "Y"
         }))
+        AppConfig.currentUserId = "" // the order that an earlier test started
         RouterUtil.build("/module_user/coinRecharge/activity").launch()
         val screen = Robolectric.buildActivity(CoinRechargeActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
         val binding = screen.get().binding as WalletRechargeBinding
         app.settle { binding.itemList.adapter?.itemCount == 3 }
         (binding.itemList.rows()[1] as ViewGroup).getChildAt(0).performClick()
         binding.scrollLayout.performClick()
-        app.settle { app.backend.orders.isNotEmpty() }
+        // The stand-in records the order before the app has its answer: wait for the app's side too.
+        app.settle { app.backend.orders.isNotEmpty() && AppConfig.currentUserId.isNotEmpty() }
 
         // Away to the pay channel and back: the order is unpaid, so the retention dialog shows.
         screen.pause().stop().restart().resume()
