@@ -13,6 +13,8 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.module.message.dialog.OneKeyProbeDialog
 import com.mm.module.message.dialog.PriorityExposureTipsDialog
 import com.mm.module.message.vm.ConversationItemVm
+import com.mm.module.user.view.WhoSeeActivity
+import com.mm.module.user.vm.WhoSeeListViewModel
 import com.talroza.dks.App
 import com.talroza.dks.AppTestRule
 import com.talroza.dks.MainActivity
@@ -136,7 +138,7 @@ class MessageOffersTest {
     }
 
     @Test
-    fun herProfileOpenedByHimPutsTheWhoViewedMeRowOnHerConversationList() {
+    fun herProfileOpenedByHimPutsTheWhoViewedMeRowOnHerConversationListAndItsTapOpensTheVisitorsPage() {
         listOf(me, her).forEach { app.backend.accounts[it.phone] = it.apply { registered = true } }
         app.backend.sessions["token-2"] = me
         val request = okhttp3.Request.Builder().url(app.backend.baseUrl + "profile/personal").header("token", "token-2")
@@ -149,5 +151,12 @@ class MessageOffersTest {
         app.settle { rows().isNotEmpty() }
         assertEquals("-1", rows().first().conversation.user_chat_dialog_id)
         assertEquals("小明", rows().first().nickname.value)
+
+        rows().first().openChatCommand.execute()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        assertEquals(listOf(WhoSeeActivity::class.java.name), started.map { it.component?.className })
+        val visitors = Robolectric.buildActivity(WhoSeeActivity::class.java, started.single()).setup().get().vm as WhoSeeListViewModel
+        app.settle { visitors.allItems.isNotEmpty() }
+        assertEquals(me.userId, visitors.allItems.single().whoSeeBean.user_id)
     }
 }

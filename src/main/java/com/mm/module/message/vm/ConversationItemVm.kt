@@ -220,6 +220,11 @@ class ConversationItemVm(
         BindingCommand<ConversationItemVm> {
             unreadCount.value = 0
             conversation.unread = 0
+            // A who-viewed-me row ("-1") has no user to chat with; it opens the visitors page.
+            if (conversation.user_chat_dialog_id == "-1") {
+                RouterUtil.build("/module_user/whoSee/activity").launch()
+                return@BindingCommand
+            }
             // The positional order of these six fields must match the UserInfo constructor. The
             // chat screen receives them as JSON under the key "toUserInfo".
             val user = UserInfo(
