@@ -994,7 +994,7 @@ object ChatApi {
             .toObservable()
             .map {
                 if (!it.isSuccess) throw ServerException(it.code, it.msg, it)
-                it.data
+                it.data ?: HeartFeltPendingGift()
             }
     }
 }
