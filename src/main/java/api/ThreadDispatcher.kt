@@ -28,6 +28,7 @@ object ThreadDispatcher {
         val params = HashMap<String, Any>()
         params["user_id"] = userId
         return api.moveMatchingRelated(IBaseHttpService.mapToRequestBody(params)).toObservable()
+            .map { if (it.isSuccess) it else throw ServerException(it.code, it.msg, it) }
     }
 
     /** Places a call of the given kind (call/videoCall, voiceCall, ...) to the user. */
