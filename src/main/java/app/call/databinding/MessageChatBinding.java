@@ -1366,7 +1366,7 @@ public class MessageChatBinding extends DataBindingBase {
             // A visible badge copies the input view's visibility; otherwise it gets 8, which is
             // View.GONE. For example, with countVisible true and input visibility 4, countText
             // becomes 4 (INVISIBLE).
-            vmCountVisibility = ViewDataBinding.safeUnbox(vmCountVisible ? vmInputVisibilityValue.intValue() : 8);
+            vmCountVisibility = ViewDataBinding.safeUnbox(vmCountVisible ? ViewDataBinding.safeUnbox(vmInputVisibilityValue) : 8);
         } else {
             vmCountVisibility = 0;
         }
