@@ -270,7 +270,13 @@ public class BeautyRenderer extends CameraConfig {
      * summed render time give fps = 20 * 1e9 / 5e8 = 40 and rendertime = 1e8 / 20 / 1e6 = 5 ms.
      */
     public final void reportFps() {
-        if (!fpsLogEnabled) return;
+        if (!fpsLogEnabled) {
+            frameCount = 0;
+            renderCostNs = 0L;
+            lastFpsTimeNs = 0L;
+            return;
+        }
+        if (lastFpsTimeNs == 0L) lastFpsTimeNs = System.nanoTime();
         frameCount++;
         int fpsWindow = 20;
 
