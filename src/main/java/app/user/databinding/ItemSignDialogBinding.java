@@ -149,6 +149,7 @@ public class ItemSignDialogBinding extends ViewDataBinding {
                 this.mboundView2.setVisibility(ViewDataBinding.safeUnbox(o4 != null ? o4.getValue() : null));
                 String imageUrl = o5 != null ? o5.getValue() : null;
                 if (imageUrl != null && !imageUrl.isEmpty()) image.ImageLoader.loadImage(this.mboundView3, imageUrl, 0);
+                else this.mboundView3.setImageDrawable(null);
                 this.mboundView4.setText(o6 != null ? o6.getValue() : null);
                 if (o7 != null && o7.getValue() != null) this.mboundView4.setTextColor(o7.getValue());
         }
