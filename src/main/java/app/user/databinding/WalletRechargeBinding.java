@@ -598,7 +598,7 @@ public class WalletRechargeBinding extends UserBindingBase {
 
             // Runs after the setVisibility call above, so when both bits are dirty in one pass,
             // this call acts last on alipayButton.
-            com.mm.lib.base.component.viewadapter.view.ViewAdapter.setVisible(this.alipayButton, aliSelectedGet);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.setSelected(this.alipayButton, aliSelectedGet);
         }
         if ((dirtyFlags & 0x6820L) != 0) {
 
@@ -617,7 +617,7 @@ public class WalletRechargeBinding extends UserBindingBase {
         if ((dirtyFlags & 0x6010L) != 0) {
 
             // Same order as for alipayButton: this follows setVisibility on confirmButton.
-            com.mm.lib.base.component.viewadapter.view.ViewAdapter.setVisible(this.confirmButton, wechatSelectedGet);
+            com.mm.lib.base.component.viewadapter.view.ViewAdapter.setSelected(this.confirmButton, wechatSelectedGet);
         }
         if ((dirtyFlags & 0x6006L) != 0) {
 

@@ -95,6 +95,9 @@ class UserWalletTest {
         val binding = page.binding as WalletRechargeBinding
         app.settle { binding.itemList.adapter?.itemCount == 3 }
         assertEquals("50", binding.wechatPayButton.text.toString())
+        // Both pay channels show, whichever of them is chosen.
+        assertEquals(View.VISIBLE, binding.alipayButton.visibility)
+        assertEquals(View.VISIBLE, binding.confirmButton.visibility)
 
         (binding.itemList.rows()[1] as ViewGroup).getChildAt(0).performClick()
         binding.scrollLayout.performClick()
