@@ -91,7 +91,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements Dialo
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        super.onDismiss(dialog);
         try {
             super.onDismiss(dialog);
         } catch (Exception e) {
