@@ -623,7 +623,7 @@ object BehaviorReporter {
     private fun handleUploadResult(code: Int, message: String?, eventIds: List<String>) {
         // switchUser already reset the in-flight state for the new user, so a stale result must
         // change nothing.
-        if (uploadingUserId != userId) {
+        if (uploadingUserId != userId || sentEventIds != eventIds.toSet()) {
             log("用户已切换，忽略用户 $uploadingUserId 这批结果，避免记到用户 $userId")
             return
         }
@@ -645,7 +645,7 @@ object BehaviorReporter {
                 // While draining for background, the next batch is sent at once, until the queue
                 // empties.
                 val shouldFlushInBackground = inBackground && queue.isNotEmpty()
-                inBackground = false
+                inBackground = shouldFlushInBackground
                 if (shouldFlushInBackground) {
                     flush("background")
                 } else {
