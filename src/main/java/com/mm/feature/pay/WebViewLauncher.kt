@@ -17,8 +17,8 @@ import com.mm.lib.base.utils.launch
 class WebViewLauncher private constructor() {
 
     /**
-     * Last fragment returned by launchPay. When forceLoadNew is false it is reused, whichever
-     * activity it was added to.
+     * Last fragment returned by launchPay. When forceLoadNew is false it is reused if it is
+     * attached to the same activity.
      */
     var webViewFragment :WebViewFragment?= null
 
@@ -48,9 +48,9 @@ class WebViewLauncher private constructor() {
      */
     fun launchPay(activity: FragmentActivity, payUrl: String, forceLoadNew: Boolean = true): WebViewLauncher {
         LTLogUtil.userI("Recharge LaunchPay --> launchPay loadWebViewFragment url=$payUrl")
-        // With forceLoadNew false and a fragment remembered, the fragment manager is not touched,
-        // so payUrl is ignored.
-        if (forceLoadNew || webViewFragment == null){
+        // With forceLoadNew false and a fragment remembered in this activity, the fragment manager
+        // is not touched, so payUrl is ignored.
+        if (forceLoadNew || webViewFragment == null || webViewFragment?.activity !== activity){
             webViewFragment = activity.supportFragmentManager.loadWebViewFragment(payUrl, forceLoadNew)
         }
         return this
