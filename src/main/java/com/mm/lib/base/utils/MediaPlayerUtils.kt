@@ -47,7 +47,8 @@ object MediaPlayerUtils {
         player = null
         runCatching { mp.stop() }
         mp.release()
-        listener?.invoke(STOPPED)
+        val done = listener
         listener = null
+        done?.invoke(STOPPED)
     }
 }
