@@ -426,6 +426,10 @@ abstract class PermissionRequestFragment<T : BaseViewModel>: Fragment() {
             // initData do not run again for the same views.
             if (getBinding() != null && rootView != null) {
                 needsViewInit = false
+                getBinding()?.lifecycleOwner = viewLifecycleOwner
+                if (shouldShowLoading()) {
+                    context?.let { getViewModel().loading.observe(viewLifecycleOwner, ToastObserver(it)) }
+                }
             } else {
                 needsViewInit = true
                 setBinding(DataBindingUtil.inflate(inflater, getLayoutId(), container, false))
