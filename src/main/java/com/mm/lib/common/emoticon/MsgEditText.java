@@ -25,10 +25,9 @@ public class MsgEditText extends AppCompatEditText {
         MentionSpan[] textSpans = getText().getSpans(0, getText().length(), MentionSpan.class);
         StringBuilder s = new StringBuilder();
         if (textSpans.length > 0) {
-            MentionSpan mentionSpan = textSpans[0];
-            getText().toString().substring(getText().getSpanStart(null), getText().getSpanEnd(null));
-            // Any mention span ends in a NullPointerException.
-            throw null;
+            for (MentionSpan mentionSpan : textSpans) {
+                s.append(mentionSpan.getUserId()).append(',');
+            }
         }
         // Drops the builder's last character only when it is non-empty; when the text has no
         // mention span the builder stays empty and the method returns "".
@@ -40,10 +39,9 @@ public class MsgEditText extends AppCompatEditText {
         MentionSpan[] textSpans = getText().getSpans(0, getText().length(), MentionSpan.class);
         StringBuilder s = new StringBuilder();
         if (textSpans.length > 0) {
-            MentionSpan mentionSpan = textSpans[0];
-            getText().toString().substring(getText().getSpanStart(null), getText().getSpanEnd(null));
-            // Any mention span ends in a NullPointerException.
-            throw null;
+            for (MentionSpan mentionSpan : textSpans) {
+                s.append(getText().toString().substring(getText().getSpanStart(mentionSpan), getText().getSpanEnd(mentionSpan))).append(',');
+            }
         }
         if(!TextUtils.isEmpty(s.toString())) s.deleteCharAt(s.length()-1);
         return s.toString();
