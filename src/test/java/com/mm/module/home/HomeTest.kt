@@ -173,7 +173,7 @@ class HomeTest {
     }
 
     @Test
-    fun aRowsAccostRefusesTheSameSexAndSendsNothingWithoutTheMessageModule() {
+    fun aRowsAccostRefusesTheSameSexAndGreetsTheOtherSexWithoutAStoredConfig() {
         login()
         account("100002", 2, 25, "小红")
         val page = pages(home(main()))[0]
@@ -187,7 +187,7 @@ class HomeTest {
         PreferenceUtil.putInt("login_user_sex", 1)
         row.userInfoBinder.clickCommand.execute()
         app.idle()
-        assertEquals("搭讪", row.userInfoBinder.text.get())
+        assertEquals("私信", row.userInfoBinder.text.get())
     }
 
     @Test

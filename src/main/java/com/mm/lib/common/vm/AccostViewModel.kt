@@ -289,12 +289,12 @@ open class AccostViewModel(viewModel: BaseViewModel) : BaseViewModel3(viewModel)
             )
             // base_config is read from preferences on every call, so changes saved there take
             // effect on the next click.
-            LTLogUtil.msgI("getAccostContent -->SUCCESS ${config.probe_coin_dialog_flg}")
+            LTLogUtil.msgI("getAccostContent -->SUCCESS ${config?.probe_coin_dialog_flg}")
             // Stored sex 1, which is also the default, takes the branch commented as male; any
             // other value takes the female branch.
             if (PreferenceUtil.getInt("login_user_sex", 1) == 1) {
                 // 当前为男性
-                if (PreferenceUtil.getBoolean(UserStateKeys.probeCoinDialogKey(), true) && (config.probe_coin_dialog_flg == "Y")) {
+                if (PreferenceUtil.getBoolean(UserStateKeys.probeCoinDialogKey(), true) && (config?.probe_coin_dialog_flg == "Y")) {
                     // When the reminder dialog shows, no message is sent on this click. The
                     // preference is cleared right after, so the next click sends.
                     DialogUtil.stringContainsTitleSingleBtn(
