@@ -252,7 +252,10 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
                             .withBoolean("isUpData", true)
                             .launch() as HomeUserFragment
                     }
-                    homeUserFragment?.let { pageFragments.add(it) }
+                    homeUserFragment?.let {
+                        pageFragments.add(it)
+                        titles[pageFragments.size - 1] = bean.title_list[i].title_name
+                    }
                 }
             }
             if (pagerAdapter != null) {
@@ -262,6 +265,7 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
         } else {
             // With zero or one title, the single tab falls back to the default label.
             titles[0] = "推荐"
+            pagerAdapter?.updateFragments(pageFragments)
         }
         // Rebuilds tab views so they reread titles and the page count.
         commonNavigator?.adapter?.notifyDataSetChanged()
@@ -425,6 +429,7 @@ class HomeFragment : PermissionRequestFragment<HomeViewModel>() {
         try {
             // Each call makes a fresh Geocoder and listener; the LocationManager comes from the
             // application context rather than the activity.
+            locationListener?.let { locationManager?.removeUpdates(it) }
             geocoder = Geocoder(requireActivity(), Locale.getDefault())
             locationManager = AppContext.getContext().getSystemService("location") as LocationManager?
             locationListener = object : LocationListener {
