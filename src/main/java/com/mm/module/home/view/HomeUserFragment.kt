@@ -98,15 +98,15 @@ class HomeUserFragment : PermissionRequestFragment<HomeUserViewModel>() {
                 val pastVisibleItems = layoutManager.findFirstVisibleItemPosition() //第一个可视的item的position
                 // Some examples: scrolling up the list (dy>0) with the first visible item going
                 // from 5 to 6 gives 6>5 and 5>4, so setEnableRefresh(true). Going back (dy<0) from 5 to 3 gives
-                // 3<5 and 3<4, so setEnableRefresh(false). Going back from 8 to 6 changes nothing.
+                // 3<5 and 3<4, so setEnableRefresh(true). Going back from 8 to 6 changes nothing.
                 if (dy > 0) {
                     if (pastVisibleItems > lastVisiblePosition && lastVisiblePosition > 4) {
                         mBinding.refreshLayout.setEnableRefresh(true)
                     }
                 } else if (dy < 0) {
-                    // 向下滑动多个item时，在列表顶部第4个才不可以下拉刷新
+                    // 向下滑动多个item时，在列表顶部第4个以内才可以下拉刷新
                     if (pastVisibleItems < lastVisiblePosition && pastVisibleItems < 4) {
-                        mBinding.refreshLayout.setEnableRefresh(false)
+                        mBinding.refreshLayout.setEnableRefresh(true)
                     }
                 }
                 // This updates after every event, so each comparison is between two consecutive
