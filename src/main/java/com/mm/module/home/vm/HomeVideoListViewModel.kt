@@ -1,7 +1,7 @@
 /*
  * Loads the home dating list page by page into item view models shown through an ItemBinding, and
  * shows the user's remaining free video count. refreshCommand and loadMoreCommand set pageNo and
- * then call loadHomeDatingList. Its callbacks read pageNo again to decide whether to replace or
+ * then call loadHomeDatingList. Its callbacks use the page it requested to decide whether to replace or
  * append items and which state to report. Each item keeps this view model to reach the message
  * provider and login data.
  */
@@ -49,13 +49,14 @@ class HomeVideoListViewModel : BaseViewModel() {
 
     fun loadHomeDatingList() {
         LTLogUtil.r("getHomeDatingList --> Start")
-        UserRepository.getHomeDatingList(pageNo)
+        val page = pageNo
+        UserRepository.getHomeDatingList(page)
             .subscribe({ datingList ->
                 LTLogUtil.r("getHomeDatingList --> Success")
                 // On page 1 the old items are cleared, and a batch of 20 or more reports 1 while a
                 // smaller batch reports 5. Later pages report 3 or 5 by the same test. For
                 // example, a second page returning 12 items appends them and reports 5.
-                if (pageNo == 1) {
+                if (page == 1) {
                     if (items.size > 0) {
                         items.clear()
                     }
@@ -71,7 +72,8 @@ class HomeVideoListViewModel : BaseViewModel() {
             }, {
                 // A failure reports 2 on page 1 and 4 on later pages, and leaves existing items in
                 // place.
-                updateRefreshState(if (pageNo == 1) 2 else 4)
+                updateRefreshState(if (page == 1) 2 else 4)
+                if (page > 1 && pageNo == page) pageNo--
                 ToastUtil.show(it.message)
                 LTLogUtil.r("getHomeDatingList --> Error ${it.message}")
             })
