@@ -470,7 +470,7 @@ class AdvancedMsgListener: V2TIMAdvancedMsgListener() {
                             "user_video_check" ->{
                                 AppEventBus.getDefault().post(MsgCommandEvent().apply {
                                     this.type = "user_video_check"
-                                    this.data = gson.fromJson(customMessage.data.toString(), UserCheckVideoBean::class.java)
+                                    this.data = gson.fromJson(gson.toJson(customMessage.data), UserCheckVideoBean::class.java)
                                 })
                             }
                             "call_push_message" ->{
