@@ -349,9 +349,8 @@ object IMMessageManager {
         if (ServiceRegistry.findService(CallService::class.java) != null) {
             EventBus.getDefault().post(CallFloatHangupEvent())
         }
-        // Unlike showDialog, this requires a foreground activity and throws NullPointerException
-        // without one.
-        val topActivity = ActivityHolder.getTopActivity()!!
+        // Like showDialog, the dialog is skipped when no activity is in the foreground.
+        val topActivity = ActivityHolder.getTopActivity() ?: return
         val build = DialogUtil.createDialog(
             topActivity,
             "账号封禁通知",
@@ -374,9 +373,10 @@ object IMMessageManager {
      */
     fun addGroupListener2() {
         // Only logs custom data pushed to the group.
+        groupListener?.let { V2TIMManager.getInstance().removeGroupListener(it) }
         groupListener = object : V2TIMGroupListener() {
             override fun onReceiveRESTCustomData(groupID: String, customData: ByteArray) {
-                LTLogUtil.msgI("receiverRESTCustomData $customData")
+                LTLogUtil.msgI("receiverRESTCustomData ${String(customData)}")
             }
 
         }
