@@ -46,8 +46,9 @@ class OnlineNoticeListAdapter(
         super.onBindBinding(binding, variableId, layoutRes, position, item)
         val adapterBinding = binding as ItemOnlineNoticeBinding
         val stringBuilder = SpannableStringBuilder()
-        // Nothing is written to tvNames when the notice is null, its user list is null, or the
-        // list is empty, so the row keeps whatever text it already had.
+        // tvNames is cleared first, so it stays empty when the notice is null, its user list is
+        // null, or the list is empty.
+        adapterBinding.tvNames.text = ""
         item.noticeBean?.let { bean ->
             bean.push_user_list?.let {
                 if (it.isNotEmpty()) {
