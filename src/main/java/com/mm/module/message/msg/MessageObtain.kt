@@ -304,9 +304,9 @@ object MessageObtain {
         imMessage.location = location
         imMessage.behaviorScene = behaviorScene
         imMessage.exist_flg = userCustomExistFlg
-        // When isFreeOneKeyProbe is true the field is set to an empty string; otherwise it is "Y".
-        // With the default false, every probe carries "Y".
-        imMessage.free_one_key_probe = if (isFreeOneKeyProbe)"" else"Y"
+        // When isFreeOneKeyProbe is true the field is set to "Y"; otherwise it is an empty string.
+        // With the default false, every probe carries an empty string.
+        imMessage.free_one_key_probe = if (isFreeOneKeyProbe)"Y" else""
 
 
         return imMessage
