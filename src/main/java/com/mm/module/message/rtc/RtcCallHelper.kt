@@ -362,9 +362,9 @@ class RtcCallHelper private constructor() {
         trtcParams.roomId = roomInfo.rtcRoomId.toInt()
         trtcParams.userSig =
             PreferenceUtil.getString("trtc_app_sign", "")
-        // Built as appId_strRoomId_userId_main from fields of the params object.
+        // Built as appId_roomId_userId_main from fields of the params object.
         trtcParams.streamId =
-            "${trtcParams.sdkAppId}_${trtcParams.strRoomId}_${trtcParams.userId}_main"
+            "${trtcParams.sdkAppId}_${trtcParams.roomId}_${trtcParams.userId}_main"
 
         // Only the exact string "video" selects the video-call scene; any other rtcType, including
         // an empty one, enters as an audio call.
@@ -507,7 +507,7 @@ class RtcCallHelper private constructor() {
      */
     fun useFrontCamera(enabled: Boolean) {
         LTLogUtil.callI("useFrontCamera --> 切换开关=${enabled}")
-        frontCamera = !enabled
+        frontCamera = enabled
         // The SDK camera is switched with the argument as given; the renderer's facing is then
         // chosen from the stored frontCamera.
         trtcCloud?.deviceManager?.switchCamera(enabled)
