@@ -17,6 +17,7 @@ import com.mm.module.message.msg.MessageObtain
 
 object OppoChannelUtil {
     private const val CHANNEL_ID = "im_message"
+    private const val SILENT_CHANNEL_ID = "im_message_silent"
 
     val instance: OppoChannelUtil get() = this
 
@@ -49,9 +50,15 @@ object OppoChannelUtil {
             MessageObtain.TYPE_VOICE -> "[语音消息]"
             else -> message.content
         }
-        val notification = buildNotification(context, message.fromUser.user_nickname, content)
+        var notification = buildNotification(context, message.fromUser.user_nickname, content)
         if (silent) notification.defaults = 0
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (silent && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (manager.getNotificationChannel(SILENT_CHANNEL_ID) == null) {
+                manager.createNotificationChannel(NotificationChannel(SILENT_CHANNEL_ID, "静默消息通知", NotificationManager.IMPORTANCE_LOW))
+            }
+            notification = Notification.Builder.recoverBuilder(context, notification).setChannelId(SILENT_CHANNEL_ID).build()
+        }
         manager.notify(message.fromUser.user_id.hashCode(), notification)
     }
 }
