@@ -167,6 +167,7 @@ public class SendMediaManager {
             public void onError(int i, String s) {
              // 插入信息 失败
                 LTLogUtil.error("sendImage insertOutgoingMessage error desc=" + s);
+                ToastUtil.show("图片发送失败");
 
             }
 
@@ -256,10 +257,12 @@ public class SendMediaManager {
 
                                 @Override
                                 public void onSuccess(Map urlList, List failedList) {
-                                    // Any failed file ends this attempt without changing the
-                                    // message state or posting an event.
+                                    // Any failed file ends this attempt and marks the message
+                                    // FAILED.
                                     if (failedList != null && failedList.size() > 0) {  // 上传失败文件列表
                                         LTLogUtil.msgE("sendImage uploadImage complete fail");
+                                        currentMessage.setState(SentStatus.FAILED.getValue());
+                                        EventBus.getDefault().post(new NewMessageEvent(currentMessage));
                                         pendingMessages.remove(String.valueOf(currentMessage.getLocalMsgSeq()));
                                         dispatchNext();
                                         return;
@@ -287,12 +290,12 @@ public class SendMediaManager {
                                             currentMessage.setFile(fileBean);
                                             IMMessageManager.INSTANCE.sendChatMessage(currentMessage, currentMessage.getToUser().getUser_id(), "send_chat", false, null);
                                         }
-
-                                        // Reached whether or not a URL was found; an empty URL
-                                        // means nothing is sent and the state stays SENDING.
-                                        pendingMessages.remove(String.valueOf(currentMessage.getLocalMsgSeq()));
-                                        dispatchNext();
                                     }
+
+                                    // Reached whether or not a URL was found; an empty URL
+                                    // means nothing is sent and the state stays SENDING.
+                                    pendingMessages.remove(String.valueOf(currentMessage.getLocalMsgSeq()));
+                                    dispatchNext();
                                 }
 
                                 @Override
