@@ -37,8 +37,10 @@ class VoiceInputManager private constructor() {
         val out = File(root.context.cacheDir, "voice_${System.currentTimeMillis()}.aac")
         file = out
         startTime = System.currentTimeMillis()
+        var rec: MediaRecorder? = null
         try {
-            recorder = MediaRecorder().apply {
+            rec = MediaRecorder()
+            recorder = rec.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -48,6 +50,7 @@ class VoiceInputManager private constructor() {
             }
         } catch (e: Exception) {
             LTLogUtil.msgE("startRecording --> ERROR ${e.message}")
+            rec?.release()
             recorder = null
         }
     }
@@ -62,15 +65,18 @@ class VoiceInputManager private constructor() {
 
     fun stopRecording() {
         val seconds = ((System.currentTimeMillis() - startTime) / 1000).toInt()
+        var failed = recorder == null
         try {
             recorder?.stop()
         } catch (e: Exception) {
             LTLogUtil.msgE("stopRecording --> ERROR ${e.message}")
+            failed = true
         }
         recorder?.release()
         recorder = null
         val out = file ?: return
-        if (cancelled || seconds < 1) {
+        file = null
+        if (cancelled || failed || seconds < 1) {
             out.delete()
             return
         }
