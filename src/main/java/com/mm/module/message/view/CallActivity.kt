@@ -112,19 +112,22 @@ class CallActivity : BaseActivity<ChatCallViewModel>() {
      */
     var callService: CallService.CallServiceBinder? = null
 
+    private var serviceBound = false
+
     override fun getLayoutId(): Int = MessageLayouts.activity_call
 
     override fun getViewModelClass(): Class<*> = ChatCallViewModel::class.java
 
     /**
-     * Resets the RTC helper's low-FPS counter and unbinds only after onServiceConnected has stored
-     * a binder, then clears it so a repeated call does nothing.
+     * Resets the RTC helper's low-FPS counter and unbinds whenever bindCallService has bound,
+     * then clears the binding state so a repeated call does nothing.
      */
     override fun releaseResources() {
         LTLogUtil.callDebug("黑屏日志排查==> 退出通话页面")
         RtcCallHelper.instance.lowFpsCount = 0
-        if (callService != null) {
+        if (serviceBound) {
             unbindService(serviceConnection)
+            serviceBound = false
             callService = null
         }
     }
@@ -254,6 +257,7 @@ class CallActivity : BaseActivity<ChatCallViewModel>() {
             serviceConnection = CallServiceConnection(this)
             val intent = Intent(this, CallService::class.java)
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+            serviceBound = true
         }
     }
 
