@@ -35,13 +35,15 @@ class CallListActivity : BaseActivity<CallListViewModel>() {
         binding11 = binding as ActivityCallListBinding
         vm.titleData.set("通话列表")
         vm.backgroundData.set(getDrawable(R.color.transparent)!!)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(
-            MessageViewIds.fl_secret_friend, RouterUtil.build("/module_message/callRecord/fragment")
-                .launch() as Fragment,
-            "CallListFragment"
-        )
-        transaction.commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentByTag("CallListFragment") == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(
+                MessageViewIds.fl_secret_friend, RouterUtil.build("/module_message/callRecord/fragment")
+                    .launch() as Fragment,
+                "CallListFragment"
+            )
+            transaction.commitAllowingStateLoss()
+        }
     }
 
     /**
