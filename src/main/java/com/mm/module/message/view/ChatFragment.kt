@@ -108,7 +108,7 @@ class ChatFragment : PermissionRequestFragment<ChatViewModel>() {
                 binding.ivEmoji.setImageResource(MessageDrawables.ic_black_keyboard)
                 binding.rlBoard.visibility = View.VISIBLE
                 inputMode = InputMode.EmoticonMode
-                KeyboardUtil.showKeyboard(binding.etInput)
+                KeyboardUtil.hideKeyboard(binding.etInput)
             } else {
                 binding.ivEmoji.setImageResource(CommonDrawables.ic_black_emoji)
                 switchToNormal()
