@@ -39,7 +39,7 @@ class ChatManagerActivity : BaseActivity<ChatManagerViewModel>() {
         // The fragment's injector reads enterType from its arguments, so the 3 passed here
         // replaces that fragment's default of 1. The tag lets the fragment manager find this
         // fragment later by name.
-        beginTransaction.add(
+        if (supportFragmentManager.findFragmentByTag("chatManagerFragment") == null) beginTransaction.add(
                 MessageViewIds.fl_chat,
                 RouterUtil.build("/module_message/chatPrivate/fragment").withInt("enterType", 3).launch() as Fragment,
                 "chatManagerFragment"
