@@ -177,7 +177,7 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
             binding.emoticonButton.setImageResource(MessageDrawables.ic_black_keyboard)
             binding.emoticonBoard.visibility = View.VISIBLE
             inputMode = InputMode.EmoticonMode
-            KeyboardUtil.showKeyboard(binding.inputEditText)
+            KeyboardUtil.hideKeyboard(binding.inputEditText)
         } else {
             binding.emoticonButton.setImageResource(DrawableRes.ic_black_emoji)
             hideEmoticonBoard()
