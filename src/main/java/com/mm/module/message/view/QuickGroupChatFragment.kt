@@ -349,7 +349,7 @@ public class QuickGroupChatFragment : PermissionRequestFragment<QuickGroupChatVi
                 // 保存键盘的高度
                 PreferenceUtil.putInt(
                     "key_keyboard_height",
-                    viewModel.getKeyboardInfo()?.getHeight() ?: currentHeight
+                    keyboardHeight
                 )
                 updateExtensionBoardHeight()
             }
