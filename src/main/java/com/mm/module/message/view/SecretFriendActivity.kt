@@ -40,6 +40,7 @@ class SecretFriendActivity : BaseActivity<SecretFriendListViewModel>() {
         binding = getBinding() as ActivitySecretFriendBinding
         //创建fragment
         val fragmentManager = this@SecretFriendActivity.supportFragmentManager
+        if (fragmentManager.findFragmentByTag("SecretFriendFragment") != null) return
         val ft = fragmentManager.beginTransaction()
         // The tag lets the fragment manager find this fragment later by name through
         // findFragmentByTag.
