@@ -243,6 +243,8 @@ class VideoChatFragment : PermissionRequestFragment<CallViewModel>() {
             // A player is built whenever isConnected() is not true, including when the service or
             // its view model is absent (null). Only an explicit false gives it a looping media
             // item and attaches it to playerView.
+            player?.stop()
+            player?.release()
             val exoPlayer = ExoPlayer.Builder(requireActivity()).build()
             if ((viewModel.chatCallViewModel as ChatCallViewModel?)?.callService?.getViewModel<CallViewModel2>()
                     ?.isConnected() == false
