@@ -296,6 +296,8 @@ open class ChatInputViewModel : BaseViewModel() {
                 var receiveUserList = t.receiveUserList
                 if (receiveUserList != null && receiveUserList.isNotEmpty()) {
                     sendToReceivers(t, extra, msgType, duration)
+                } else {
+                    getLoading().value = false
                 }
             }, dcE_2<Throwable> {
                 // Server codes 407 and 406 open the provider's authentication prompts, but only
