@@ -65,10 +65,9 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
         } else {
             realnameCertVisibility!!.setValue(View.GONE)
         }
-        // user_birth must be non-null here, since the !! throws otherwise and construction fails.
         infoText!!.append(
             UserUtil.getAge(
-                chatSetting!!.user_birth!!
+                chatSetting!!.user_birth
             ).toString() + "岁"
         )
         if (!chatSetting!!.user_height.isNullOrEmpty()) {
