@@ -15,6 +15,7 @@ import com.mm.module.message.MessageLayouts
 import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
 import com.mm.module.message.model.GroupListBean
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  *desc   : 小助手页面VM
@@ -23,14 +24,16 @@ class GroupAssistantVM : CallListViewModel() {
     var itemBinding: dgEFc_2<Any> =
         dgEFc_2.of<Any>(CallBR.viewModel, MessageLayouts.item_group_list)
     var items: ObservableList<Any> = ObservableArrayList<Any>()
+    private var groupAssistantsDisposable: Disposable? = null
 
     /**
      * 获取群组列表
      */
     private fun loadGroupAssistants() {
         LTLogUtil.msgI("groupAssistantList --> Start")
+        groupAssistantsDisposable?.dispose()
         @Suppress("UNCHECKED_CAST")
-        (ChatApi.getGroupAssistants() as Observable<List<GroupListBean>>).subscribe({ groupListBeans ->
+        groupAssistantsDisposable = (ChatApi.getGroupAssistants() as Observable<List<GroupListBean>>).subscribe({ groupListBeans ->
             LTLogUtil.msgI("groupAssistantList --> Success")
             // Clearing and then refilling keeps the list equal to the latest result, and an error
             // leaves it untouched.
@@ -57,6 +60,11 @@ class GroupAssistantVM : CallListViewModel() {
         if (items.size > 0) {
             loadGroupAssistants()
         }
+    }
+
+    override fun onCleared() {
+        groupAssistantsDisposable?.dispose()
+        super.onCleared()
     }
 
 }
