@@ -465,7 +465,7 @@ class MessageHomeViewModel : BaseViewModel() {
             if (isFormal== "Y") {
                 // The disturb entry is shown whenever login data is present at init.
                 disturbEntryVisibility.value = View.VISIBLE
-                if (loginBean.disturbModeStatus() == "Y") {
+                if (loginBean.disturbModeStatus() == "N") {
                     disturbStatusColor.value = getDrawable(Drawables.color_online)
                     val text = if (loginBean.userSex() == 1) "在线" else "缘分视频：开"
                     disturbStatusText.value = text
