@@ -217,6 +217,23 @@ class OneClickAccostItem(private val viewModel: OnlineNoticeListViewModel, val i
                             // next receiver without sending a voice clip.
                             if (userInfo?.user_gender == userData1.user_gender) {
                                 ToastUtil.show("同性之间暂不可发送语音消息")
+                                userCount--
+                                if (userCount == 0) {
+                                    statusText.set("已发送")
+                                    buttonBackground.set(
+                                        viewModel.getDrawable(
+                                            MessageDrawables.shape_d8d8d8_7)
+                                    )
+                                    item.is_send = ("Y")
+                                    viewModel.getLoading().set(false)
+                                    RouterUtil.build("/module_message/quickGroupChat/activity")
+                                        .withString("groupChatId", item.user_group_chat_id)
+                                        .launch()
+                                    //刷新列表
+                                    CommandDispatcher.getInstance().with("refresh_quick_helper_time").postLong(System.currentTimeMillis())
+                                    CommandDispatcher.getInstance().with("refresh_online_user_color")
+                                        .post(item.user_group_chat_id)
+                                }
                                 return@forEach
                             }
                             //------------------------------------ 发送打招呼语音消息
@@ -426,6 +443,7 @@ class OneClickAccostItem(private val viewModel: OnlineNoticeListViewModel, val i
                 // are never created.
                 if (checkGroupPushBean.receiveUserList.isNullOrEmpty()) {
                     //暂无可接收用户
+                    viewModel.getLoading().set(false)
                     return@subscribe
                 }
                 // Takes the plain path only when image, voice and text are all empty. If any one
