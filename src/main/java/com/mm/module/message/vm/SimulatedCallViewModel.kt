@@ -227,6 +227,7 @@ class SimulatedCallViewModel : BaseViewModel() {
 
             // 等 3 秒
             delay(3000L)
+            if (mEnterId != 0 || mEnterMatch) return@launch  // 已进入匹配阶段，忽略倒计时
             // Marked before the request so that enterSpeedMatch ignores a matching_decline
             // arriving during it.
             mEnterMatch = true
