@@ -75,6 +75,7 @@ class WatchListViewModel : BaseListViewModel() {
                 fun onError(th: Throwable) {
                     // Failure reports state 2 on the first page and 4 on later ones.
                     updateRefreshState(if (page == 1) 2 else 4)
+                    if (page > 1) page--
                     ToastUtil.show(th.message)
                     LTLogUtil.msgI("loadListNew  -->ERROR ${th.message}")
                 }
