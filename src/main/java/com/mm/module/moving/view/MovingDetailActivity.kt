@@ -16,6 +16,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -61,10 +63,16 @@ class MovingDetailActivity : BaseActivity<MovingDetailViewModel>() {
         })
 
         val status = view<TextView>(R.id.moving_status)
-        vm.statusText.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        val statusCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 status.text = vm.statusText.get()
                 status.visibility = vm.statusVisibility.get() ?: View.GONE
+            }
+        }
+        vm.statusText.addOnPropertyChangedCallback(statusCallback)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                vm.statusText.removeOnPropertyChangedCallback(statusCallback)
             }
         })
         vm.statusColor.observe(this) { it?.let(status::setBackgroundResource) }
