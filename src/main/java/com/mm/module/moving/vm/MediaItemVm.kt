@@ -23,10 +23,12 @@ class MediaItemVm(var viewModel: PublishMovingVm, var url: LocalMedia, var ossKe
 
     val previewCommand = BindingCommand {
         val pics = mutableListOf<String>()
+        var index = 0
         (parentViewModel as PublishMovingVm).items.forEach {
             // Other item types in the parent list are skipped, and so are media with no available
             // path.
             if (it is MediaItemVm) {
+                if (it === this@MediaItemVm) index = pics.size
                 it.url?.let { media ->
                     if (!media.availablePath.isNullOrEmpty()) {
                         pics.add(media.availablePath)
@@ -34,11 +36,11 @@ class MediaItemVm(var viewModel: PublishMovingVm, var url: LocalMedia, var ossKe
                 }
             }
         }
-        // Nothing opens when no path was found; the index is this item's position in the parent's
-        // list.
+        // Nothing opens when no path was found; the index is this item's position among the
+        // collected paths.
         if (pics.size > 0) {
             RouterUtil.build("/module_home/image/activity")
-                .withInt("index", (parentViewModel as PublishMovingVm).items.indexOf(this))
+                .withInt("index", index)
                 .withString("pics", pics.joinToString(","))
                 .launch()
         }
