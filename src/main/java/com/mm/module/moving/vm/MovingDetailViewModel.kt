@@ -299,6 +299,8 @@ class MovingDetailViewModel : BaseViewModel3() {
                     statusVisibility.set(View.VISIBLE)
                     statusText.set(it.movingStatusText)
                     statusColor.value = it.movingStatusColor
+                } else {
+                    statusVisibility.set(View.GONE)
                 }
 
                 userIdField.value = it.user_id
@@ -349,8 +351,8 @@ class MovingDetailViewModel : BaseViewModel3() {
                 // 图片列表
                 picItems.clear()
                 // Splitting keeps the server's order, so indexOf in setPicIndex matches the
-                // preview position. An empty string still splits into one empty element.
-                picItems.addAll(it.short_posts_images.split(",").map { p -> PicItemViewModel(this@MovingDetailViewModel, p) })
+                // preview position. Empty pieces are dropped, so a post without pictures has none.
+                picItems.addAll(it.short_posts_images.split(",").filter { p -> p.isNotEmpty() }.map { p -> PicItemViewModel(this@MovingDetailViewModel, p) })
             }, {
                 if (it is ServerException) {
                     ToastUtil.show(it.message)
@@ -480,6 +482,7 @@ class MovingDetailViewModel : BaseViewModel3() {
                 updateEmptyState()
             }, { e ->
                 updateRefreshLoadFail(pageState)
+                if (pageState > 1) pageState--
                 if (e is ServerException) {
                     ToastUtil.show(e.message)
                 }
