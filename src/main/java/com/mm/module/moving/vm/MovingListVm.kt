@@ -110,6 +110,7 @@ class MovingListVm : BaseListViewModel() {
         // refreshing and refreshes the empty view; the response itself is passed on unchanged.
         MovingRepository.getMovingList(pageIndex, pageSize, refreshState, userId.orEmpty()).map {
             if (!it.isSuccess()) {
+                if (is_add) pageIndex--
                 updateRefreshState(if (is_add) 4 else 2)
                 refreshEmptyView()
             }
@@ -143,6 +144,7 @@ class MovingListVm : BaseListViewModel() {
                 refreshEmptyView()
 
             }, { throwable ->
+                if (is_add) pageIndex--
                 updateRefreshState(if (is_add) 4 else 2)
                 // A thrown error reports the same states as a failed response and leaves the items
                 // as they were.
