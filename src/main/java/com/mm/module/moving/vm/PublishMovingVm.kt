@@ -355,7 +355,7 @@ class PublishMovingVm : BaseViewModel() {
                 mediaType = "image"
                 // short_posts_images is a comma-separated list, so "a.jpg,b.jpg" yields two
                 // MediaItemVm entries.
-                movingBean.short_posts_images.split(",").forEach { path ->
+                movingBean.short_posts_images.split(",").filter { it.isNotBlank() }.forEach { path ->
                     pickedMap[path] = path
                     val localMedia = LocalMedia().also { it.realPath = path }
                     mediaList.add(localMedia)
@@ -479,7 +479,6 @@ class PublishMovingVm : BaseViewModel() {
                     // that channel can react to the change.
                     CommandDispatcher.getInstance().with<String>("dynamic_edit")
                         .post(movingBean.short_posts_id)
-                    clearDraft()
                     finish()
                 } else {
                     ToastUtil.show(it.getMsg())
