@@ -703,7 +703,7 @@ class UserProviderImpl : IUserProvider {
      */
     fun showFaceVerifyDialog() {
         val activity = ActivityHolder.currentActivity()
-        if (activity != null) {
+        if (activity != null && !faceVerifying) {
             faceVerifying = true
             FaceVerifyDialog {
                 faceVerifying = false
