@@ -20,6 +20,7 @@ import com.mm.module.user.vm.SetGreetTextViewModel
 import app.user.databinding.UserDialogSetGreetTextBinding as SetGreetTextBinding
 import io.reactivex.rxjava3.functions.Consumer as dcE_2
 import keyboard.KeyboardUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -54,6 +55,14 @@ class SetGreetTextDialog(context: Context, val confirmConsumer : dcE_2<String>) 
 
     override fun getLayoutId() = UserLayoutIds.user_dialog_set_greet_text
 
+    private var collectJob: Job? = null
+
+    override fun onDestroyView() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onDestroyView()
+    }
+
     override fun dismiss() {
         // The keyboard is hidden while binding is still reachable, before the base dismissal runs.
         KeyboardUtil.hideKeyboard((binding as SetGreetTextBinding).inputText)
@@ -80,7 +89,7 @@ class SetGreetTextDialog(context: Context, val confirmConsumer : dcE_2<String>) 
         })
         // Submission is driven by what greetTextFlow emits into SetGreetTextCollector, not by a
         // button handled in this class.
-        MainScope().launch {
+        collectJob = MainScope().launch {
             (viewModel as SetGreetTextViewModel).greetTextFlow.collect(SetGreetTextCollector())
         }
     }
