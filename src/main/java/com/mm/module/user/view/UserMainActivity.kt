@@ -324,7 +324,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                         // The start index is the clicked photo's place among photos that have
                         // images, so photos without one shift it; if a path appears twice, the
                         // first match wins.
-                        val initPosition = picturesList.indexOf(photoList[position].photo_wall_images)
+                        val initPosition = picturesList.indexOf(photoList[position].photo_wall_images).coerceAtLeast(0)
                         val launchBuilder =
                             RouterUtil.build("/module_home/image/activity")
                                 .withInt("index", initPosition)
@@ -453,6 +453,7 @@ class UserMainActivity : BaseActivity<UserProfileViewModel>(), AppBarLayout.OnOf
                 }
                 mFragmentTransaction = supportFragmentManager.beginTransaction()
                 mFragmentTransaction.replace(UserViewIds.fl_speed_grab, speedGrabFragment!!, "speedGrabFragment")
+                mFragmentTransaction.show(speedGrabFragment!!)
                 mFragmentTransaction.commitAllowingStateLoss()
             }
         }
