@@ -46,6 +46,7 @@ class BillFragmentViewModel : BaseViewModel() {
             emptyVisibility.value = if (items.isEmpty()) View.VISIBLE else View.GONE
         }, {
             updateRefreshLoadFail(page)
+            if (page > 1) page--
             LTLogUtil.userE("bill ERROR ${it.message}")
         })
     }
