@@ -44,6 +44,7 @@ class BlackListViewModel : BaseViewModel() {
             emptyVisibility.value = if (items.isEmpty()) View.VISIBLE else View.GONE
         }, {
             updateRefreshState(if (page == 1) 2 else 4)
+            if (page > 1) page--
             LTLogUtil.userE("BlackList ERROR ${it.message}")
         })
     }
