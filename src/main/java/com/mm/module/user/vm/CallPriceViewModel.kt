@@ -80,8 +80,8 @@ class CallPriceViewModel : BaseViewModel() {
     private var selectedLevel = 0
     private var selectedCoinNum = 0
     /**
-     * Row the picker opens on; it is not reset between loads, so when no option matches the
-     * current price it keeps its earlier value.
+     * Row the picker opens on; it is reset to 0 on each load, so when no option matches the
+     * current price the picker opens on the first row.
      */
     private var selectedIndex: Int = 0
 
@@ -263,6 +263,7 @@ class CallPriceViewModel : BaseViewModel() {
                 // type remain.
                 selectList.clear()
                 chargeList.clear()
+                setSelectedIndex(0)
                 chargeList.addAll(chargePriceBeans)
                 
                 for (bean in chargePriceBeans) {
@@ -286,7 +287,7 @@ class CallPriceViewModel : BaseViewModel() {
                         }
                     } else {
                         val title = StringBuilder()
-                        title.append("${bean.config_value}${AppConfig.coinName}/条 ")
+                        title.append("${bean.config_value}${AppConfig.coinName}/分钟 ")
                         if (bean.config_level > 0) {
                             title.append("(魅力等级＞${bean.config_level}可选)")
                         }
