@@ -184,7 +184,7 @@ class CertificationViewModel : BaseViewModel() {
     fun requestLiveCallback(
         code: String, message: String, certifyId: String, livenessDataImage: String
     ) {
-        // Cleared by the error branch below or by a Y or R result in handleLiveCallback.
+        // Cleared by the error branch below or by a Y, R or C result in handleLiveCallback.
         loading.value = true
         LTLogUtil.userI("getLiveCallback --> START")
         UserInfoApi.liveCallback(
@@ -236,6 +236,8 @@ class CertificationViewModel : BaseViewModel() {
             }
             submitVisibility.value = View.GONE
         } else if (bean.result == "C") {
+            loading.value = false
+            ToastUtil.show("审核中")
         }
     }
 
