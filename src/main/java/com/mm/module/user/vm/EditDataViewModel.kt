@@ -2,8 +2,8 @@
  * Holds the state and callbacks behind a profile-editing screen. Small function objects serve as
  * dialog button actions, error loggers and a picker callback. A confirmed voice deletion goes
  * through UserInfoApi, then is broadcast and toasted. A picked avatar is uploaded through
- * UploadManager; on success the first returned URL goes to updateAvatar, and the progress reset
- * and user-info refresh are posted through UrlDispatcher. The LiveData fields are the observable
+ * UploadManager; on success the first returned URL goes to updateAvatar, which refreshes user info
+ * once saved, and the progress reset is posted through UrlDispatcher. The LiveData fields are the observable
  * state, and isUploading is a plain flag raised on upload success.
  * The page's data comes from profile/editInfo; the nickname and intro rows open
  * EditContentActivity (editContentEvent), the job row OccupationActivity (occupationEvent), the
@@ -99,7 +99,7 @@ open class EditDataViewModel() : BaseViewModel2() {
     }
 
     private fun updateAvatar(url: String){
-        UserInfoApi.editUserInfo(RequestUserInfoBean().apply { user_avatar = url }).subscribe({ avatar.value = url }, EditUserInfoErrorLogger)
+        UserInfoApi.editUserInfo(RequestUserInfoBean().apply { user_avatar = url }).subscribe({ avatar.value = url; refreshUserInfo() }, EditUserInfoErrorLogger)
     }
 
     fun updateNickname(name: String) {
@@ -139,8 +139,8 @@ open class EditDataViewModel() : BaseViewModel2() {
         voicePlayState.value = 1
         player = MediaPlayer().apply {
             setOnCompletionListener { stopVoice() }
-            runCatching { setDataSource(voiceUrl); prepare(); start() }.onFailure { stopVoice() }
         }
+        runCatching { player?.apply { setDataSource(voiceUrl); prepare(); start() } }.onFailure { stopVoice() }
     }
 
     fun stopVoice() {
@@ -391,11 +391,10 @@ open class EditDataViewModel() : BaseViewModel2() {
                 isUploading = true
                 updateAvatar(map.values.first())
                 // uploadProgress.value uses setValue, which LiveData allows only on the main
-                // thread. The reset and the refresh are therefore handed to UrlDispatcher.post
-                // instead of running directly in this callback.
+                // thread. The reset is therefore handed to UrlDispatcher.post instead of running
+                // directly in this callback; the refresh follows a successful updateAvatar.
                 UrlDispatcher.getInstance().post {
                     uploadProgress.value = 0
-                    refreshUserInfo()
                 }
             }
         }
