@@ -64,12 +64,11 @@ public class ExchangeComboItemViewModel extends BaseViewModel3 {
             } else {
                 iconBackground.setValue(host.getDrawable(UserDrawableRes.ic_coin_item_bg));
             }
-            // The action is enabled only when the balance is strictly greater than the cost. For
-            // example, a balance of 100 against a 100-point combo shows 积分不足 and disables the
-            // action. Frozen points are not counted in this check, unlike the sum computed just
-            // above.
-            actionText.setValue(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot() ? "兑换" : "积分不足");
-            actionEnabled.setValue(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot());
+            // The action is enabled when the balance is at least the cost. For example, a balance
+            // of 100 against a 100-point combo shows 兑换 and enables the action. Frozen points
+            // are not counted in this check, unlike the sum computed just above.
+            actionText.setValue(((AccountViewModel) host.getAccount()).getBalance() >= bean.getExchange_combo_dot() ? "兑换" : "积分不足");
+            actionEnabled.setValue(((AccountViewModel) host.getAccount()).getBalance() >= bean.getExchange_combo_dot());
         } else {
             pointIconVisibility.setValue(View.VISIBLE);
             amountText.setValue(new SpannableString(String.format("%s元人民币", bean.getExchange_combo_get_value())));
@@ -82,8 +81,8 @@ public class ExchangeComboItemViewModel extends BaseViewModel3 {
             } else {
                 iconBackground.setValue(host.getDrawable(UserDrawableRes.ic_point_item_bg));
             }
-            actionText.setValue(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot() ? "提现" : "积分不足");
-            actionEnabled.setValue(((AccountViewModel) host.getAccount()).getBalance() > bean.getExchange_combo_dot());
+            actionText.setValue(((AccountViewModel) host.getAccount()).getBalance() >= bean.getExchange_combo_dot() ? "提现" : "积分不足");
+            actionEnabled.setValue(((AccountViewModel) host.getAccount()).getBalance() >= bean.getExchange_combo_dot());
         }
         // The (int) cast drops any fractional part of the cost before it is formatted, so every
         // row shows a whole number of points.
