@@ -51,7 +51,7 @@ class FeedbackViewModel : BaseViewModel() {
             send(text, "")
             return
         }
-        UploadManager.getInstance().upload(ArrayList(media), "feedback", object : UploadCallback {
+        UploadManager.getInstance().upload(ArrayList(media), "feedback", "", true, object : UploadCallback {
             override fun onSuccess(uploaded: Map<String, String>?, failed: List<String>?) {
                 send(text, uploaded.orEmpty().values.joinToString(","))
             }
