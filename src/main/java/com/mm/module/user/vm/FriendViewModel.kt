@@ -60,6 +60,7 @@ class FriendTabViewModel : BaseViewModel() {
             emptyVisibility.value = if (items.isEmpty()) View.VISIBLE else View.GONE
         }, {
             updateRefreshLoadFail(page)
+            if (page > 1) page--
             LTLogUtil.userE("friendList ERROR ${it.message}")
         })
     }
