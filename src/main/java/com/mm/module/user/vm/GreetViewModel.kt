@@ -430,7 +430,7 @@ class GreetViewModel: BaseViewModel() {
 
     /**
      * Uploads every picked file by its availablePath. Rows appear through onUploadMap before
-     * anything is saved, and onSuccess then registers only the first uploaded url with addGreet.
+     * anything is saved, and onSuccess then registers each uploaded url with addGreet.
      */
     fun uploadPictures(list: List<LocalMedia>) {
         UploadManager.getInstance()
@@ -442,7 +442,7 @@ class GreetViewModel: BaseViewModel() {
                         ToastUtil.show(message)
                     }
 
-                    // Reads only the first entry of successMap. If the map is null or empty, it
+                    // Registers every entry of successMap. If the map is null or empty, it
                     // logs and makes no request. The add request starts on the main thread: it
                     // runs directly there, or is posted through mainHandler when this callback
                     // arrives on another thread.
@@ -452,7 +452,7 @@ class GreetViewModel: BaseViewModel() {
                     ) {
                         // 在这里处理成功回调
                         successMap?.let { map ->
-                            map.entries.firstOrNull()?.let { entry ->
+                            map.entries.ifEmpty { null }?.forEach { entry ->
                                 val addGreetTask: () -> Unit = {
                                     ApiService.resourceUtil.addGreet(
                                         entry.value,
