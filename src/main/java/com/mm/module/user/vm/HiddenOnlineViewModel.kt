@@ -65,9 +65,9 @@ class HiddenOnlineViewModel : BaseListViewModel() {
         applySchedulers(UserInfoApi.updatePrivacy(type, status)).subscribe(
             Consumer {
                 // Flips the stored flag, so true becomes false with the online-enabled toast and
-                // false becomes true. A missing key reads as true here and is therefore written as
-                // false.
-                if (PreferenceUtil.getBoolean("SET_HIDE_ONLINE_STATE", true)) {
+                // false becomes true. A missing key reads as false here and is therefore written as
+                // true.
+                if (PreferenceUtil.getBoolean("SET_HIDE_ONLINE_STATE", false)) {
                     PreferenceUtil.putBoolean("SET_HIDE_ONLINE_STATE", false)
                     ToastUtil.showToast("已开启在线状态")
                 } else {
