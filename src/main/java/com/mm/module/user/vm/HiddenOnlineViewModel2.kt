@@ -73,6 +73,7 @@ class HiddenOnlineViewModel2 : BaseViewModel2() {
             }, {
                 // A failure passes 2 on page 1 and 4 otherwise, and it leaves the list unchanged.
                 updateRefreshState(if (page == 1) 2 else 4)
+                if (page > 1) page--
                 LTLogUtil.userE("postUserList ERROR${it.message}")
             })
     }
