@@ -59,7 +59,7 @@ class PersonPhotoViewModel : BaseViewModel() {
         UploadManager.getInstance().upload(paths, "YOUR_COS_BUCKET", "photo/", false, object : UploadCallback {
             override fun onSuccess(uploaded: MutableMap<String, String>, failed: MutableList<String>) {
                 UserInfoApi.addPhotos(paths.mapNotNull { uploaded[it] }).subscribe({
-                    ToastUtil.show("上传成功")
+                    ToastUtil.show(if (failed.isEmpty()) "上传成功" else "${failed.size}张照片上传失败")
                     changed()
                 }, { ToastUtil.show(it.message) })
             }
