@@ -40,7 +40,7 @@ class TeenagersModeViewModel : BaseViewModel4() {
             return
         } else {
             RouterUtil.build("/teenagersOperate/activity")
-                .withInt("modeStatus", if (statusBean?.status == 1 || statusBean?.status == 2) 1 else 0)
+                .withInt("modeStatus", if (statusBean?.let { it.status == 1 || it.status == 2 } ?: PreferenceUtil.getBoolean("teenagers_open", false)) 1 else 0)
                 .withString("password", statusBean?.pwd)
                 .launch()
         }
