@@ -322,8 +322,10 @@ class UserAvatarViewModel : BaseViewModel() {
             // The new key is written into loginBean before saveLoginInfo, so the saved login info
             // carries it. The preference flag is then reset to false, and the following
             // checkAvatar call with Y sets it to true again only if the check passes.
-            vm.loginBean.user_avatar = vm.avatarOssKey
-            vm.userProvider?.saveLoginInfo(vm.loginBean)
+            if (vm::loginBean.isInitialized) {
+                vm.loginBean.user_avatar = vm.avatarOssKey
+                vm.userProvider?.saveLoginInfo(vm.loginBean)
+            }
             ToastUtil.show("保存成功")
             PreferenceUtil.putBoolean(UserStateKeys.checkAvatarKey(), false)
             vm.checkAvatar(vm.avatarOssKey, "Y")
