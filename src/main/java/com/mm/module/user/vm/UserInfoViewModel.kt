@@ -67,7 +67,7 @@ class UserInfoViewModel : BaseViewModel2() {
 
                 val heightWeightStr = StringBuilder()
                 heightWeightStr.append(bean.user_height)
-                if (heightWeightStr.isNotEmpty()) heightWeightStr.append(".")
+                if (heightWeightStr.isNotEmpty() && !TextUtils.isEmpty(bean.user_weight)) heightWeightStr.append(".")
                 heightWeight.value = heightWeightStr.append(bean.user_weight).toString()
                 heightWeightVisibility.value =
                     if (TextUtils.isEmpty(heightWeight.value)) View.GONE else View.VISIBLE
