@@ -212,7 +212,7 @@ class UserProfileViewModel : BaseViewModel2() {
     }
 
     private fun playVoice(url: String) {
-        player = MediaPlayer().apply {
+        MediaPlayer().also { player = it }.apply {
             setOnCompletionListener { stopVoice() }
             runCatching { setDataSource(url); prepare(); start() }.onFailure { stopVoice() }
         }
