@@ -149,6 +149,7 @@ class VipRechargeRecordViewModel : BaseListViewModel() {
                     // unchanged.
                     updateRefreshState(2)
                 } else {
+                    page--
                     updateRefreshState(4)
                 }
                 LTLogUtil.userE(methodName + " ERROR " + throwable.message)
