@@ -101,7 +101,7 @@ class App : AppContext() {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            if (--started == 0) {
+            if (--started == 0 && !activity.isChangingConfigurations) {
                 post("background_status")
                 BehaviorReporter.instance.onAppBackground()
             }
