@@ -15,6 +15,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.UserApi
@@ -53,7 +55,7 @@ class RegisterViewModel : BaseViewModel() {
 
     /**
      * Built lazily on the first showBirthdayPicker call, then reused, so the range it was built
-     * with is kept while this ViewModel lives.
+     * with is kept until the activity it was built with is destroyed.
      */
     private var datePicker: TimePickerView? = null
 
@@ -180,6 +182,7 @@ class RegisterViewModel : BaseViewModel() {
             // because it is accepted from any thread.
             if (params != null && params.isNotEmpty()) {
                 currentVM.maleHintVisibility.postValue(View.GONE)
+                currentVM.femaleHintVisibility.postValue(View.GONE)
 
                 //保存选中的头像路径，用于切换性别保存头像
                 currentVM.avatarPathData.postValue(params.values.first())
@@ -615,9 +618,12 @@ class RegisterViewModel : BaseViewModel() {
                 .isCyclic(false) //是否循环滚动
                 .setItemVisibleCount(7)
                 .build()
+            ActivityHolder.getTopActivity()?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) datePicker = null
+            })
         }
         // Shows the existing picker with its last selection, because the builder branch runs only
-        // once.
+        // once per activity.
         datePicker?.show()
     }
 
