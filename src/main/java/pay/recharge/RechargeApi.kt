@@ -464,7 +464,7 @@ object RechargeApi {
         r["return_url"] = returnUrl
         r["location"] = location
         // The reply ends in WxPayMemberBeanMapper, so failures surface as ServerException.
-        return getService().createMemberComboWxOrder(IBaseHttpService.mapToRequestBody(r)).toObservable().toObservable().map(WxPayMemberBeanMapper)
+        return getService().createMemberComboWxOrder(IBaseHttpService.mapToRequestBody(r)).toObservable().map(WxPayMemberBeanMapper)
     }
 
     /**
@@ -504,7 +504,7 @@ object RechargeApi {
         r["return_url"] = returnUrl
         r["location"] = location
         // The reply ends in AliPayMemberBeanMapper.
-        return getService().createMemberComboAliOrder(IBaseHttpService.mapToRequestBody(r)).toObservable().toObservable().map(AliPayMemberBeanMapper)
+        return getService().createMemberComboAliOrder(IBaseHttpService.mapToRequestBody(r)).toObservable().map(AliPayMemberBeanMapper)
     }
 
     /**
