@@ -21,7 +21,7 @@ open class SimpleTextWatcher(protected val editText: EditText) : TextWatcher {
         if (s == null) return
         // Deleting from the end leaves the cursor valid; this watcher runs again on the bare text.
         for (i in s.length - 1 downTo 0) {
-            if (s[i].isWhitespace()) s.delete(i, i + 1)
+            if (i < s.length && s[i].isWhitespace()) s.delete(i, i + 1)
         }
     }
 }

@@ -100,6 +100,8 @@ class LoginTest {
         val binding = phone.binding as PhoneLoginBinding
         assertEquals("手机号登录", binding.tvTitle.text.toString())
 
+        binding.etPhone.setText("138 0000 ") // pasted with spaces: the field keeps the digits
+        assertEquals("1380000", binding.etPhone.text.toString())
         codeFor(binding, me.phone)
         binding.tvConfirm.performClick()
         assertEquals(MainActivity::class.java.name, nextScreen()!!.component!!.className)
