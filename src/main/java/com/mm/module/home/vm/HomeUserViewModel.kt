@@ -92,20 +92,22 @@ class HomeUserViewModel : BaseListViewModel() {
 
     private fun loadUsers() {
         val filter = homeVM ?: HomeVM()
+        val requested = page
         LTLogUtil.homeI("userList --> Start type=$type page=$page")
-        UserRepository.userList(page, filter.minAge, filter.maxAge, filter.sameCity, "", "", type)
+        UserRepository.userList(requested, filter.minAge, filter.maxAge, filter.sameCity, "", "", type)
             .subscribe({
                 val bean = it as UserListBean
-                if (page == 1) {
+                if (requested == 1) {
                     items.clear()
                     if (!upData) CommandDispatcher.instance.with("updata_fragemtlist").value = bean
                 }
                 bean.list.forEach { user -> items.add(UserItemViewModel(this, user, type == "nearby")) }
-                updateRefreshState(if (page == 1) (if (bean.list.size >= 20) 1 else 5) else (if (bean.list.size >= 20) 3 else 5))
+                updateRefreshState(if (requested == 1) (if (bean.list.size >= 20) 1 else 5) else (if (bean.list.size >= 20) 3 else 5))
                 emptyVM.visibility.value = if (items.isEmpty()) View.VISIBLE else View.GONE
             }, {
                 LTLogUtil.homeE("userList --> Error ${it.message}")
-                updateRefreshLoadFail(page)
+                updateRefreshLoadFail(requested)
+                if (requested > 1 && page == requested) page--
                 ToastUtil.show(it.message)
             })
     }
