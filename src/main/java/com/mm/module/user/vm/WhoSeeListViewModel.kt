@@ -42,6 +42,7 @@ class WhoSeeListViewModel : BaseViewModel() {
             emptyVisibility.value = if (allItems.isEmpty()) View.VISIBLE else View.GONE
         }, {
             updateRefreshLoadFail(page)
+            if (page > 1) page--
             LTLogUtil.userE("lookMe ERROR ${it.message}")
         })
     }
