@@ -23,7 +23,7 @@ class UnreadListActivity : BaseActivity<CallListViewModel>() {
 
     override fun initData2(savedInstanceState: Bundle?) {
         vm.titleData.set("未读消息")
-        supportFragmentManager.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag("CommonChatListFragment") == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl_unread_list, RouterUtil.build("/module_message/commonChatList/fragment").launch() as Fragment, "CommonChatListFragment")
             .commit()
     }
