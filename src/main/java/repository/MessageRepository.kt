@@ -26,7 +26,7 @@ object MessageRepository {
         ChatApi.getUserGifts(userId).map { it as ChatSettingBean }
 
     fun getHeartFeltPendingGift(userId: String): Observable<HeartFeltPendingGift> =
-        ChatApi.getUserSummary(userId).map { it as HeartFeltPendingGift }
+        ChatApi.getUserSummary(userId).map { it as? HeartFeltPendingGift ?: HeartFeltPendingGift() }
 
     fun removeConversation(userId: String, msgSeq: String): Observable<*> = ChatApi.getMessageBySeq(userId, msgSeq)
 
