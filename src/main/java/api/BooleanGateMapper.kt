@@ -7,9 +7,9 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object BooleanGateMapper : dgEFc_2<ResultBean<*>, Boolean> {
+object BooleanGateMapper : Function<ResultBean<*>, Boolean> {
 
     override fun apply(it: ResultBean<*>): Boolean {
         return if (!it.isSuccess) {

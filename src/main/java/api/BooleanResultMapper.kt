@@ -6,9 +6,9 @@ package api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object BooleanResultMapper : dgEFc_2<ResultBean<*>, Boolean> {
+object BooleanResultMapper : Function<ResultBean<*>, Boolean> {
     override fun apply(it: ResultBean<*>): Boolean {
         return if (!it.isSuccess) {
             throw ServerException(it.code, it.msg, it)

@@ -7,9 +7,9 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.message.model.ChatSettingBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object ChatSettingResultMapper : dgEFc_2<ResultBean<*>, ChatSettingBean> {
+object ChatSettingResultMapper : Function<ResultBean<*>, ChatSettingBean> {
 
     override fun apply(it: ResultBean<*>): ChatSettingBean {
         return if (!it.isSuccess) {

@@ -7,9 +7,9 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.message.model.CheckGroupPushBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object CheckGroupPushResultMapper : dgEFc_2<ResultBean<*>, CheckGroupPushBean> {
+object CheckGroupPushResultMapper : Function<ResultBean<*>, CheckGroupPushBean> {
 
     override fun apply(it: ResultBean<*>): CheckGroupPushBean {
         return if (!it.isSuccess) {

@@ -7,9 +7,9 @@ package api
 import com.mm.common.data.model.CommonResultBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object CommonResultMapper : dgEFc_2<ResultBean<*>, CommonResultBean> {
+object CommonResultMapper : Function<ResultBean<*>, CommonResultBean> {
 
     override fun apply(it: ResultBean<*>): CommonResultBean {
         return if (!it.isSuccess) {

@@ -8,9 +8,9 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.message.model.FemaleProbeTimeBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object FemaleProbeTimeResultMapper : dgEFc_2<ResultBean<*>, FemaleProbeTimeBean> {
+object FemaleProbeTimeResultMapper : Function<ResultBean<*>, FemaleProbeTimeBean> {
 
     override fun apply(it: ResultBean<*>): FemaleProbeTimeBean {
         return if (!it.isSuccess) {

@@ -7,9 +7,9 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object ListPayloadMapper : dgEFc_2<ResultBean<*>, List<*>> {
+object ListPayloadMapper : Function<ResultBean<*>, List<*>> {
 
     override fun apply(it: ResultBean<*>): List<*> {
         return if (!it.isSuccess) {

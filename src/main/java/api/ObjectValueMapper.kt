@@ -6,9 +6,9 @@ package api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object ObjectValueMapper : dgEFc_2<ResultBean<*>, Any> {
+object ObjectValueMapper : Function<ResultBean<*>, Any> {
     override fun apply(it: ResultBean<*>): Any {
         return if (!it.isSuccess) {
             throw ServerException(it.code, it.msg, it)

@@ -7,9 +7,9 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.message.model.PriorityModeBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object PriorityModeResultMapper : dgEFc_2<ResultBean<*>, PriorityModeBean> {
+object PriorityModeResultMapper : Function<ResultBean<*>, PriorityModeBean> {
 
     override fun apply(it: ResultBean<*>): PriorityModeBean {
         return if (!it.isSuccess) {

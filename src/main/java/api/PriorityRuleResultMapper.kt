@@ -7,9 +7,9 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.message.model.PriorityRuleBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object PriorityRuleResultMapper : dgEFc_2<ResultBean<*>, PriorityRuleBean> {
+object PriorityRuleResultMapper : Function<ResultBean<*>, PriorityRuleBean> {
 
     override fun apply(it: ResultBean<*>): PriorityRuleBean {
         return if (!it.isSuccess) {

@@ -7,9 +7,9 @@ package api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.message.model.SincereSendBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object SincereSendResultMapper : dgEFc_2<ResultBean<*>, SincereSendBean> {
+object SincereSendResultMapper : Function<ResultBean<*>, SincereSendBean> {
 
     override fun apply(it: ResultBean<*>): SincereSendBean {
         return if (!it.isSuccess) {

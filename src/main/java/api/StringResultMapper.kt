@@ -6,9 +6,9 @@ package api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object StringResultMapper : dgEFc_2<ResultBean<*>, Any> {
+object StringResultMapper : Function<ResultBean<*>, Any> {
 
     override fun apply(it: ResultBean<*>): Any {
         return if (!it.isSuccess) {

@@ -9,9 +9,9 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
 import com.mm.module.message.model.SystemLastMessageBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object SystemLastMessageResultMapper : dgEFc_2<ResultBean<*>, SystemLastMessageBean> {
+object SystemLastMessageResultMapper : Function<ResultBean<*>, SystemLastMessageBean> {
 
     override fun apply(it: ResultBean<*>): SystemLastMessageBean {
         return if (!it.isSuccess) {

@@ -9,9 +9,9 @@ import com.mm.common.data.model.UnReadBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object UnReadResultMapper : dgEFc_2<ResultBean<*>, UnReadBean> {
+object UnReadResultMapper : Function<ResultBean<*>, UnReadBean> {
 
     override fun apply(it: ResultBean<*>): UnReadBean {
         return if (!it.isSuccess) {

@@ -6,9 +6,9 @@ package app.api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object BooleanFlagMapper : dgEFc_2<ResultBean<*>, Boolean> {
+object BooleanFlagMapper : Function<ResultBean<*>, Boolean> {
     override fun apply(o: ResultBean<*>): Boolean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

@@ -7,9 +7,9 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.user.model.CheckFlgBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object CheckFlgMapper : dgEFc_2<ResultBean<*>, CheckFlgBean> {
+object CheckFlgMapper : Function<ResultBean<*>, CheckFlgBean> {
     override fun apply(o: ResultBean<*>): CheckFlgBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

@@ -7,9 +7,9 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.user.model.CheckRechargeOrderStatusBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object CheckRechargeOrderStatusMapper : dgEFc_2<ResultBean<*>, CheckRechargeOrderStatusBean> {
+object CheckRechargeOrderStatusMapper : Function<ResultBean<*>, CheckRechargeOrderStatusBean> {
     override fun apply(o: ResultBean<*>): CheckRechargeOrderStatusBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

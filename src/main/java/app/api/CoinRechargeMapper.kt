@@ -7,9 +7,9 @@ package app.api
 import com.mm.common.data.model.CoinRechargeBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object CoinRechargeMapper : dgEFc_2<ResultBean<*>, CoinRechargeBean> {
+object CoinRechargeMapper : Function<ResultBean<*>, CoinRechargeBean> {
     override fun apply(o: ResultBean<*>): CoinRechargeBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

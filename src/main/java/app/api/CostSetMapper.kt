@@ -8,9 +8,9 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
 import com.mm.module.user.model.CostSetBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object CostSetMapper : dgEFc_2<ResultBean<*>, CostSetBean> {
+object CostSetMapper : Function<ResultBean<*>, CostSetBean> {
     override fun apply(o: ResultBean<*>): CostSetBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

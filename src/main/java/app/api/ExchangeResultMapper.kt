@@ -7,9 +7,9 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.user.model.ExchangeResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object ExchangeResultMapper : dgEFc_2<ResultBean<*>, ExchangeResultBean> {
+object ExchangeResultMapper : Function<ResultBean<*>, ExchangeResultBean> {
     override fun apply(o: ResultBean<*>): ExchangeResultBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

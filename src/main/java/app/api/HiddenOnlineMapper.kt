@@ -7,9 +7,9 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.user.model.HiddenOnlineBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object HiddenOnlineMapper : dgEFc_2<ResultBean<*>, HiddenOnlineBean> {
+object HiddenOnlineMapper : Function<ResultBean<*>, HiddenOnlineBean> {
     override fun apply(o: ResultBean<*>): HiddenOnlineBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

@@ -7,9 +7,9 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.user.model.LabelBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object LabelMapper : dgEFc_2<ResultBean<*>, LabelBean> {
+object LabelMapper : Function<ResultBean<*>, LabelBean> {
     override fun apply(o: ResultBean<*>): LabelBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

@@ -6,9 +6,9 @@ package app.api
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object ListOrEmptyMapper : dgEFc_2<ResultBean<*>, List<*>> {
+object ListOrEmptyMapper : Function<ResultBean<*>, List<*>> {
     override fun apply(o: ResultBean<*>): List<*> {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

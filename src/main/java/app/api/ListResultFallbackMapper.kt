@@ -7,9 +7,9 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object ListResultFallbackMapper : dgEFc_2<ResultBean<*>, List<*>> {
+object ListResultFallbackMapper : Function<ResultBean<*>, List<*>> {
     override fun apply(o: ResultBean<*>): List<*> {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

@@ -7,9 +7,9 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.user.model.LiveCallbackBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object LiveCallbackMapper : dgEFc_2<ResultBean<*>, LiveCallbackBean> {
+object LiveCallbackMapper : Function<ResultBean<*>, LiveCallbackBean> {
     override fun apply(o: ResultBean<*>): LiveCallbackBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

@@ -7,9 +7,9 @@ package app.api
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.user.model.RealNameStatusBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object RealNameStatusFallbackMapper : dgEFc_2<ResultBean<*>, RealNameStatusBean> {
+object RealNameStatusFallbackMapper : Function<ResultBean<*>, RealNameStatusBean> {
     override fun apply(o: ResultBean<*>): RealNameStatusBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

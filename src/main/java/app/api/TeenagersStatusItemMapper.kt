@@ -8,9 +8,9 @@ import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
 import com.mm.module.user.model.TeenagersStatusBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object TeenagersStatusItemMapper : dgEFc_2<ResultBean<*>, TeenagersStatusBean> {
+object TeenagersStatusItemMapper : Function<ResultBean<*>, TeenagersStatusBean> {
     override fun apply(o: ResultBean<*>): TeenagersStatusBean {
         if (!o.isSuccess) {
             // Unsuccessful results stop here with the server's code, message and the whole bean.

@@ -7,9 +7,9 @@ package app.api
 import com.mm.common.data.model.UserBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object UserMapper : dgEFc_2<ResultBean<*>, UserBean> {
+object UserMapper : Function<ResultBean<*>, UserBean> {
     override fun apply(o: ResultBean<*>): UserBean {
         if (!o.isSuccess) {
             throw ServerException(o.code, o.msg, o)

@@ -6,9 +6,9 @@ package app.user.repo
 
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object BooleanResultMapper : dgEFc_2<Any, Any> {
+object BooleanResultMapper : Function<Any, Any> {
     override fun apply(o: Any): Boolean {
         val it = o as ResultBean<*>
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)

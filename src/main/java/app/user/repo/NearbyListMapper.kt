@@ -7,9 +7,9 @@ package app.user.repo
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object NearbyListMapper : dgEFc_2<Any, Any> {
+object NearbyListMapper : Function<Any, Any> {
     override fun apply(o: Any): List<*> {
         val it = o as ResultBean<*>
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)

@@ -6,9 +6,9 @@ package app.user.repo
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object PagedListMapper : dgEFc_2<Any, Any> {
+object PagedListMapper : Function<Any, Any> {
     override fun apply(o: Any): List<*> {
         val it = o as ResultBean<*>
         // Failure throws ServerException with code, msg and the bean; null data or a null list

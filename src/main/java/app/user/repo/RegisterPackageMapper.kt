@@ -7,9 +7,9 @@ package app.user.repo
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.home.model.RegisterPackageBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object RegisterPackageMapper : dgEFc_2<Any, Any> {
+object RegisterPackageMapper : Function<Any, Any> {
     override fun apply(o: Any): RegisterPackageBean {
         val it = o as ResultBean<*>
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)

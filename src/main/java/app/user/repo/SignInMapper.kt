@@ -8,9 +8,9 @@ import com.mm.common.data.model.SignInBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.lib.base.http.model.ResultListBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object SignInMapper : dgEFc_2<Any, Any> {
+object SignInMapper : Function<Any, Any> {
     override fun apply(o: Any): SignInBean {
         val it = o as ResultBean<*>
         // If data or its list is null, a fresh SignInBean is returned instead.

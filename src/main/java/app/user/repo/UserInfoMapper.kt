@@ -7,9 +7,9 @@ package app.user.repo
 import com.mm.common.data.model.UserBean
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object UserInfoMapper : dgEFc_2<Any, Any> {
+object UserInfoMapper : Function<Any, Any> {
     override fun apply(o: Any): UserBean {
         val it = o as ResultBean<*>
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)

@@ -7,9 +7,9 @@ package app.user.repo
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.http.model.ResultBean
 import com.mm.module.home.model.UserRegisterBean
-import io.reactivex.rxjava3.functions.Function as dgEFc_2
+import io.reactivex.rxjava3.functions.Function
 
-object UserRegisterMapper : dgEFc_2<Any, Any> {
+object UserRegisterMapper : Function<Any, Any> {
     override fun apply(o: Any): UserRegisterBean {
         val it = o as ResultBean<*>
         if (!it.isSuccess) throw ServerException(it.code, it.msg, it)

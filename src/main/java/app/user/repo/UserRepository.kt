@@ -8,7 +8,7 @@
  */
 package app.user.repo
 
-import io.reactivex.rxjava3.core.Observable as eeA_2
+import io.reactivex.rxjava3.core.Observable
 import com.mm.common.data.model.UserBean
 import com.mm.lib.base.http.IBaseHttpService
 import com.mm.lib.common.utils.toObservable
@@ -29,14 +29,14 @@ object UserRepository {
     }
 
     @JvmStatic
-    fun oneKeyProbe(): eeA_2<*> {
+    fun oneKeyProbe(): Observable<*> {
         val params = HashMap<String, Any>()
         return toObservable(api.getOneKeyProbeUser(IBaseHttpService.mapToRequestBody(params)))
             .map(OneKeyProbeMapper)
     }
 
     @JvmStatic
-    fun register(): eeA_2<*> {
+    fun register(): Observable<*> {
         val params = HashMap<String, Any>()
         return toObservable(api.getUserRegister(IBaseHttpService.mapToRequestBody(params)))
             .map(UserRegisterMapper)
@@ -47,7 +47,7 @@ object UserRepository {
      * BooleanResultMapper reports true when the response data is null.
      */
     @JvmStatic
-    fun updateLocation(longitude: String, latitude: String, location: String): eeA_2<*> {
+    fun updateLocation(longitude: String, latitude: String, location: String): Observable<*> {
         val params = HashMap<String, Any>()
         params["longitude"] = longitude
         params["latitude"] = latitude
@@ -66,7 +66,7 @@ object UserRepository {
         lng: String,
         lat: String,
         type: String
-    ): eeA_2<*> {
+    ): Observable<*> {
         val params = HashMap<String, Any>()
         params["page"] = page
         params["pagesize"] = 20
@@ -83,7 +83,7 @@ object UserRepository {
     }
 
     @JvmStatic
-    fun userInfo(userNumber: String): eeA_2<*> {
+    fun userInfo(userNumber: String): Observable<*> {
         val params = HashMap<String, Any>()
         params["user_number"] = userNumber
         return toObservable(api.getUserInfo(IBaseHttpService.mapToRequestBody(params)))
@@ -91,14 +91,14 @@ object UserRepository {
     }
 
     @JvmStatic
-    fun registerPackage(): eeA_2<*> {
+    fun registerPackage(): Observable<*> {
         val params = HashMap<String, Any>()
         return toObservable(api.getRegisterPackage(IBaseHttpService.mapToRequestBody(params)))
             .map(RegisterPackageMapper)
     }
 
     @JvmStatic
-    fun signIn(): eeA_2<*> {
+    fun signIn(): Observable<*> {
         val params = HashMap<String, Any>()
         return toObservable(api.getSignIn(IBaseHttpService.mapToRequestBody(params)))
             .map(SignInMapper)
@@ -106,7 +106,7 @@ object UserRepository {
 
     /** 获取分类标签列表，默认 type=index */
     @JvmStatic
-    fun typeList(type: String = "index"): eeA_2<*> {
+    fun typeList(type: String = "index"): Observable<*> {
         val params = HashMap<String, Any>()
         // Kotlin callers may omit type to get "index", but Java sees only the one-argument form
         // because there is no @JvmOverloads.
@@ -117,7 +117,7 @@ object UserRepository {
 
     /** 按页和年龄段拉用户，每页 20 条 */
     @JvmStatic
-    fun pagedList(page: Int, minBirth: Int, maxBirth: Int): eeA_2<*> {
+    fun pagedList(page: Int, minBirth: Int, maxBirth: Int): Observable<*> {
         val params = HashMap<String, Any>()
         params["page"] = page
         params["pagesize"] = 20
@@ -143,7 +143,7 @@ object UserRepository {
         lng: String = "",
         lat: String = "",
         type: String = ""
-    ): eeA_2<*> {
+    ): Observable<*> {
         val params = HashMap<String, Any>()
         params["page"] = page
         params["pagesize"] = 20
@@ -161,7 +161,7 @@ object UserRepository {
 
     /** 按页拉取列表，每页 20 条 */
     @JvmStatic
-    fun nearby(page: Int): eeA_2<*> {
+    fun nearby(page: Int): Observable<*> {
         val params = HashMap<String, Any>()
         // Only page and the fixed pagesize of 20 are sent; NearbyListMapper returns an empty list
         // for a null payload.
@@ -174,7 +174,7 @@ object UserRepository {
     /** 首页视频交友列表，每页 20 条 */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun getHomeDatingList(page: Int): eeA_2<List<HomeVideoBean>> {
+    fun getHomeDatingList(page: Int): Observable<List<HomeVideoBean>> {
         val params = HashMap<String, Any>()
         params["page"] = page
         params["pagesize"] = 20
@@ -184,7 +184,7 @@ object UserRepository {
 
     /** 按用户 ID（靓号）搜索一个用户 */
     @JvmStatic
-    fun searchUser(userNumber: String): eeA_2<UserBean> {
+    fun searchUser(userNumber: String): Observable<UserBean> {
         val params = HashMap<String, Any>()
         params["user_number"] = userNumber
         return toObservable(api.searchUser(IBaseHttpService.mapToRequestBody(params)))

@@ -5,10 +5,10 @@
 package com.mm.feature.pay
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
-internal object AliFyGuardErrorHandler : dcE_2<Throwable> {
+internal object AliFyGuardErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         ToastUtil.show(it.message)
         LTLogUtil.userI("aliFYGuard  --> " + "ERROR" + it.cause?.message)

@@ -8,11 +8,11 @@ import com.mm.feature.pay.bean.AliFYPayBean
 import com.mm.feature.pay.bean.AliFYPayBean.FYPayBean
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.utils.GsonUtils
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class AliFyGuardSuccessHandler(
     private val activity: FragmentActivity
-) : dcE_2<AliFYPayBean> {
+) : Consumer<AliFYPayBean> {
     override fun accept(it: AliFYPayBean) {
         LTLogUtil.userI("aliFYGuard  --> " + "SUCCESS")
         // Parses that JSON into FYPayBean with the shared Gson, then navigates to its nested

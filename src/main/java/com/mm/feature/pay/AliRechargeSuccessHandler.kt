@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import app.settings.AppConfig
 import com.mm.feature.pay.bean.AliPayBean
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class AliRechargeSuccessHandler(
     private val payType: String,
     private val activity: FragmentActivity
-) : dcE_2<AliPayBean> {
+) : Consumer<AliPayBean> {
 
     override fun accept(it: AliPayBean) {
         LTLogUtil.userI("aliPayRecharge  --> ${payType}=SUCCESS")

@@ -5,10 +5,10 @@
 package com.mm.feature.pay
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
-internal object AlipayGuardErrorHandler : dcE_2<Throwable> {
+internal object AlipayGuardErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         ToastUtil.show(it.message)
         LTLogUtil.userI("alipayGuard  --> " + "ERROR" + it.cause?.message)

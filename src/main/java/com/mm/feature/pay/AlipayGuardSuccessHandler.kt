@@ -7,11 +7,11 @@ package com.mm.feature.pay
 import androidx.fragment.app.FragmentActivity
 import com.mm.feature.pay.bean.AliPayBean
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class AlipayGuardSuccessHandler(
     private val activity: FragmentActivity
-) : dcE_2<AliPayBean> {
+) : Consumer<AliPayBean> {
 
     override fun accept(it: AliPayBean) {
         LTLogUtil.userI("alipayGuard  --> " + "SUCCESS")

@@ -4,8 +4,8 @@
  */
 package com.mm.feature.pay
 
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object IgnoreErrorConsumer : dcE_2<Throwable> {
+internal object IgnoreErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {}
 }

@@ -3,8 +3,8 @@
  */
 package com.mm.feature.pay
 
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object IgnoreSuccessConsumer : dcE_2<Any> {
+internal object IgnoreSuccessConsumer : Consumer<Any> {
     override fun accept(it: Any) {}
 }

@@ -5,9 +5,9 @@
 package com.mm.feature.pay
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object RemittanceRechargeErrorLogger : dcE_2<Throwable> {
+internal object RemittanceRechargeErrorLogger : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         LTLogUtil.userE("remittanceRechargePayWx ERROR" + it.message)
     }

@@ -3,8 +3,8 @@
  */
 package com.mm.feature.pay
 
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object RetryIgnoreErrorConsumer : dcE_2<Throwable> {
+internal object RetryIgnoreErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {}
 }

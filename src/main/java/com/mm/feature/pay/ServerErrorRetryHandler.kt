@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentActivity
 import com.mm.feature.pay.dialog.RechargeConfirmDialog
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
 internal class ServerErrorRetryHandler(
     private val activity: FragmentActivity,
     private val logTag: String,
     private val onRetry420: () -> Unit
-) : dcE_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(it: Throwable) {
         it.handleError(activity, it)

@@ -7,11 +7,11 @@ package com.mm.feature.pay
 import androidx.fragment.app.FragmentActivity
 import com.mm.feature.pay.bean.WxPayBean
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class WechatGuardSuccessHandler(
     private val activity: FragmentActivity
-) : dcE_2<WxPayBean> {
+) : Consumer<WxPayBean> {
     override fun accept(it: WxPayBean) {
         LTLogUtil.userI("wechatGuard  --> " + "SUCCESS")
         WxPayLauncher(activity, it.data)

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity
 import app.settings.AppConfig
 import com.mm.feature.pay.bean.WxPayBean
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class WechatRechargeSuccessHandler(
     private val payType: String,
     private val activity: FragmentActivity,
     private val payAmount: String?
-) : dcE_2<WxPayBean> {
+) : Consumer<WxPayBean> {
 
     override fun accept(it: WxPayBean) {
         LTLogUtil.userI("actRechargeWechat  --> ${payType}=SUCCESS")

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.mm.feature.pay.dialog.RechargeConfirmDialog
 import com.mm.lib.base.http.ServerException
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
 internal class WxRechargeErrorHandler(
@@ -19,7 +19,7 @@ internal class WxRechargeErrorHandler(
     private val provider: PayProviderImpl,
     private val rechargeMenuId: Int,
     private val payAmount: String
-) : dcE_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         it.handleError(activity, it)
         LTLogUtil.userI("wxAppPayRecharge  --> ${payType}=ERROR" + it.message)

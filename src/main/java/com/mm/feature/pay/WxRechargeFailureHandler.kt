@@ -5,12 +5,12 @@
 package com.mm.feature.pay
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
 internal class WxRechargeFailureHandler(
     private val payType: String
-) : dcE_2<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         ToastUtil.show(it.message)
         LTLogUtil.userI("actRechargeWechat  --> ${payType}=ERROR" + it.message)

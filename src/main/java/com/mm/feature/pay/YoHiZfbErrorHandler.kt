@@ -4,10 +4,10 @@
 package com.mm.feature.pay
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
-internal object YoHiZfbErrorHandler : dcE_2<Throwable> {
+internal object YoHiZfbErrorHandler : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         ToastUtil.show(it.message)
         LTLogUtil.userI("yohipayZfbFirst " + "ERROR " + it.message)

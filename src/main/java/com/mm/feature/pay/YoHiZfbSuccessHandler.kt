@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity
 import app.settings.AppConfig
 import com.mm.feature.pay.bean.YoHiPayZfbBean
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class YoHiZfbSuccessHandler(
     private val payType: String?,
     private val provider: PayProviderImpl,
     private val activity: FragmentActivity
-) : dcE_2<YoHiPayZfbBean> {
+) : Consumer<YoHiPayZfbBean> {
     override fun accept(it: YoHiPayZfbBean) {
         LTLogUtil.userI("yohipayZfbFirst SUCCESS")
         // Stored only for a non-blank id and a null or empty payType: orderId "A1" with payType

@@ -10,7 +10,7 @@
  */
 package com.talroza.dks.vm
 
-import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
@@ -47,7 +47,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import app.settings.AppConfig
 import app.settings.UserStateKeys
 import dispatch.UrlDispatcher
-import io.reactivex.rxjava3.core.Observable as eeA_2
+import io.reactivex.rxjava3.core.Observable
 import heartbeat.HeartBeatApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
@@ -74,12 +74,12 @@ class MainViewModel : BaseViewModel() {
      * Handle of the repeating heartbeat timer; startPollHeartBeat replaces it, and unUnit and
      * background events call EGcAb on it.
      */
-    private var pushTimer: cgbD_2? = null
+    private var pushTimer: Disposable? = null
     /**
      * Kept so unUnit can remove from DisposableManager the same subscription that
      * subscribeAppStatus added.
      */
-    private var statusSubscription: cgbD_2? = null
+    private var statusSubscription: Disposable? = null
     /**
      * Receives the status string of every non-background AppStatusEvent through postStatus.
      */
@@ -292,7 +292,7 @@ class MainViewModel : BaseViewModel() {
         // reference.
         pushTimer?.dispose()
         pushTimer = null
-        pushTimer = eeA_2.interval(25000L, TimeUnit.MILLISECONDS)
+        pushTimer = Observable.interval(25000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // login_user_overdue defaults to true, so when it was never stored the timer calls

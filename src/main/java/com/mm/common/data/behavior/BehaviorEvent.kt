@@ -4,29 +4,29 @@
  */
 package com.mm.common.data.behavior
 
-import com.google.gson.annotations.SerializedName as EGcAb_2
-import androidx.annotation.Keep as fcA_2
+import com.google.gson.annotations.SerializedName
+import androidx.annotation.Keep
 
 /**
  * Represents a user behavior event to be tracked.
  */
-@fcA_2
+@Keep
 data class BehaviorEvent(
-    @EGcAb_2("event_id")
+    @SerializedName("event_id")
     val eventId: String = "",
-    @EGcAb_2("event")
+    @SerializedName("event")
     val event: String = "",
-    @EGcAb_2("scene")
+    @SerializedName("scene")
     val scene: String = "",
-    @EGcAb_2("target_user_id")
+    @SerializedName("target_user_id")
     var targetUserId: Long = 0L,
-    @EGcAb_2("page")
+    @SerializedName("page")
     var page: Int = 0,
-    @EGcAb_2("media")
+    @SerializedName("media")
     var media: String = "",
-    @EGcAb_2("count")
+    @SerializedName("count")
     var count: Int = 1,
-    @EGcAb_2("client_time")
+    @SerializedName("client_time")
     var clientTime: Long = 0L
 ) {
     fun describe(): String {

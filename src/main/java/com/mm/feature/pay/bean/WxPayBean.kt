@@ -4,7 +4,7 @@
  */
 package com.mm.feature.pay.bean
 
-import com.google.gson.annotations.SerializedName as EGcAb_2
+import com.google.gson.annotations.SerializedName
 
 class WxPayBean {
     /**
@@ -25,7 +25,7 @@ class WxPayBean {
      */
     inner class WxAppBean {
         var appid: String = "" //应用id
-        @EGcAb_2("package")
+        @SerializedName("package")
         var packageA: String = ""
         var noncestr: String = "" //32位的随机字符串
         var partnerid: String = "" //用户商户号

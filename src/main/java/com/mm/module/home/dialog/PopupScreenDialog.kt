@@ -18,7 +18,7 @@ import com.mm.lib.common.BaseDialog
 import com.mm.module.home.vm.HomeToggleViewModel
 import databinding.DialogPopupScreenBinding
 import ext.clickWithDebounce as click
-import com.jaygoo.widget.OnRangeChangedListener as fcA_2
+import com.jaygoo.widget.OnRangeChangedListener
 import res.LayoutIds
 import res.StyleIds
 
@@ -57,7 +57,7 @@ class PopupScreenDialog(
 
         binding.rangeSeekBar.setRange(18f,60f)
         binding.rangeSeekBar.setProgress(18f,60f)
-        binding.rangeSeekBar.setOnRangeChangedListener(object :fcA_2{
+        binding.rangeSeekBar.setOnRangeChangedListener(object :OnRangeChangedListener{
             override fun onRangeChanged(
                 view: RangeSeekBar?,
                 leftValue: Float,

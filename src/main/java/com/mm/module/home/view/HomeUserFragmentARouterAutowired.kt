@@ -5,7 +5,7 @@
  */
 package com.mm.module.home.view
 
-import com.alibaba.android.arouter.launcher.ARouter as fcA_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -13,7 +13,7 @@ class `HomeUserFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
    override fun inject(target: Any?) {
-    serializationService = fcA_2.getInstance().navigation(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as HomeUserFragment
     substitute.mHomeUserType = substitute.arguments!!.getInt("homeUserType", substitute.mHomeUserType)
     substitute.type = substitute.arguments!!.getString("type", substitute.type)

@@ -5,34 +5,34 @@
  */
 package com.mm.module.message.adapter
 
-import com.bumptech.glide.load.engine.GlideException as fGdeC_2
+import com.bumptech.glide.load.engine.GlideException
 
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 
-import com.bumptech.glide.load.DataSource as fcA_2
+import com.bumptech.glide.load.DataSource
 
 import com.mm.common.data.model.SentStatus
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.module.message.MessageDrawables
 import com.mm.module.message.vm.ChatBaseViewModel
 
-import com.bumptech.glide.request.RequestListener as eeA_2
+import com.bumptech.glide.request.RequestListener
 
-import com.bumptech.glide.request.target.Target as cEcFf_2
+import com.bumptech.glide.request.target.Target
 
 class ImageLoadListener(
     private val url:String,
     private val imageView:ImageView,
     private val item: ChatBaseViewModel,
-):eeA_2<Drawable> {
+):RequestListener<Drawable> {
 
 
     override fun onLoadFailed(
-        e: fGdeC_2?,
+        e: GlideException?,
         model: Any?,
-        target: cEcFf_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         LTLogUtil.msgE("加载图片 --> onLoadFailed --> imageUrl=$url exception=${e?.message}")
@@ -40,10 +40,10 @@ class ImageLoadListener(
         return true
     }
 
-    override fun onResourceReady(resource: Drawable, model: Any, target: cEcFf_2<Drawable>?, dataSource: fcA_2, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         return updateStatusVisibility(resource, model, target, dataSource, isFirstResource)
     }
-    private fun updateStatusVisibility(resource: Drawable?, model: Any, target: cEcFf_2<Drawable>?, dataSource: fcA_2, isFirstResource: Boolean): Boolean {
+    private fun updateStatusVisibility(resource: Drawable?, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         // A warning from auditInfo forces the failure indicator visible. Otherwise the indicator
         // is visible only when the message state equals SentStatus.FAILED.value, so a successful
         // image load does not hide a failed send.

@@ -7,7 +7,7 @@
  */
 package com.mm.module.message.adapter
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as FGa_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -31,7 +31,7 @@ import com.mm.module.message.vm.ChatBaseViewModel
 import com.mm.module.message.vm.ImageChatViewModel
 import com.mm.module.message.vm.QuickGroupChatViewModel
 
-import com.bumptech.glide.request.RequestOptions as cEcFf_2
+import com.bumptech.glide.request.RequestOptions
 
 import databinding.ItemQuickGroupChatImageBinding
 
@@ -137,8 +137,8 @@ class QuickGroupChatImageAdapter(
                 .load(imageUrl)
                 .thumbnail(Glide.with(iv).load(imageUrl))
                 .apply(
-                    cEcFf_2.bitmapTransform(
-                        FGa_2(
+                    RequestOptions.bitmapTransform(
+                        RoundedCorners(
                             DensityUtil.dp2px(4f),
                         )
                     ).override(

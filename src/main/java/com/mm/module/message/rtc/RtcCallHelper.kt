@@ -20,7 +20,7 @@ import com.faceunity.nama.listener.FURendererListener as FaceTrackListener
 import app.crypto.keys.BeautyRenderer
 import toast.ToastUtil
 
-import com.faceunity.nama.data.FaceBeautyDataFactory as eEEbD_2
+import com.faceunity.nama.data.FaceBeautyDataFactory
 import com.faceunity.nama.ui.FaceUnityView
 import com.mm.common.data.model.RoomInfo
 import com.mm.common.data.provider.IUserProvider
@@ -84,10 +84,10 @@ class RtcCallHelper private constructor() {
      */
     private var faceUnityRenderer: BeautyRenderer? = null
     /**
-     * Rebuilt as eEEbD_2(-1) whenever it is null or hasRelease is true, both in bindFaceUnityView
+     * Rebuilt as FaceBeautyDataFactory(-1) whenever it is null or hasRelease is true, both in bindFaceUnityView
      * and in onGLContextCreated.
      */
-    private var beautyDataFactory: eEEbD_2? = null
+    private var beautyDataFactory: FaceBeautyDataFactory? = null
     private var faceUnityView: FaceUnityView? = null
 
     /**
@@ -232,7 +232,7 @@ class RtcCallHelper private constructor() {
 
         // 美颜工厂不存在或已释放 → 新建
         if (beautyDataFactory == null || hasRelease) {
-            beautyDataFactory = eEEbD_2(-1)
+            beautyDataFactory = FaceBeautyDataFactory(-1)
             LTLogUtil.callDebug("黑屏日志排查==> 设置美颜View，从共用参数新建工厂")
         }else {
             beautyDataFactory?.faceBeauty?.let { BeautyCache.applyCacheTo(it) }
@@ -283,7 +283,7 @@ class RtcCallHelper private constructor() {
                 // 工厂不存在或已释放 → 需要重建
                 if (beautyDataFactory == null || hasRelease) {
                     LTLogUtil.callDebug("黑屏日志排查==> 自定义视频渲染 重建美颜工厂 hasRelease=$hasRelease")
-                    beautyDataFactory = eEEbD_2(-1)
+                    beautyDataFactory = FaceBeautyDataFactory(-1)
                     faceUnityView?.bindDataFactory(beautyDataFactory)
                 }
                 beautyDataFactory?.bindCurrentRenderer()

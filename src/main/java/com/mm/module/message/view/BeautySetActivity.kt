@@ -1,7 +1,7 @@
 /*
  * Shows a front-camera preview in a GLTextureView with a face beauty control bar. initData2 builds
- * the cgbD_2 renderer from the camera config, passing this activity as a PayRouter. It creates the
- * eEEbD_2 factory and binds it to the control view. It starts the renderer only if camera
+ * the CameraRenderer renderer from the camera config, passing this activity as a PayRouter. It creates the
+ * FaceBeautyDataFactory factory and binds it to the control view. It starts the renderer only if camera
  * permission is already held. onResume restarts the renderer under that same flag, and onPause
  * calls cFC. Beauty settings are saved through BeautyCache on pause and destroy. Surface
  * destruction shuts down FaceBeautyLifecycleManager.
@@ -21,8 +21,8 @@ import app.beauty.BeautyCache
 import databinding.ActivityBeautySetBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.faceunity.core.glview.GLTextureView
-import com.faceunity.core.renderer.texture.CameraRenderer as cgbD_2
-import com.faceunity.nama.data.FaceBeautyDataFactory as eEEbD_2
+import com.faceunity.core.renderer.texture.CameraRenderer
+import com.faceunity.nama.data.FaceBeautyDataFactory
 import com.faceunity.nama.ui.FaceUnityView
 import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.rom.PermCommonUtils
@@ -35,7 +35,7 @@ import toast.ToastUtil
 class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
 
     /** 美颜数据工厂。 */
-    private lateinit var faceBeautyDataFactory: eEEbD_2
+    private lateinit var faceBeautyDataFactory: FaceBeautyDataFactory
     private lateinit var mBinding: ActivityBeautySetBinding
 
     /** 是否已获得相机权限。 */
@@ -46,7 +46,7 @@ class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
      * onResume does not check, because cameraPermissionGranted stays false until initData2 has
      * run.
      */
-    private lateinit var renderer: cgbD_2
+    private lateinit var renderer: CameraRenderer
 
     /** 美颜控制栏。 */
     private lateinit var faceBeautyControlView: FaceUnityView
@@ -83,10 +83,10 @@ class BeautySetActivity : BaseActivity<ActivityViewModel>(), PayRouter {
 
         val glTextureView: GLTextureView = mBinding.glTextureView
         val config = createCameraConfig()
-        renderer = cgbD_2(glTextureView, config, this)
+        renderer = CameraRenderer(glTextureView, config, this)
         // The factory is bound to the control view right after it is made. releaseFaceBeauty
         // depends on it being initialized.
-        faceBeautyDataFactory = eEEbD_2(-1)
+        faceBeautyDataFactory = FaceBeautyDataFactory(-1)
         faceBeautyControlView = mBinding.faceBeautyControl
         faceBeautyControlView.bindDataFactory(faceBeautyDataFactory)
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import databinding.CallRoomMsgViewBinding
-import com.gyf.immersionbar.ImmersionBar as CEcDC_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.util.KeyboardUtils
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.DensityUtil as DensityUtils
@@ -106,7 +106,7 @@ class CallMsgView: FrameLayout {
             mCallViewModel.sendVisibility.set(View.VISIBLE)
             binding?.rvCallRoomMsg?.visibility = View.GONE
             lp?.let {
-                (it as ViewGroup.MarginLayoutParams).bottomMargin = h - CEcDC_2.getNavigationBarHeight(context)
+                (it as ViewGroup.MarginLayoutParams).bottomMargin = h - ImmersionBar.getNavigationBarHeight(context)
                 binding?.vCallRoomInput?.layoutParams = lp
             }
 

@@ -21,7 +21,7 @@ import com.mm.module.message.MessageLayouts
 import com.mm.module.message.vm.CallRecordViewModel
 import com.mm.module.message.vm.CallVm
 import com.mm.module.message.vm.ItemCallRecordVM
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 @Route(path = "/module_message/callRecord/fragment")
 class CallRecordFragment : PermissionRequestFragment<CallRecordViewModel>() {
@@ -68,10 +68,10 @@ class CallRecordFragment : PermissionRequestFragment<CallRecordViewModel>() {
                             onCancel { it.dismiss() }
                             onConfirm { dialog ->
                                 viewModel.deleteCallRecord(element.callRecord.user_call_dialog_id.toString())
-                                    .subscribe(dcE_2 {
+                                    .subscribe(Consumer {
                                         viewModel.recordList.remove(element)
                                         dialog.dismiss()
-                                    }, dcE_2 {
+                                    }, Consumer {
                                         dialog.dismiss()
                                         it.printStackTrace()
                                     })

@@ -32,7 +32,7 @@ import com.mm.module.message.vm.KeyboardViewModel
 import databinding.FragmentGroupChatBinding
 import chatinput.InputMode
 import chatinput.KeyboardHelper
-import androidx.core.content.res.ResourcesCompat as cEcFf_2
+import androidx.core.content.res.ResourcesCompat
 import keyboard.KeyboardUtil
 import res.DrawableRes
 import audio.AudioPlayerManager
@@ -138,7 +138,7 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
                 isCancelled = false
                 val textView = view as TextView
                 textView.text = "松开 结束"
-                textView.background = cEcFf_2.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
+                textView.background = ResourcesCompat.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
             } else if (event.action == MotionEvent.ACTION_MOVE) {
                 // Sliding up past the threshold cancels the recording, sliding back resumes it
                 if (touchStartY - event.y > threshold && !isCancelled) {
@@ -146,7 +146,7 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
                     isCancelled = true
                     val textView = view as TextView
                     textView.text = "按住 说话"
-                    textView.background = cEcFf_2.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
+                    textView.background = ResourcesCompat.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
                 } else if (event.y - touchStartY > -threshold && isCancelled) {
                     // This resumes once the finger returns within the threshold. With a 140 px
                     // threshold and a start at y=500, a move to 350 cancels (500-350=150>140), and
@@ -155,7 +155,7 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
                     isCancelled = false
                     val textView = view as TextView
                     textView.text = "松开 结束"
-                    textView.background = cEcFf_2.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
+                    textView.background = ResourcesCompat.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
                 }
             } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 // Release or cancel always calls stopRecord, whether or not the slide had
@@ -163,7 +163,7 @@ class GroupChatFragment : PermissionRequestFragment<GroupChatFragmentVM>() {
                 VoiceInputManager.getInstance().stopRecording()
                 val textView = view as TextView
                 textView.text = "按住 说话"
-                textView.background = cEcFf_2.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
+                textView.background = ResourcesCompat.getDrawable(getResources(), DrawableRes.shape_gray_bg_radius8,null)
             }
         }
         return true

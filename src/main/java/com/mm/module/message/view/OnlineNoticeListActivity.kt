@@ -18,7 +18,7 @@ import com.mm.module.message.event.UiPageEvent
 import com.mm.module.message.vm.OnlineNoticeListViewModel
 import api.ChatApi
 import databinding.ActivityOnlineNoticeListBinding
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 通知-在线用户的上线状态
@@ -92,13 +92,13 @@ class OnlineNoticeListActivity : BaseActivity<OnlineNoticeListViewModel>() {
     /**
      * Stateless singletons, so every call to deleteNoticeUnread reuses the same consumer objects.
      */
-    private object DeleteSuccessConsumer : dcE_2<Any?> {
+    private object DeleteSuccessConsumer : Consumer<Any?> {
         override fun accept(t: Any?) {
             LTLogUtil.msgE("deleteNoticeUnread SUCCESS")
         }
     }
 
-    private object DeleteErrorConsumer : dcE_2<Throwable> {
+    private object DeleteErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             LTLogUtil.msgE("deleteNoticeUnread ERROR ${t.message}")
         }

@@ -7,13 +7,13 @@ package com.mm.module.message.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.ARouter as fcA_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `QuickGroupChatActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = fcA_2.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         )
         // The target must be a QuickGroupChatActivity; any other type fails this cast.

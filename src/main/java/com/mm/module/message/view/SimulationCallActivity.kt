@@ -18,8 +18,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import toast.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.faceunity.core.renderer.texture.CameraRenderer as cgbD_2
-import com.faceunity.nama.data.FaceBeautyDataFactory as eEEbD_2
+import com.faceunity.core.renderer.texture.CameraRenderer
+import com.faceunity.nama.data.FaceBeautyDataFactory
 import com.mm.common.data.model.CallFemaleInfoBean
 import com.mm.common.data.model.PhotoBean
 import com.mm.lib.common.AppContext
@@ -53,8 +53,8 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
      * Created in initData2 with this activity as listener, so the onSurface and onFrame callbacks
      * below are driven by it.
      */
-    private lateinit var mRenderer: cgbD_2
-    private lateinit var mFaceBeautyDataFactory: eEEbD_2
+    private lateinit var mRenderer: CameraRenderer
+    private lateinit var mFaceBeautyDataFactory: FaceBeautyDataFactory
 
 
     /**
@@ -106,8 +106,8 @@ class SimulationCallActivity : BaseActivity<SimulatedCallViewModel>(), RenderLis
         //初始化渲染器
         vm.mCallUserInfo = mCallUserInfo
         // Capture settings come from createRenderConfig: front camera at 1280 by 720.
-        mRenderer = cgbD_2(mBinding.glTextureView, createRenderConfig(), this)
-        mFaceBeautyDataFactory = eEEbD_2(-1)
+        mRenderer = CameraRenderer(mBinding.glTextureView, createRenderConfig(), this)
+        mFaceBeautyDataFactory = FaceBeautyDataFactory(-1)
         // 初始化播放器
         playIntroVideo()
         // If the video permissions are already held, the call starts at once; otherwise a dialog

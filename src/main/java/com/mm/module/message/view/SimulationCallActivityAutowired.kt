@@ -4,7 +4,7 @@
  */
 package com.mm.module.message.view
 
-import com.alibaba.android.arouter.launcher.ARouter as fcA_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.mm.common.data.model.CallFemaleInfoBean
@@ -12,7 +12,7 @@ import com.mm.common.data.model.CallFemaleInfoBean
 class `SimulationCallActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = fcA_2.getInstance().navigation(
+        serializationService = ARouter.getInstance().navigation(
             SerializationService::class.java
         ) as SerializationService?
         val substitute = `object` as SimulationCallActivity

@@ -9,7 +9,7 @@ package com.mm.module.message.view
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.res.ResourcesCompat as cEcFf_2
+import androidx.core.content.res.ResourcesCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.mm.lib.common.BaseActivity
@@ -61,7 +61,7 @@ class StrangeActivity : BaseActivity<StrangerListVM>() {
         mBinding = binding as ActivityStrangeBinding
         //activity中绑定改状态栏
         ImmersionBar.with(this).statusBarView(mBinding.statusBar).init()
-        vm.statusBarColor.set(cEcFf_2.getColor(resources, R.color.transparent, null))
+        vm.statusBarColor.set(ResourcesCompat.getColor(resources, R.color.transparent, null))
         val adapter = CallOnlineMessageAdapter()
         // The adapter is given the view model's items list and empty-view binding directly.
         adapter.setList(vm.items)

@@ -5,12 +5,12 @@
 package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 接受错误处理器
  */
-object AcceptErrorHandler : dcE_2<Throwable> {
+object AcceptErrorHandler : Consumer<Throwable> {
     
     override fun accept(throwable: Throwable) {
         logAcceptError(throwable)

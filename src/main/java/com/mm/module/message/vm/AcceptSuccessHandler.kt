@@ -7,12 +7,12 @@ package com.mm.module.message.vm
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.module.message.IMMessageManager
 import com.mm.module.message.msg.MessageObtain
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 接受成功处理器
  */
-class AcceptSuccessHandler(private val viewModel: SincereWordsReplyViewModel) : dcE_2<Any> {
+class AcceptSuccessHandler(private val viewModel: SincereWordsReplyViewModel) : Consumer<Any> {
     
     override fun accept(value: Any) {
         LTLogUtil.msgI("acceptMoraSincereWords --> Success")

@@ -6,7 +6,7 @@
 package com.mm.module.message.vm
 
 import android.view.View
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.common.vm.BaseViewModel
@@ -16,8 +16,8 @@ import com.mm.module.message.msg.MessageObtain
 class CallCardVM(vm: BaseViewModel, chatBean: ChatBean, content: String, cardType: String, number: String, var callId: Long) : ChatBaseViewModel(vm, chatBean) {
     @JvmField var title = ""
     var content = content
-    val visibility = daDaa_2(0)
-    var buttonText = daDaa_2("立即拨打")
+    val visibility = MutableLiveData(0)
+    var buttonText = MutableLiveData("立即拨打")
     val actionCommand: BindingCommand<Any?>
     val closeCommand: BindingCommand<Any?>
 

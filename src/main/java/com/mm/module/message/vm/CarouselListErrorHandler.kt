@@ -5,12 +5,12 @@
 package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 轮播列表错误处理器
  */
-object CarouselListErrorHandler : dcE_2<Throwable> {
+object CarouselListErrorHandler : Consumer<Throwable> {
     
     override fun accept(throwable: Throwable) {
         logCarouselListError(throwable)

@@ -8,9 +8,9 @@
  */
 package com.mm.module.message.vm
 
-import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
+import io.reactivex.rxjava3.disposables.Disposable
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import floatwindow.FloatWindowManager
 import api.ChatApi
 import com.google.gson.Gson
@@ -29,8 +29,8 @@ import com.mm.module.message.service.CallService
 import permission.FloatPermissionUtil
 
 class ChatCallViewModel : BaseViewModel() {
-    var chatSettingsData = daDaa_2<ChatSettingBean>()
-    var secondarySettings = daDaa_2<Any>()
+    var chatSettingsData = MutableLiveData<ChatSettingBean>()
+    var secondarySettings = MutableLiveData<Any>()
     /**
      * Read once when the object is built. A missing preference defaults to 1, which counts as
      * male. loadChatSettings rereads the preference instead of using this field.
@@ -48,7 +48,7 @@ class ChatCallViewModel : BaseViewModel() {
     @set:JvmName("needsFaceCheckValue") var needsFaceCheck = false
     @set:JvmName("chatEnabledValue") var chatEnabled = true
     @get:JvmName("callResultValue") @set:JvmName("callResultValue") var callResult = CallResultBean()
-    private var statusSubscription: cgbD_2? = null
+    private var statusSubscription: Disposable? = null
 
     /** The chat settings under the name CallViewModel reads them by. */
     val chatSetting get() = chatSettingsData

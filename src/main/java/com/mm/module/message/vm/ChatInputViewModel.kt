@@ -52,9 +52,9 @@ import com.mm.module.message.msg.MessageObtain
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import toast.ToastUtil
@@ -235,7 +235,7 @@ open class ChatInputViewModel : BaseViewModel() {
      */
     private fun subscribeInsertMessages() {
         insertMessageDisposable =
-            EventBus.getDefault().toObservable(InsertMessageEvent::class.java).subscribe(dcE_2<InsertMessageEvent> { event ->
+            EventBus.getDefault().toObservable(InsertMessageEvent::class.java).subscribe(Consumer<InsertMessageEvent> { event ->
                 val imMessage = event.imMessage
                 addMessage(imMessage)
             })
@@ -291,7 +291,7 @@ open class ChatInputViewModel : BaseViewModel() {
                 duration,
                 obtainInfo
             )
-            .subscribe(dcE_2 { t ->
+            .subscribe(Consumer { t ->
                 LTLogUtil.msgE("checkGroupPush SUCCESS")
                 var receiveUserList = t.receiveUserList
                 if (receiveUserList != null && receiveUserList.isNotEmpty()) {
@@ -299,7 +299,7 @@ open class ChatInputViewModel : BaseViewModel() {
                 } else {
                     getLoading().value = false
                 }
-            }, dcE_2<Throwable> {
+            }, Consumer<Throwable> {
                 // Server codes 407 and 406 open the provider's authentication prompts, but only
                 // while an activity is on top. A toast, a log entry and the end of loading follow
                 // for every error.
@@ -502,7 +502,7 @@ open class ChatInputViewModel : BaseViewModel() {
             extra
         )
             .map { it as SendMessageBeforeCheckBean }
-            .subscribe(dcE_2 { t ->
+            .subscribe(Consumer { t ->
                 LTLogUtil.msgE("sendMessageBeforeCheck SUCCESS")
                 if (msgType == MessageObtain.TYPE_WORD) {
                     // A status other than "Y" ends the send and shows the server's msg as a toast.
@@ -517,7 +517,7 @@ open class ChatInputViewModel : BaseViewModel() {
                 } else {
                     getLoading().value = false
                 }
-            }, dcE_2<Throwable> {
+            }, Consumer<Throwable> {
                 // Same error handling as in checkGroupPush: 407 and 406 open the provider's
                 // prompts, and every error shows a toast and ends loading.
                 if (it is ServerException && ActivityHolder.getTopActivity() != null) {
@@ -545,7 +545,7 @@ open class ChatInputViewModel : BaseViewModel() {
     fun loadGroupChatInfo() {
         ChatApi.getGroupChatInfo(chatId)
             .map { it as UserGroupChatInfoBean }
-            .subscribe(dcE_2 { t ->
+            .subscribe(Consumer { t ->
                 LTLogUtil.msgE("getUserGroupChatInfo SUCCESS")
                 groupChatInfo = t
                 checkSendEnabled = t.info.check_send == "Y"
@@ -655,7 +655,7 @@ open class ChatInputViewModel : BaseViewModel() {
                         }
                     }
                 }
-            }, dcE_2<Throwable> {
+            }, Consumer<Throwable> {
                 // Failures are only logged. checkSendEnabled stays false, so every later send is
                 // refused.
                 LTLogUtil.msgE("getUserGroupChatInfo ERROR ${it.message}")
@@ -666,9 +666,9 @@ open class ChatInputViewModel : BaseViewModel() {
      * Assigned in init and read in unUnit; calling unUnit before init throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var insertMessageDisposable: cgbD_2
+    private lateinit var insertMessageDisposable: Disposable
 
-    private lateinit var sendVoiceDisposable: cgbD_2
+    private lateinit var sendVoiceDisposable: Disposable
 
     /**
      * Order of setup: login info, then the group info request, then the insert-message
@@ -685,10 +685,10 @@ open class ChatInputViewModel : BaseViewModel() {
         // clip at once through a local insert and InsertMessageEvent. It then uploads the audio
         // file, and on success sends the uploaded URL through sendMessage with the voice type.
         sendVoiceDisposable =
-            EventBus.getDefault().toObservable(SendGroupVoiceEvent::class.java).subscribe(dcE_2<SendGroupVoiceEvent> { event ->
+            EventBus.getDefault().toObservable(SendGroupVoiceEvent::class.java).subscribe(Consumer<SendGroupVoiceEvent> { event ->
                 if (!checkSendEnabled) {
                     ToastUtil.show("每次群发打招呼消息，仅可额外再发送一条免费消息")
-                    return@dcE_2
+                    return@Consumer
                 }
                 val fromUser = GsonUtils.getGson()
                     .fromJson(PreferenceUtil.getString("login_user_info", ""), UserInfo::class.java)

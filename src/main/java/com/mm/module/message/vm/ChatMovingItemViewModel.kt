@@ -9,7 +9,7 @@ package com.mm.module.message.vm
 import com.mm.lib.base.utils.launch
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.RouterUtil
@@ -19,10 +19,10 @@ import com.mm.module.message.msg.MessageObtain
 
 class ChatMovingItemViewModel(vm: BaseViewModel) : ChatBaseViewModel(vm, ChatBean()) {
 
-    val shortBean = daDaa_2<ChatSettingBean.ShortBean>()      // 视频/动态信息
-    val imageUrl = daDaa_2<String>()   // 动态图片
-    val imageShow = daDaa_2<Int>(VISIBLE)   // 是否显示图片
-    val videoShow = daDaa_2<Int>(GONE)   // 是否显示视频的图标
+    val shortBean = MutableLiveData<ChatSettingBean.ShortBean>()      // 视频/动态信息
+    val imageUrl = MutableLiveData<String>()   // 动态图片
+    val imageShow = MutableLiveData<Int>(VISIBLE)   // 是否显示图片
+    val videoShow = MutableLiveData<Int>(GONE)   // 是否显示视频的图标
 
     companion object {
 

@@ -5,7 +5,7 @@
  */
 package com.mm.module.message.vm
 
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.common.vm.BaseViewModel
@@ -14,7 +14,7 @@ import app.settings.UserStateKeys
 class ChatTopicViewModel(vm: BaseViewModel, chatBean: ChatBean) : ChatBaseViewModel(vm, chatBean) {
 
     private val chatVm = vm
-    val question = daDaa_2("")
+    val question = MutableLiveData("")
 
     init {
         initData()

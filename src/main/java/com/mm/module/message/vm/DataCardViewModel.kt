@@ -10,7 +10,7 @@ package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.launch
 import android.view.View
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.mm.common.data.model.ChatBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.RouterUtil
@@ -29,10 +29,10 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
      * Initialised with the white shape; init then passes bgdc a drawable chosen from
      * to_user_member_flg, and a second one when the photo wall is empty.
      */
-    var bannerBackground = daDaa_2(ResourceUtil.getDrawable(DrawableRes.shape_white_radius12))
-    var placeholderVisibility = daDaa_2(View.VISIBLE)
-    var realCertVisibility = daDaa_2(View.GONE)//真人认证
-    var realnameCertVisibility = daDaa_2(View.GONE)//实名认证
+    var bannerBackground = MutableLiveData(ResourceUtil.getDrawable(DrawableRes.shape_white_radius12))
+    var placeholderVisibility = MutableLiveData(View.VISIBLE)
+    var realCertVisibility = MutableLiveData(View.GONE)//真人认证
+    var realnameCertVisibility = MutableLiveData(View.GONE)//实名认证
     /**
      * Built by appending in init, so it reads, for example, 25岁 | 170cm | 教师 when height and
      * profession are set, and only 25岁 when both are empty.
@@ -40,12 +40,12 @@ class DataCardViewModel(vm: BaseViewModel, chatSetting: ChatSettingBean) : ChatB
     var infoText: StringBuilder = StringBuilder()//信息
     var matchText: String = ""//匹配
     var interestText: StringBuilder = StringBuilder()//兴趣
-    var photo1 = daDaa_2("")
-    var photo2 = daDaa_2("")
-    var photo3 = daDaa_2("")
-    var photo4 = daDaa_2("")
-    var photo5 = daDaa_2("")
-    var photo6 = daDaa_2("")
+    var photo1 = MutableLiveData("")
+    var photo2 = MutableLiveData("")
+    var photo3 = MutableLiveData("")
+    var photo4 = MutableLiveData("")
+    var photo5 = MutableLiveData("")
+    var photo6 = MutableLiveData("")
 
     init {
         // Only the exact string Y counts as a member; null or any other value takes the white

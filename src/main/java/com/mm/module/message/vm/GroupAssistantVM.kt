@@ -12,7 +12,7 @@ import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.vm.CallListViewModel
 import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.mm.module.message.model.GroupListBean
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -21,8 +21,8 @@ import io.reactivex.rxjava3.disposables.Disposable
  *desc   : 小助手页面VM
  */
 class GroupAssistantVM : CallListViewModel() {
-    var itemBinding: dgEFc_2<Any> =
-        dgEFc_2.of<Any>(CallBR.viewModel, MessageLayouts.item_group_list)
+    var itemBinding: ItemBinding<Any> =
+        ItemBinding.of<Any>(CallBR.viewModel, MessageLayouts.item_group_list)
     var items: ObservableList<Any> = ObservableArrayList<Any>()
     private var groupAssistantsDisposable: Disposable? = null
 

@@ -4,12 +4,12 @@
 package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * GuardCenter弹窗错误处理器
  */
-object GuardCenterPopErrorHandler : dcE_2<Throwable> {
+object GuardCenterPopErrorHandler : Consumer<Throwable> {
     
     override fun accept(throwable: Throwable) {
         logGuardCenterPopError(throwable)

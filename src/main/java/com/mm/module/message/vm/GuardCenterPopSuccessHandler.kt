@@ -5,12 +5,12 @@
 package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * GuardCenter弹窗成功处理器
  */
-object GuardCenterPopSuccessHandler : dcE_2<Any> {
+object GuardCenterPopSuccessHandler : Consumer<Any> {
     
     override fun accept(value: Any) {
         LTLogUtil.msgI("guardCenterPopStatus --> Success")

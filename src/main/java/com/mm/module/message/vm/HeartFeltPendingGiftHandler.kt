@@ -8,12 +8,12 @@ package com.mm.module.message.vm
 import android.view.View
 import com.mm.common.data.model.HeartFeltPendingGift
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 真心话待处理礼物处理器
  */
-class HeartFeltPendingGiftHandler(private val type: Int, private val viewModel: ChatViewModel) : dcE_2<HeartFeltPendingGift> {
+class HeartFeltPendingGiftHandler(private val type: Int, private val viewModel: ChatViewModel) : Consumer<HeartFeltPendingGift> {
     
     override fun accept(pendingGift: HeartFeltPendingGift) {
         handleHeartFeltGifts(pendingGift)

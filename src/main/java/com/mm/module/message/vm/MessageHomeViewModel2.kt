@@ -14,7 +14,7 @@ import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.vm.BaseViewModel2
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.mm.common.data.model.CarouselModel
 import com.mm.lib.base.utils.launch
 
@@ -44,7 +44,7 @@ class MessageHomeViewModel2(viewModel: ConversationListViewModel) : BaseViewMode
      */
     fun clearNoticeUnread() {
         ChatApi.getChatHistoryList()
-            .subscribe(object : dcE_2<Any> {
+            .subscribe(object : Consumer<Any> {
                 override fun accept(obj: Any) {
                     LTLogUtil.msgE("deleteNoticeUnread SUCCESS")
                     notificationBadge.value = 0
@@ -82,7 +82,7 @@ class MessageHomeViewModel2(viewModel: ConversationListViewModel) : BaseViewMode
      * One shared handler for every clearNoticeUnread call, with no state of its own; it neither
      * retries nor touches any badge.
      */
-    object DeleteNoticeErrorHandler : dcE_2<Any?> {
+    object DeleteNoticeErrorHandler : Consumer<Any?> {
         override fun accept(obj: Any?) {
             onError(obj as Throwable)
         }

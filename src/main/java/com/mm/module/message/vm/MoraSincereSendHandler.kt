@@ -11,13 +11,13 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.module.message.IMMessageManager
 import com.mm.module.message.model.SincereSendBean
 import com.mm.module.message.msg.MessageObtain
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.settings.UserStateKeys
 
 /**
  * Mora真心话发送处理器
  */
-class MoraSincereSendHandler(private val user: UserInfo) : dcE_2<SincereSendBean> {
+class MoraSincereSendHandler(private val user: UserInfo) : Consumer<SincereSendBean> {
     
     override fun accept(sendBean: SincereSendBean) {
         // 发送回复话题消息

@@ -8,7 +8,7 @@
  */
 package com.mm.module.message.vm
 
-import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
@@ -22,9 +22,9 @@ import com.mm.module.message.event.OnlinePushNoticeEvent
 import com.mm.module.message.event.UiPageEvent
 import com.mm.module.message.model.OnlineNoticeListBean
 
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 import api.ChatApi
 import com.mm.lib.base.download.EventBus
@@ -35,7 +35,7 @@ import com.mm.lib.base.download.RxSubscriptions as Subscriptions
 class OnlineNoticeListViewModel : LifecycleViewModel() {
 
 
-    val itemBinding: dgEFc_2<Any> = dgEFc_2.of<Any>(CallBR.viewModel, MessageLayouts.item_online_notice_list)
+    val itemBinding: ItemBinding<Any> = ItemBinding.of<Any>(CallBR.viewModel, MessageLayouts.item_online_notice_list)
 
     val itemList: ObservableList<OneClickAccostItem> = ObservableArrayList()
 
@@ -45,12 +45,12 @@ class OnlineNoticeListViewModel : LifecycleViewModel() {
     /**
      * Assigned only in init; calling unUnit before init throws on this lateinit property.
      */
-    private lateinit var onlineNoticeListBean: cgbD_2
+    private lateinit var onlineNoticeListBean: Disposable
 
 
     fun loadOnlineNotices() {
         ChatApi.getFateLogList("normal")
-            .subscribe(dcE_2 { onNoticesLoaded(it) }, GroupErrorHandler)
+            .subscribe(Consumer { onNoticesLoaded(it) }, GroupErrorHandler)
     }
 
     private fun onNoticesLoaded(it: List<OnlineNoticeListBean>) {
@@ -71,7 +71,7 @@ class OnlineNoticeListViewModel : LifecycleViewModel() {
     /**
      * Load failures are only logged, and the list keeps its previous contents.
      */
-    private object GroupErrorHandler : dcE_2<Throwable> {
+    private object GroupErrorHandler : Consumer<Throwable> {
         override fun accept(it: Throwable) {
             LTLogUtil.msgE("getGroupList ERROR " + it.message)
         }
@@ -81,7 +81,7 @@ class OnlineNoticeListViewModel : LifecycleViewModel() {
         super.init()
         loadOnlineNotices()
         onlineNoticeListBean = EventBus.getDefault().toObservable<OnlinePushNoticeEvent>(OnlinePushNoticeEvent::class.java)
-            .subscribe(dcE_2 { onPushNotice(it) })
+            .subscribe(Consumer { onPushNotice(it) })
         // The subscription is registered after the initial load is started, so pushes are appended
         // after whatever the load puts in.
         Subscriptions.add(onlineNoticeListBean)

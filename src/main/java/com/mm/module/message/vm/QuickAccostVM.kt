@@ -13,15 +13,15 @@ import com.mm.lib.base.utils.LTLogUtil
 import com.mm.lib.common.vm.CallListViewModel
 import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import dispatch.UrlDispatcher
 
 /**
  *desc   : 快速搭讪页面VM
  */
 class QuickAccostVM : CallListViewModel() {
-    var itemBinding: dgEFc_2<Any> =
-        dgEFc_2.of<Any>(CallBR.viewModel, MessageLayouts.item_quick_accost)
+    var itemBinding: ItemBinding<Any> =
+        ItemBinding.of<Any>(CallBR.viewModel, MessageLayouts.item_quick_accost)
     var items: ObservableList<Any> = ObservableArrayList<Any>()
 
     /**

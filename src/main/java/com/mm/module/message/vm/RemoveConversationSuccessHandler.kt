@@ -4,12 +4,12 @@
 package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 删除会话成功处理器
  */
-object RemoveConversationSuccessHandler : dcE_2<Boolean> {
+object RemoveConversationSuccessHandler : Consumer<Boolean> {
     
     override fun accept(result: Boolean) {
         logRemoveConversationSuccess(result)

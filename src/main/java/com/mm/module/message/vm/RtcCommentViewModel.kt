@@ -19,8 +19,8 @@ import com.mm.module.message.MessageDrawables
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.CallScoreBean
 import com.mm.module.message.model.VideoCommentBean
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import io.reactivex.rxjava3.functions.Consumer
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import res.DrawableRes
 import toast.ToastUtil
 
@@ -39,7 +39,7 @@ class RtcCommentViewModel : BaseViewModel() {
     val freeCoinVisibility = MutableLiveData<Any>(0)
 
     val itemAdapter = ObservableArrayList<Any>()
-    val itemBindings: dgEFc_2<Any> = dgEFc_2.of<Any>(BR.viewModel, MessageLayouts.item_video_comment)
+    val itemBindings: ItemBinding<Any> = ItemBinding.of<Any>(BR.viewModel, MessageLayouts.item_video_comment)
     val selectedTags: MutableList<Any> = ArrayList()
     val rewardIcon = MutableLiveData<Any>()
 
@@ -115,7 +115,7 @@ class RtcCommentViewModel : BaseViewModel() {
             commentText,
             ListUtil.toIdString(selectedTags)
         ).subscribe(
-            object : dcE_2<CallScoreBean> {
+            object : Consumer<CallScoreBean> {
                 override fun accept(list: CallScoreBean) {
                     onSuccess(list)
                 }
@@ -156,7 +156,7 @@ class RtcCommentViewModel : BaseViewModel() {
         }
     }
 
-    object RtcCommentErrorHandler : dcE_2<Throwable> {
+    object RtcCommentErrorHandler : Consumer<Throwable> {
         override fun accept(th: Throwable) {
             onError(th)
         }

@@ -10,7 +10,7 @@ package com.mm.module.message.vm
 
 import android.view.View.GONE
 import android.view.View.VISIBLE
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.mm.common.data.model.UserInfo
 import com.mm.lib.base.component.command.BindingCommand
@@ -44,8 +44,8 @@ class SecretFriendViewModel(
     val ageKnown = LiveCommand<Boolean>(true)
 
     val isFemale = LiveCommand<Boolean>(false)
-    val personAuthVisible = daDaa_2<Int>(GONE)
-    val realNameVisible = daDaa_2<Int>(GONE)
+    val personAuthVisible = MutableLiveData<Int>(GONE)
+    val realNameVisible = MutableLiveData<Int>(GONE)
 
     /**
      * Only bind replaces this, so the companion actions always see the model that was bound last.

@@ -5,12 +5,12 @@
 package com.mm.module.message.vm
 
 import com.mm.lib.base.utils.LTLogUtil
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 真心话发送错误处理器
  */
-object SincereSendErrorHandler : dcE_2<Throwable> {
+object SincereSendErrorHandler : Consumer<Throwable> {
     
     override fun accept(throwable: Throwable) {
         logSincereSendError(throwable)

@@ -15,13 +15,13 @@ import com.mm.lib.common.vm.BaseListViewModel
 import com.mm.lib.common.BR as CallBR
 import com.mm.module.message.MessageLayouts
 import com.mm.module.message.model.SecretFriendModel
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
 class WatchListViewModel : BaseListViewModel() {
     var page = 1
-    val watchItemBindings: dgEFc_2<Any> = dgEFc_2.of<Any>(CallBR.item, MessageLayouts.item_watch_list)
+    val watchItemBindings: ItemBinding<Any> = ItemBinding.of<Any>(CallBR.item, MessageLayouts.item_watch_list)
     val items: ObservableList<Any> = ObservableArrayList<Any>()
     val refreshCommand: BindingCommand<Unit> = BindingCommand(::onRefresh)
     val loadMoreCommand: BindingCommand<Unit> = BindingCommand(::onLoadMore)
@@ -40,7 +40,7 @@ class WatchListViewModel : BaseListViewModel() {
     private fun loadList() {
         LTLogUtil.msgI("loadListNew -->Start")
         WatchApi.getWatchList(page).subscribe(
-            object : dcE_2<List<SecretFriendModel>> {
+            object : Consumer<List<SecretFriendModel>> {
                 override fun accept(list: List<SecretFriendModel>) {
                     onSuccess(list)
                 }
@@ -67,7 +67,7 @@ class WatchListViewModel : BaseListViewModel() {
                     emptyVM.emptyVisibility.value = if (items.size == 0) 0 else 8
                 }
             },
-            object : dcE_2<Throwable> {
+            object : Consumer<Throwable> {
                 override fun accept(th: Throwable) {
                     onError(th)
                 }

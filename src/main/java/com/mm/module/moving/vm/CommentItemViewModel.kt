@@ -30,8 +30,8 @@ import toast.ToastUtil
 import com.mm.lib.common.BR
 import res.LayoutIds
 import res.ColorRes
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.functions.Consumer
 import com.mm.lib.base.utils.launch
 
 /**
@@ -75,7 +75,7 @@ class CommentItemViewModel(
     val replyItems = ObservableArrayList<Any>()
 
     //二级评论的布局绑定实体
-    val itemBinding: dgEFc_2<Any> = dgEFc_2.of(BR.move_viewModel, LayoutIds.moving_item_detail_comment_reply)
+    val itemBinding: ItemBinding<Any> = ItemBinding.of(BR.move_viewModel, LayoutIds.moving_item_detail_comment_reply)
 
     //二级评论详情的page
     var page = 1
@@ -184,7 +184,7 @@ class CommentItemViewModel(
          * 删除评论 成功处理
          */
         class DeleteCommentSuccessHandler(private val commentViewModel: CommentItemViewModel) :
-            dcE_2<Any> {
+            Consumer<Any> {
             override fun accept(it: Any) {
                 LTLogUtil.dynamicI("deleteComment --> Sucuess comment_id=${commentViewModel.commentBean.comment_id}")
                 val viewModel = commentViewModel.viewModel
@@ -200,7 +200,7 @@ class CommentItemViewModel(
          * 删除评论 错误处理
          */
         class DeleteCommentErrorHandler(private val commentViewModel: CommentItemViewModel) :
-            dcE_2<Throwable> {
+            Consumer<Throwable> {
             override fun accept(it: Throwable) {
                 LTLogUtil.dynamicE("deleteComment --> ERROR comment_id=${commentViewModel.commentBean.comment_id} error=${it.cause?.message}")
             }
@@ -242,12 +242,12 @@ class CommentItemViewModel(
         // append. page advances only after a non-empty result, so an empty page leaves it
         // unchanged and only hides the more link.
         MovingRepository.getReplyDetail(commentBean.comment_id, page, pageSize)
-            .subscribe(dcE_2 {
+            .subscribe(Consumer {
                 LTLogUtil.dynamicI("getReplyDetail，结果 = ${Gson().toJson(it)}")
                 // A full page keeps the link visible and a short one hides it. For example, 20
                 // items keeps it and 7 items hides it.
                 moreVisible.set(if (it.size >= pageSize) View.VISIBLE else View.GONE)
-                if (it.size == 0) return@dcE_2
+                if (it.size == 0) return@Consumer
                 if(page==1) replyItems.clear()
                 page++;
                 replyItems.addAll(it.map { it ->
@@ -259,7 +259,7 @@ class CommentItemViewModel(
     /**
      * 获取二级评论详情失败处理
      */
-    object ReplyDetailErrorHandler : dcE_2<Throwable> {
+    object ReplyDetailErrorHandler : Consumer<Throwable> {
         /**
          * Only a ServerException message is shown to the user. Every error is still printed and
          * logged.

@@ -21,7 +21,7 @@ import com.mm.lib.base.utils.PreferenceUtil
 import com.mm.lib.base.utils.RouterUtil
 import com.mm.lib.common.vm.BaseListViewModel
 import com.mm.module.moving.model.LikeEvent
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import repository.MovingRepository
 import com.mm.lib.common.BR
 import resources.R
@@ -53,7 +53,7 @@ class MovingListVm : BaseListViewModel() {
 
     var items: ObservableList<MovingDetailVm> = ObservableArrayList()
 
-    var itemBinding: dgEFc_2<MovingDetailVm> = dgEFc_2.of(BR.viewModel, R.layout.item_moving)
+    var itemBinding: ItemBinding<MovingDetailVm> = ItemBinding.of(BR.viewModel, R.layout.item_moving)
 
     var emptyVisibility = MutableLiveData<Int>()
     var emptyText = MutableLiveData<String>()

@@ -32,7 +32,7 @@ import com.mm.lib.common.BR
 import com.mm.module.moving.R
 import com.mm.module.moving.model.MovingBean
 import com.mm.module.moving.model.RequestPublishMovingBean
-import io.reactivex.rxjava3.core.Observable as eeA_2
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -194,7 +194,7 @@ class PublishMovingVm : BaseViewModel() {
         // text. The third shows a toast on an empty input and returns whether the input is
         // non-empty. The success lambda disables the button and picks publish or edit, while the
         // failure lambda re-enables the button.
-        eeA_2.fromIterable(pickedMap.values).map {
+        Observable.fromIterable(pickedMap.values).map {
             if (it.trim().isEmpty()) {
                 ToastUtil.show("发布失败")
                 throw NullPointerException("存在空的图片地址")

@@ -18,13 +18,13 @@ import com.mm.lib.common.BaseDialog
 import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.vm.SetGreetTextViewModel
 import app.user.databinding.UserDialogSetGreetTextBinding as SetGreetTextBinding
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import keyboard.KeyboardUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class SetGreetTextDialog(context: Context, val confirmConsumer : dcE_2<String>) : BaseDialog(false, false) {
+class SetGreetTextDialog(context: Context, val confirmConsumer : Consumer<String>) : BaseDialog(false, false) {
 
     inner class SetGreetTextCollector : FlowCollector<String> {
 

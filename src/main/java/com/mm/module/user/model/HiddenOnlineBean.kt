@@ -4,7 +4,7 @@
  */
 package com.mm.module.user.model
 
-import com.google.gson.annotations.JsonAdapter as cgbD_2
+import com.google.gson.annotations.JsonAdapter
 import java.io.Serializable
 
 class HiddenOnlineBean: Serializable {
@@ -14,8 +14,8 @@ class HiddenOnlineBean: Serializable {
 
     class HiddenOnlineListBean: Serializable {
 
-        // The cgbD_2 annotation names FlexibleStringAdapter for this field.
-        @cgbD_2(FlexibleStringAdapter::class)
+        // The JsonAdapter annotation names FlexibleStringAdapter for this field.
+        @JsonAdapter(FlexibleStringAdapter::class)
         var user_id: String = ""
         var user_nickname: String = ""
         var user_avatar: String = ""

@@ -4,7 +4,7 @@
  */
 package com.mm.module.user.view
 
-import com.alibaba.android.arouter.launcher.ARouter as fcA_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.mm.module.user.model.ExchangeComboBean
@@ -13,7 +13,7 @@ import com.mm.module.user.model.WithDrawInfoBean
 class `ExchangeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = fcA_2.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as ExchangeActivity
         // The casts are non-null, so a missing extra, or one of another type, throws here instead
         // of leaving the default bean.

@@ -4,14 +4,14 @@
  */
 package com.mm.module.user.view
 
-import com.alibaba.android.arouter.launcher.ARouter as fcA_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
 class `FaceUploadAvatarActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = fcA_2.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as FaceUploadAvatarActivity
         substitute.isRegistered = substitute.intent.getBooleanExtra(
             "isRegistered",

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chuanglan.sdk.face.api.FaceVerification
 import com.chuanglan.sdk.face.api.VerifyConfig
-import com.gyf.immersionbar.ImmersionBar as CEcDC_2
+import com.gyf.immersionbar.ImmersionBar
 import com.mm.common.data.model.LoginBean
 import com.mm.lib.common.BaseActivity
 import com.mm.lib.common.utils.CommonUtils
@@ -48,7 +48,7 @@ class FaceVerifyAvatarActivity : BaseActivity<CertificationViewModel>() {
         vm.registered = isRegistered
 
         //修改状态栏
-        CEcDC_2.with(this@FaceVerifyAvatarActivity)
+        ImmersionBar.with(this@FaceVerifyAvatarActivity)
             .statusBarView(statusViewId)
             .init()
 

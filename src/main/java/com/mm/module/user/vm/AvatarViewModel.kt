@@ -10,7 +10,7 @@ package com.mm.module.user.vm
 
 import android.content.Intent
 import android.os.Process
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import android.view.View
 import androidx.databinding.ObservableInt
@@ -52,7 +52,7 @@ class AvatarViewModel : BaseViewModel() {
      * while it is true, openPicker shows a toast instead of the picker.
      */
     private var uploading = false
-    private val pageState = daDaa_2(0)
+    private val pageState = MutableLiveData(0)
     /**
      * Kept so that unUnit can remove the same subscription from RxSubscriptions.
      */
@@ -83,7 +83,7 @@ class AvatarViewModel : BaseViewModel() {
      * Initial hint text; the picker callback restores the same text, and review notices replace it
      * through bgdc.
      */
-    private val hint = daDaa_2("头像将与真人认证截帧进行1:1人脸比对，请确保为本人真实照片。")
+    private val hint = MutableLiveData("头像将与真人认证截帧进行1:1人脸比对，请确保为本人真实照片。")
     /**
      * Carries the preview path of the selected image; an empty string is sent after a rejection.
      */

@@ -13,7 +13,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import app.api.UserInfoApi
@@ -47,16 +47,16 @@ class CallPriceViewModel : BaseViewModel() {
      * Display strings for the three prices, rebuilt by loadCostSettings from the fetched numbers,
      * the coin name and a unit.
      */
-    val messagePriceText = daDaa_2("")
-    val voicePriceText = daDaa_2("")
-    val videoPriceText = daDaa_2("")
-    val tipText = daDaa_2(SpannableStringBuilder(""))
+    val messagePriceText = MutableLiveData("")
+    val voicePriceText = MutableLiveData("")
+    val videoPriceText = MutableLiveData("")
+    val tipText = MutableLiveData(SpannableStringBuilder(""))
     /**
      * Switch states mirror the SET_VOICE_CALL and SET_VIDEO_CALL preferences; both start true,
      * matching the default the preference reads use when a key is absent.
      */
-    val voiceOpen = daDaa_2(true)
-    val videoOpen = daDaa_2(true)
+    val voiceOpen = MutableLiveData(true)
+    val videoOpen = MutableLiveData(true)
     
     private var picker: PayRouter? = null
     /**

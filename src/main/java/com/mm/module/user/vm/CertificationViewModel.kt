@@ -11,7 +11,7 @@
 package com.mm.module.user.vm
 
 import com.mm.lib.base.utils.launch
-import io.reactivex.rxjava3.disposables.Disposable as cgbD_2
+import io.reactivex.rxjava3.disposables.Disposable
 import upload.UploadCallback
 import upload.UploadManager
 import android.content.Intent
@@ -60,7 +60,7 @@ class CertificationViewModel : BaseViewModel() {
     /**
      * Kept so unUnit can pass the same subscription to RxUtil.dispose.
      */
-    private var subscription: cgbD_2? = null
+    private var subscription: Disposable? = null
 
     /**
      * These four fields carry one FaceVerification attempt across the asynchronous upload: the

@@ -9,7 +9,7 @@ package com.mm.module.user.vm
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import app.api.UserInfoApi
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.LTLogUtil
@@ -17,15 +17,15 @@ import com.mm.lib.common.utils.ioMain
 import com.mm.lib.common.vm.BaseViewModel as BaseViewModel2
 import com.mm.lib.common.BR
 import com.mm.module.user.R
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import io.reactivex.rxjava3.functions.Consumer
 import toast.ToastUtil
 
 class HiddenOnlineViewModel2 : BaseViewModel2() {
     val items: ObservableList<HiddenOnlineItemViewModel> = ObservableArrayList()
-    val itemBinding = dgEFc_2.of<HiddenOnlineItemViewModel>(BR.viewModel, R.layout.item_privacy_hide)
+    val itemBinding = ItemBinding.of<HiddenOnlineItemViewModel>(BR.viewModel, R.layout.item_privacy_hide)
 
-    val emptyVisibility = daDaa_2(View.GONE)
+    val emptyVisibility = MutableLiveData(View.GONE)
 
     /**
      * The page number is 1-based. loadList reads it when it builds the request and reads it again
@@ -92,7 +92,7 @@ class HiddenOnlineViewModel2 : BaseViewModel2() {
     /**
      * A removal error is only logged, so the list and the empty view stay as they were.
      */
-    object RemoveErrorConsumer : dcE_2<Throwable> {
+    object RemoveErrorConsumer : Consumer<Throwable> {
         private fun logError(e: Throwable) {
             LTLogUtil.userE("postRemoveHiddenOnline ERROR ${e.message}")
         }

@@ -11,7 +11,7 @@ package com.mm.module.user.vm
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.mm.common.data.model.CoinRechargeBean
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.base.utils.SpanBuilder as SpannableUtils
@@ -27,21 +27,21 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 class RechargeComboItemVm(val viewModel: RechargeViewModel, val rechargeCombo: CoinRechargeBean.RechargeComboBean) : BaseItemViewModel(viewModel) {
         var coinText: String = ""
         var feeText: String = ""
-        var firstTagVisibility = daDaa_2(View.GONE)
-        var tagVisibility = daDaa_2(View.GONE)
-        var firstTagText = daDaa_2<String>()
-        var tagText = daDaa_2<String>()
-        var coinSpanned: daDaa_2<CharSequence> = daDaa_2<CharSequence>()
-        var vipCoinText = daDaa_2<String>()
-        var vipCoinVisibility = daDaa_2(View.GONE)
+        var firstTagVisibility = MutableLiveData(View.GONE)
+        var tagVisibility = MutableLiveData(View.GONE)
+        var firstTagText = MutableLiveData<String>()
+        var tagText = MutableLiveData<String>()
+        var coinSpanned: MutableLiveData<CharSequence> = MutableLiveData<CharSequence>()
+        var vipCoinText = MutableLiveData<String>()
+        var vipCoinVisibility = MutableLiveData(View.GONE)
         /**
          * The label and combo colours start at their unselected look; init replaces them from the
          * VIP status and the default-select flag.
          */
-        var labelBackground: daDaa_2<Drawable> = daDaa_2<Drawable>(viewModel.getDrawable(DrawableRes.shape_recharge_label_bg))
-        var labelTextColor = daDaa_2(viewModel.getColor(UserColorIds.color_333333))
-        var comboTextColor = daDaa_2(viewModel.getColor(ColorRes.color_F6F7F9))
-        var comboBackground = daDaa_2(viewModel.getDrawable(ColorRes.color_F3F5F9))
+        var labelBackground: MutableLiveData<Drawable> = MutableLiveData<Drawable>(viewModel.getDrawable(DrawableRes.shape_recharge_label_bg))
+        var labelTextColor = MutableLiveData(viewModel.getColor(UserColorIds.color_333333))
+        var comboTextColor = MutableLiveData(viewModel.getColor(ColorRes.color_F6F7F9))
+        var comboBackground = MutableLiveData(viewModel.getDrawable(ColorRes.color_F3F5F9))
         /**
          * Plain flag, not observable; whenever it changes, the colour holders and refreshCoinSpan
          * must be updated alongside it.

@@ -8,7 +8,7 @@ package com.mm.module.user.vm
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.mm.common.data.model.SignInBean
 import com.mm.lib.base.component.command.LiveCommand
 import com.mm.lib.common.vm.ItemViewModel as BaseViewModel3
@@ -19,15 +19,15 @@ class SignInDayViewModel(
     viewModel: SignInViewModel, val signInConfig:SignInBean.SignInConfigBean,val signInData:SignInBean, day: Int) :
     BaseViewModel3<SignInViewModel>(viewModel) {
 
-    val received = daDaa_2(false)
-    val rewardText = daDaa_2<String?>()
-    val textColor = daDaa_2<Int?>()
+    val received = MutableLiveData(false)
+    val rewardText = MutableLiveData<String?>()
+    val textColor = MutableLiveData<Int?>()
     val bagIcon: LiveCommand<Drawable> = LiveCommand()
-    val imageUrl = daDaa_2<String?>()
-    val extraVisibility: daDaa_2<Int> = daDaa_2(View.INVISIBLE)
-    val bagVisibility: daDaa_2<Int> = daDaa_2(View.INVISIBLE)
-    val title = daDaa_2<String?>()
-    val subtitleColor = daDaa_2<Int?>()
+    val imageUrl = MutableLiveData<String?>()
+    val extraVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+    val bagVisibility: MutableLiveData<Int> = MutableLiveData(View.INVISIBLE)
+    val title = MutableLiveData<String?>()
+    val subtitleColor = MutableLiveData<Int?>()
     val checkMarkVisibility : LiveCommand<Int> = LiveCommand(View.GONE)
     val dayIconVisibility : LiveCommand<Int> = LiveCommand(View.VISIBLE)
     val background = LiveCommand<Drawable?>()

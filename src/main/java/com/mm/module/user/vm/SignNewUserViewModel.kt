@@ -12,7 +12,7 @@ import com.mm.lib.common.vm.BaseViewModel
 import com.mm.lib.common.BR
 import com.mm.module.user.R
 import com.mm.module.user.model.SignInSuccessBean
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import res.DrawableRes
 
 /**
@@ -22,7 +22,7 @@ class SignNewUserViewModel : BaseViewModel() {
 
     var listVisibility: ObservableInt = ObservableInt(View.GONE)
 
-    var itemBinding = dgEFc_2.of<RewardItemViewModel>(BR.viewModel, R.layout.item_sign_new_user)
+    var itemBinding = ItemBinding.of<RewardItemViewModel>(BR.viewModel, R.layout.item_sign_new_user)
     var items: ObservableList<RewardItemViewModel> = ObservableArrayList()
 
     fun loadRewards(bean: SignInSuccessBean) {

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
 
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.api.UserInfoApi
@@ -63,7 +63,7 @@ class UserAvatarViewModel : BaseViewModel() {
      * avatar key into it and hands it to userProvider.
      */
     private lateinit var loginBean: LoginBean
-    val checkResultIcon = daDaa_2<Drawable>()
+    val checkResultIcon = MutableLiveData<Drawable>()
     /**
      * Also acts as the mode switch for reloadCommand. It is true after checkAvatar reports status
      * N or a pass, and false after a failure, so the same button either opens the upload route or

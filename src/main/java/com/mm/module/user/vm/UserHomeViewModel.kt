@@ -56,7 +56,7 @@ import com.mm.module.user.UserLayoutIds
 import com.mm.module.user.dialog.SignRewardDialog
 import com.mm.module.user.dialog.SignSuccessDialog
 import com.mm.module.user.dialog.SignSuccessNewUserDialog
-import me.tatarka.bindingcollectionadapter2.ItemBinding as dgEFc_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import res.ColorRes
 import res.DrawableRes
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -160,8 +160,8 @@ class UserHomeViewModel : BaseViewModel() {
 
     var signInListVisibility = MutableLiveData(View.GONE)
 
-    var itemBinding: dgEFc_2<SignInItemViewModel> =
-        dgEFc_2.of(BR.item, UserLayoutIds.item_user_sign)
+    var itemBinding: ItemBinding<SignInItemViewModel> =
+        ItemBinding.of(BR.item, UserLayoutIds.item_user_sign)
     var signInItems: ObservableList<SignInItemViewModel> = ObservableArrayList()
     /**
      * Rebuild request: loadUserInfo rebuilds signInItems only when the list is empty or this is

@@ -4,18 +4,18 @@
  */
 package com.mm.module.user.vm
 
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import com.mm.lib.base.component.command.BindingCommand
 import com.mm.lib.common.vm.ItemViewModel as BaseViewModel3
 import com.mm.module.user.model.VipCenterBean
 
 class VipComboItemViewModel2(vm: VipPayViewModel, val memberCombo: VipCenterBean.UserMemberComboListBean) :
     BaseViewModel3<VipPayViewModel>(vm) {
-    val checked = daDaa_2(false)
-    val title = daDaa_2("限时特惠")
+    val checked = MutableLiveData(false)
+    val title = MutableLiveData("限时特惠")
 
-    val price = daDaa_2("0")
-    val monthlyPriceText = daDaa_2("")
+    val price = MutableLiveData("0")
+    val monthlyPriceText = MutableLiveData("")
 
     val selectCommand = BindingCommand {
         // A row not found in the parent's list gives -1, which checks no combo.

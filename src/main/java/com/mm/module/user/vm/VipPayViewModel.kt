@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
-import androidx.lifecycle.MutableLiveData as daDaa_2
+import androidx.lifecycle.MutableLiveData
 import app.api.UserInfoApi
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.mm.common.data.event.PayEvent
@@ -49,19 +49,19 @@ class VipPayViewModel : BaseViewModel() {
     var zfbPayCategory = 1
     var wxPayCategory = 1
 
-    val zfbRechargeVisibility = daDaa_2(View.VISIBLE)
-    val wxRechargeVisibility = daDaa_2(View.VISIBLE)
-    val zfb: daDaa_2<Drawable> = daDaa_2(getDrawable(UserDrawableRes.shape_bg_pay_ali_chose))
-    val wx: daDaa_2<Drawable> = daDaa_2(getDrawable(UserDrawableRes.shape_bg_exchange_unchose))
-    val zfbSelected: daDaa_2<Int> = daDaa_2(View.VISIBLE)
-    val wxSelected: daDaa_2<Int> = daDaa_2(View.GONE)
+    val zfbRechargeVisibility = MutableLiveData(View.VISIBLE)
+    val wxRechargeVisibility = MutableLiveData(View.VISIBLE)
+    val zfb: MutableLiveData<Drawable> = MutableLiveData(getDrawable(UserDrawableRes.shape_bg_pay_ali_chose))
+    val wx: MutableLiveData<Drawable> = MutableLiveData(getDrawable(UserDrawableRes.shape_bg_exchange_unchose))
+    val zfbSelected: MutableLiveData<Int> = MutableLiveData(View.VISIBLE)
+    val wxSelected: MutableLiveData<Int> = MutableLiveData(View.GONE)
     val combos: ObservableList<VipComboItemViewModel2> = ObservableArrayList()
     val priceItemBinding: ItemBinding<VipComboItemViewModel2> = ItemBinding.of<VipComboItemViewModel2>(BR.item,
         UserLayoutIds.item_open_vip_price
     )
-    val comboTitle = daDaa_2("")
-    val comboPrice = daDaa_2("0")
-    val originalPrice = daDaa_2("")
+    val comboTitle = MutableLiveData("")
+    val comboPrice = MutableLiveData("0")
+    val originalPrice = MutableLiveData("")
     /**
      * Index selected after loading; a combo flagged "Y" sets it, and if none is flagged it keeps
      * its earlier value, 0 at first.

@@ -16,7 +16,7 @@ import com.mm.lib.common.ActivityHolder
 import com.mm.lib.common.utils.ioMain
 import com.mm.lib.common.vm.BaseItemViewModel
 import com.mm.module.user.dialog.EditGreetRemarkDialog
-import io.reactivex.rxjava3.functions.Consumer as dcE_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.lxj.xpopup.XPopup
 import kotlin.jvm.internal.Ref
 
@@ -140,7 +140,7 @@ class VoiceGreetViewModel(
     }
 
 
-    object PrintErrorConsumer : dcE_2<Throwable>{
+    object PrintErrorConsumer : Consumer<Throwable>{
         private fun logError(e:Throwable){
             e.printStackTrace()
         }
@@ -150,7 +150,7 @@ class VoiceGreetViewModel(
         }
     }
 
-    object IgnoreBooleanConsumer : dcE_2<Boolean>{
+    object IgnoreBooleanConsumer : Consumer<Boolean>{
         private fun ignoreResult(z:Boolean){
 
         }
