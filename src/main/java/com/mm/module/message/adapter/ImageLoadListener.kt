@@ -1,7 +1,7 @@
 /*
  * Reacts to the outcome of one image load for a chat item. On the failure path, logged as
  * onLoadFailed, it logs the url and error, sets the error placeholder and returns true. On the
- * success path it recomputes the item's failVisibility and returns false.
+ * success path it recomputes the item's sendStatus (its failure mark) and returns false.
  */
 package com.mm.module.message.adapter
 
