@@ -3,7 +3,7 @@
  * attaches it to whichever header layout was inflated. The recycler's onBindItem hands every bind
  * to bindCarousel, which calls the base binding and then checks the item type.
  * CarouselImageAdapter loads one carousel image per banner page. The carouselAdapter field is
- * shared state: once set, later header binds do not rebuild the banner.
+ * shared state: once set, later header binds reuse it, attaching it to a new header's banner.
  */
 package com.mm.module.message.adapter
 
@@ -57,27 +57,22 @@ class CarouselBannerAdapter() : BaseBindingAdapter<BaseViewModel2>() {
                 // A header item must be a MessageHomeViewModel2; any other class here throws
                 // ClassCastException.
                 item as MessageHomeViewModel2
-                // Only the first header bind builds the banner, so the carousel list is captured
-                // once and later data changes do not reach it.
-                if (carouselAdapter === null) {
-                    // The !! throws if the conversations value has not been set when the header is
-                    // first bound.
-                    val adapter = CarouselImageAdapter(item.conversations.value!!)
-                    carouselAdapter = adapter
-                    // The two header layouts get the same setup except for the click listener
-                    // class. A binding of any other type still stores the adapter, so no banner is
-                    // ever attached on later binds.
-                    if (binding is BannerHeaderBinding) {
-                        binding.banner.setAdapter(adapter)
-                            .setOnBannerListener(CarouselBannerClickListener())
-                            .setIndicator(CircleIndicator(binding.banner.context))
-                            .addBannerLifecycleObserver(binding.lifecycleOwner)
-                    } else if (binding is BannerHeaderAltBinding) {
-                        binding.banner.setAdapter(adapter)
-                            .setOnBannerListener(CarouselBannerTapListener())
-                            .setIndicator(CircleIndicator(binding.banner.context))
-                            .addBannerLifecycleObserver(binding.lifecycleOwner)
-                    }
+                // Only the first header bind builds the carousel adapter; later data reaches it
+                // through setDatas (ChatListFragment). A header view inflated anew, whose banner
+                // lacks the adapter, gets it attached.
+                val adapter = carouselAdapter ?: CarouselImageAdapter(item.conversations.value!!)
+                carouselAdapter = adapter
+                // The two header layouts get the same setup except for the click listener class.
+                if (binding is BannerHeaderBinding && binding.banner.adapter !== adapter) {
+                    binding.banner.setAdapter(adapter)
+                        .setOnBannerListener(CarouselBannerClickListener())
+                        .setIndicator(CircleIndicator(binding.banner.context))
+                        .addBannerLifecycleObserver(binding.lifecycleOwner)
+                } else if (binding is BannerHeaderAltBinding && binding.banner.adapter !== adapter) {
+                    binding.banner.setAdapter(adapter)
+                        .setOnBannerListener(CarouselBannerTapListener())
+                        .setIndicator(CircleIndicator(binding.banner.context))
+                        .addBannerLifecycleObserver(binding.lifecycleOwner)
                 }
             }
             // Regular items need nothing beyond the base binding; any other type is ignored.
