@@ -143,12 +143,12 @@ class ChatCallViewModel : BaseViewModel() {
                         // requested.
                         if (permissionGranted) {
                             LTLogUtil.callDebug("黑屏日志排查 ==> 悬浮窗权限通过，回到后台状态自动打开悬浮窗")
-                            // A video call goes to minimizeCall, which calls showVoiceFloat. Every
-                            // other type goes to showFloatWindow, which calls showVideoFloat.
+                            // A video call goes to showFloatWindow, which calls showVideoFloat.
+                            // Every other type goes to minimizeCall, which calls showVoiceFloat.
                             if (getCallType() == CallVm.Types.video()) {
-                                minimizeCall()
-                            } else {
                                 showFloatWindow()
+                            } else {
+                                minimizeCall()
                             }
                         }
                     }
