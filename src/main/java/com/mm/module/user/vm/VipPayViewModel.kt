@@ -253,13 +253,13 @@ class VipPayViewModel : BaseViewModel() {
     }
 
     /**
-     * Order is config, ali selection, combo request, then the PayEvent subscription, which goes
-     * into DisposableManager so unUnit can remove the same reference.
+     * Order is ali selection, config (which may move it to wx), combo request, then the PayEvent
+     * subscription, which goes into DisposableManager so unUnit can remove the same reference.
      */
     override fun init() {
         super.init()
-        applyConfig()
         aliSelectCommand.execute()
+        applyConfig()
         loadVipCenter()
         val rxBus = EventBus.getInstance()
         rxBus.observe(PayEvent::class.java).subscribe {
