@@ -249,14 +249,14 @@ class PayProviderImpl : IPayProvider {
     fun startYoHiAlipayMenuRecharge(activity: FragmentActivity, rechargeMenuId: Int, payAmount: String, singleCheckFlg: String = "") {
         LTLogUtil.userI("")
         subscribeYoHiOrder(activity, "", RechargeApi.createYoHiAlipayMenuOrder(rechargeMenuId, singleCheckFlg = singleCheckFlg)) {
-            startYoHiAlipayMenuRecharge(activity, rechargeMenuId, payAmount, "")
+            startYoHiAlipayMenuRecharge(activity, rechargeMenuId, payAmount, "Y")
         }
     }
 
     fun startYoHiAlipayPackageRecharge(activity: FragmentActivity, rechargeMenuId: Int, payAmount: String, singleCheckFlg: String = "") {
         LTLogUtil.userI("")
         subscribeYoHiOrder(activity, "", RechargeApi.createYoHiAlipayPackageOrder(rechargeMenuId, singleCheckFlg = singleCheckFlg)) {
-            startYoHiAlipayPackageRecharge(activity, rechargeMenuId, payAmount, "")
+            startYoHiAlipayPackageRecharge(activity, rechargeMenuId, payAmount, "Y")
         }
     }
 
