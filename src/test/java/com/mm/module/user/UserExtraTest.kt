@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import api.ApiHolder
@@ -23,6 +24,7 @@ import com.mm.lib.common.AppContext
 import com.mm.lib.common.dialog.CommonDialog
 import com.mm.lib.common.utils.toObservable
 import com.mm.module.user.dialog.SetGreetTextDialog
+import com.mm.module.user.R
 import com.mm.module.user.view.BillActivity
 import com.mm.module.user.view.BillFragment
 import com.mm.module.user.view.CostSetActivity
@@ -32,6 +34,7 @@ import com.mm.module.user.view.LevelActivity
 import com.mm.module.user.view.LevelExplainActivity
 import com.mm.module.user.view.LevelListFragment
 import com.mm.module.user.view.MyMovingActivity
+import com.mm.module.user.view.RecordVoiceActivity
 import com.mm.module.user.view.SetGreetActivity
 import com.mm.module.user.view.TaskCenterActivity
 import com.mm.module.user.view.WhoSeeActivity
@@ -42,9 +45,11 @@ import com.mm.module.user.vm.GreetOptionViewModel
 import com.mm.module.user.vm.GreetViewModel
 import com.mm.module.user.vm.LevelExplainViewModel
 import com.mm.module.user.vm.LevelListViewModel
+import com.mm.module.user.vm.RecordVoiceViewModel
 import com.mm.module.user.vm.SetGreetTextViewModel
 import com.mm.module.user.vm.TaskCenterViewModel
 import com.mm.module.user.vm.UserHomeViewModel
+import com.mm.module.user.vm.VoiceGreetViewModel
 import com.mm.module.user.vm.WhoSeeListViewModel
 import com.talroza.dks.AppTestRule
 import org.junit.Assert.assertEquals
@@ -60,8 +65,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
+import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UserExtraTest {
     @get:Rule
@@ -131,6 +138,51 @@ class UserExtraTest {
         app.settle { greet.items.isEmpty() }
         assertTrue(UserExtraRoutes.extra(me).greets.isEmpty())
         assertEquals(View.VISIBLE, greet.emptyVisibility.value)
+    }
+
+    @Test
+    fun aVoiceGreetingRecordedOnTheGreetingPageIsAddedItsRemarkSavedAndThePageTurnsWithItsList() {
+        RouterUtil.build("/module_user/setGreet/activity").launch()
+        val intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .last { it.component?.className == SetGreetActivity::class.java.name }
+        val controller = Robolectric.buildActivity(SetGreetActivity::class.java, intent).setup()
+        val greet = controller.get().vm as GreetViewModel
+        greet.selectType(2)
+        app.idle()
+        greet.addCommand.execute()
+        val recording = Robolectric.buildActivity(RecordVoiceActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        val recorder = recording.get()
+        (recorder.vm as RecordVoiceViewModel).run {
+            recordCommand.execute()
+            file!!.writeBytes(byteArrayOf(1, 2, 3)) // what the recorder wrote
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(4))
+            recordCommand.execute()
+            doneCommand.execute()
+        }
+        app.settle { recorder.isFinishing }
+        val result = shadowOf(recorder).resultIntent
+        recording.pause().stop().destroy()
+        shadowOf(controller.get()).receiveResult(Intent(recorder, RecordVoiceActivity::class.java), Activity.RESULT_OK, result)
+        app.settle { UserExtraRoutes.extra(me).greets.isNotEmpty() && greet.items.isNotEmpty() }
+        assertTrue((UserExtraRoutes.extra(me).greets.single()["content"] as String).startsWith("http://"))
+
+        // Reloaded, the row is the server's: its remark is saved and shown.
+        greet.loadItems(2)
+        app.settle { ((greet.items.firstOrNull() as? VoiceGreetViewModel)?.userId ?: 0) > 0 }
+        val voice = greet.items[0] as VoiceGreetViewModel
+        voice.remarkCommand.execute()
+        app.idle()
+        controller.get().findViewById<EditText>(R.id.etRemark).setText("早安问候")
+        controller.get().findViewById<View>(R.id.tvSave).performClick()
+        app.settle { voice.remarkText.value == "早安问候" }
+        assertEquals("早安问候", UserExtraRoutes.extra(me).greets.single()["remark"])
+        assertNull(controller.get().findViewById<View>(R.id.etRemark))
+
+        // Turned, the page is built again on the same list.
+        controller.recreate()
+        app.idle()
+        assertEquals(greet, controller.get().vm)
+        assertEquals(voice, greet.items.single())
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.config.SelectMimeType
 import com.mm.lib.common.BaseActivity
@@ -37,6 +38,11 @@ class SetGreetActivity : BaseActivity<GreetViewModel>() {
                 }
             }
         }
+    }
+
+    /** The view model's layout managers outlive a turned page: the old list lets go of its own. */
+    override fun releaseResources() {
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

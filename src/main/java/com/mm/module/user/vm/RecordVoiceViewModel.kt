@@ -1,8 +1,8 @@
 /*
  * The voice recorder (RecordVoiceActivity): the record button starts and stops a recording (at most
- * 60 seconds, at least 3), listen plays it back. Done hands a greeting's recording back to its
- * caller (isFromSetGreet: the file and its length as extras); a voice sign is uploaded and saved to
- * the profile (user_voice, user_voice_duration) before the page closes with RESULT_OK.
+ * 60 seconds, at least 3), listen plays it back. Done uploads the recording: a greeting's goes back
+ * to its caller (isFromSetGreet: the file, its address and its length as extras); a voice sign is
+ * saved to the profile (user_voice, user_voice_duration) before the page closes with RESULT_OK.
  */
 package com.mm.module.user.vm
 
@@ -84,12 +84,13 @@ class RecordVoiceViewModel : BaseViewModel() {
             ToastUtil.show("录制时间不能少于3秒")
             return
         }
-        if (isFromSetGreet) {
-            close(Intent().putExtra("voice_path", f.absolutePath).putExtra("voice_duration", duration))
-            return
-        }
         UploadManager.getInstance().upload(listOf(f.absolutePath), "YOUR_COS_BUCKET", "voice/", true, object : UploadCallback {
             override fun onSuccess(uploaded: MutableMap<String, String>, failed: MutableList<String>) {
+                if (isFromSetGreet) {
+                    // SetGreetActivity hands these to GreetViewModel.onVoiceUploaded.
+                    close(Intent().putExtra("voiceOutPath", f.absolutePath).putExtra("voiceUpPath", uploaded.values.first()).putExtra("duration", duration))
+                    return
+                }
                 val bean = RequestUserInfoBean().apply { user_voice = uploaded.values.first(); user_voice_duration = duration }
                 UserInfoApi.editUserInfo(bean).subscribe({
                     CommandDispatcher.instance.with("record_voice").value = bean.user_voice
