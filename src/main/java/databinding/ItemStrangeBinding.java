@@ -43,7 +43,7 @@ public class ItemStrangeBinding extends ItemCallOnlineMessageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemStrangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 1, (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -62,7 +62,7 @@ public class ItemStrangeBinding extends ItemCallOnlineMessageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -92,7 +92,7 @@ public class ItemStrangeBinding extends ItemCallOnlineMessageBinding {
     public void setViewModel(@Nullable com.mm.module.message.vm.ConversationItemVm viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
         super.requestRebind();
@@ -100,7 +100,7 @@ public class ItemStrangeBinding extends ItemCallOnlineMessageBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 && fieldId == BR._all) {
+        if (localFieldId < 1 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -117,22 +117,25 @@ public class ItemStrangeBinding extends ItemCallOnlineMessageBinding {
             mDirtyFlags = 0;
         }
         com.mm.module.message.vm.ConversationItemVm viewModel = mViewModel;
-        if ((dirtyFlags & 0x3L) != 0) {
-            if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x6L) != 0) {
                 ViewAdapter.onClickCommand(this.mboundView0, viewModel != null ? viewModel.getOpenChatCommand() : null, false, null);
                 ViewAdapter.onLongClickCommand(this.mboundView0, viewModel != null ? viewModel.getDeleteCommand() : null);
                 image.ImageLoader.loadImage(this.mboundView1, viewModel != null ? viewModel.getAvatar().getValue() : null, 0);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModel != null ? viewModel.getNickname().getValue() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, viewModel != null ? viewModel.getLastMessage().getValue() : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModel != null ? viewModel.getUpdateTime().getValue() : null);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModel != null && viewModel.getUnreadCount().getValue() != null && viewModel.getUnreadCount().getValue() > 0 ? String.valueOf(viewModel.getUnreadCount().getValue()) : null);
             }
+            // The unread count is observed: opening the chat clears it.
+            updateLiveDataRegistration(0, viewModel != null ? viewModel.getUnreadCount() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModel != null && viewModel.getUnreadCount().getValue() != null && viewModel.getUnreadCount().getValue() > 0 ? String.valueOf(viewModel.getUnreadCount().getValue()) : null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.unreadCount
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

@@ -39,6 +39,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -168,10 +169,11 @@ class MessageListsTest {
         assertEquals("你好呀", rows.single().lastMessage.value)
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
         layOut(list)
-        assertTrue(texts(list).containsAll(listOf("小红", "你好呀")))
-        // A row opens the chat with its user.
+        assertTrue(texts(list).containsAll(listOf("小红", "你好呀", "1")))
+        // A row opens the chat with its user, and its unread count goes.
         list.getChildAt(0).performClick()
         app.idle()
+        assertFalse(texts(list).contains("1"))
         val chat = nextStarted()
         assertEquals(com.mm.module.message.view.ChatActivity::class.java.name, chat.component!!.className)
         assertTrue(chat.getStringExtra("toUserInfo")!!.contains(her.userId))

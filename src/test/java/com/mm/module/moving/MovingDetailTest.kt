@@ -1,5 +1,6 @@
 package com.mm.module.moving
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -147,8 +149,12 @@ class MovingDetailTest {
         val post = app.post(her, "看海")
         post.comments.add(backend.MovingRoutes.Comment("9001", her, "欢迎", 0))
         app.login(me)
-        val detail = openDetail(post.id)
+        val screen = Robolectric.buildActivity(MovingDetailActivity::class.java, Intent().putExtra("id", post.id)).setup()
+        val detail = screen.get()
         app.settle { detail.v<RecyclerView>(R.id.moving_comments).adapter?.itemCount == 1 }
         assertFalse(detail.operate(detail.comments().single()).containsKey("删除"))
+        // The screen is built again with the sheet showing, as when the phone turns.
+        screen.recreate()
+        app.idle()
     }
 }

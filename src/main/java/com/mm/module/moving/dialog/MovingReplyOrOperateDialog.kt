@@ -20,7 +20,7 @@ import com.mm.lib.common.IdRes
 import com.mm.lib.common.LayoutRes
 import res.ApiService
 
-class MovingReplyOrOperateDialog(@Suppress("UNUSED_PARAMETER") host: Context, private val showEdit: Boolean) : DialogFragment() {
+class MovingReplyOrOperateDialog(@Suppress("UNUSED_PARAMETER") host: Context? = null, private val showEdit: Boolean = false) : DialogFragment() {
     private var onReply: (() -> Unit)? = null
     private var onProfile: (() -> Unit)? = null
     private var onDelete: (() -> Unit)? = null
